@@ -1,0 +1,35 @@
+package app.camera.result
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.camera.result.viewmodel.BaseCameraResultViewModel
+import navigation.back.BackPressFragment
+
+open class CameraResultFragment : BackPressFragment() {
+    internal lateinit var baseCameraResultViewModel: BaseCameraResultViewModel
+
+    // Subclasses supply the actual cleanup.
+    override fun releaseResources() {
+        throw NullPointerException()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to this fragment, so the view model outlives configuration changes but is not
+        // shared with other screens.
+        val viewModel = ViewModelProvider(this).get(BaseCameraResultViewModel::class.java)
+        baseCameraResultViewModel = viewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs on every view teardown, so every subclass must override releaseResources.
+        releaseResources()
+    }
+}

@@ -1,0 +1,14 @@
+package app.confirmation.domain
+
+import com.gallaza.idenfysdk.core.models.documentTypeData.CombinedStep
+import com.gallaza.idenfysdk.core.models.documentTypeData.DocumentTypeEnum
+
+/**
+ * As a data class, equality and copy() cover all four fields.
+ */
+data class ConfirmationDocumentDataViewModel(
+    val documentSteps: List<CombinedStep>,
+    val currentDocument: DocumentTypeEnum,
+    val hasPartnerEnabledZoom: Boolean,
+    val isSkipSelfieWithLivenessEnabled: Boolean
+)

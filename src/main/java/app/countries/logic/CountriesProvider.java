@@ -1,0 +1,19 @@
+package app.countries.logic;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.network.Resource2;
+
+import com.gallaza.gallazaSdk.countriesselection.ui.model.Country;
+
+import java.util.List;
+
+/**
+ * The country list is published through this LiveData, wrapped in Resource2.
+ */
+public interface CountriesProvider {
+
+    void loadCountries();
+
+    MutableLiveData<Resource2<List<Country>>> getCountries();
+}

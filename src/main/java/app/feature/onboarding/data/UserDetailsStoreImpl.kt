@@ -1,0 +1,34 @@
+package app.feature.onboarding.data
+
+import app.sdk.config2.ProviderInfo
+import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaSettings
+import com.gallaza.idenfysdk.core.internal.settings.GallazaInternalSettings
+
+class UserDetailsStoreImpl : SdkSettingsHolder {
+
+    lateinit var mGallazaSettings: GallazaSettings
+
+    lateinit var mInternalGallazaSettings: GallazaInternalSettings
+
+    override var sdkConfig: ProviderInfo? = null
+
+    /**
+     * Must be called before either getter. Reading an uninitialised lateinit property throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun applySettings(
+        gallazaSettings: GallazaSettings,
+        gallazaInternalSettings: GallazaInternalSettings
+    ) {
+        this.mGallazaSettings = gallazaSettings
+        this.mInternalGallazaSettings = gallazaInternalSettings
+    }
+
+    override fun getInternalSettings(): GallazaInternalSettings {
+        return mInternalGallazaSettings
+    }
+
+    override fun getGallazaSettings(): GallazaSettings {
+        return mGallazaSettings
+    }
+}

@@ -1,0 +1,72 @@
+package app.identification.results
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
+import com.gallazaSdk.R
+
+class ApprovedStatusFragment : BaseStatusFragment() {
+    private lateinit var btnContinue: Button
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(
+            R.layout.gallaza_fragment_manual_reviewing_status_approved_v2, container, false
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Must run first because it assigns gallazaMainViewModel, which the click listener and
+        // onResume read.
+        super.onViewCreated(view, savedInstanceState)
+        btnContinue =
+            view.findViewById(R.id.gallaza_button_manual_reviewing_status_approved_continue)
+        btnContinue.setOnClickListener {
+            // When there is no repository holder, the trace line is skipped and the callbacks
+            // still run.
+            gallazaMainViewModel.getDocScanningRepositoryHolder()?.onError(
+                GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
+                " - continue, ManualApproved", gallazaMainViewModel.gallazaSettings.token
+            )
+            statusViewModel.processCallbacks()
+        }
+
+    }
+
+    /**
+     * Runs after onViewCreated, so gallazaMainViewModel is already set here.
+     */
+    override fun onResume() {
+        gallazaMainViewModel.getDocScanningRepositoryHolder()?.onError(
+            GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
+            " - onResume, ManualApproved", gallazaMainViewModel.gallazaSettings.token
+        )
+        super.onResume()
+    }
+
+    /**
+     * Assumes onViewCreated has run; otherwise reading the unset lateinit property throws before
+     * super.onDestroy.
+     */
+    override fun onDestroy() {
+        gallazaMainViewModel.getDocScanningRepositoryHolder()?.onError(
+            GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
+            " - onDestroy, ManualApproved", gallazaMainViewModel.gallazaSettings.token
+        )
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        releaseResources()
+    }
+
+    /**
+     * Nothing to release, since btnContinue is rebound on every onViewCreated.
+     */
+    override fun releaseResources() {}
+}

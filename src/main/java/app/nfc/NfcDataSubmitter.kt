@@ -1,0 +1,57 @@
+package app.nfc
+
+import app.error.handle.GallazaErrorHandler
+import app.flow.view.DocumentFlowView
+import app.identification.results.state.IdentificationResultsView
+import app.network.GallazaApiService
+import com.gallaza.gallazaSdk.core.utils.SchedulerProvider
+import com.gallaza.gallazaSdk.identificationresults.presentation.state.IdentificationResultsUploadedPhotosState.IdentificationResultsStatus
+import com.gallaza.gallazaSdk.nfcreading.models.NfcDataRequest
+import com.gallaza.idenfysdk.core.models.documentTypeData.Step
+import io.reactivex.disposables.CompositeDisposable
+
+class NfcDataSubmitter(
+    private val apiService: GallazaApiService,
+    private val disposable: CompositeDisposable,
+    private val rxJavaUtils: SchedulerProvider,
+    private var handleErrorUseCase: GallazaErrorHandler,
+    private var storeIdentificationSessionData: DocumentFlowView,
+    private var storeUploadedPhotosStateUseCase: IdentificationResultsView
+) : NfcSubmitter {
+
+    override fun uploadNfcData(nfcDataModel: NfcDataRequest) {
+
+        // The step is identified by the hash code of Step.NFC. The same value is passed to
+        // selectStep and showResults.
+        val stepHashCode = Step.NFC.hashCode()
+
+        // The step is selected and marked LOADING before the request starts.
+        storeIdentificationSessionData.selectStep(stepHashCode)
+        storeUploadedPhotosStateUseCase.updatePhotoStatus(
+            Step.NFC.jsonName,
+            IdentificationResultsStatus.LOADING
+        )
+
+        // The call runs on the IO scheduler and results arrive on main. Disposing the composite
+        // cancels it.
+        disposable.add(apiService.processNfc(nfcDataModel)
+            .subscribeOn(rxJavaUtils.ioScheduler)
+            .observeOn(rxJavaUtils.mainScheduler)
+            .subscribe({
+                storeIdentificationSessionData.showResults(
+                    it,
+                    storeIdentificationSessionData.getDocumentType()!!.combinedStepList,
+                    stepHashCode,
+                    Step.NFC.jsonName
+                )
+                storeUploadedPhotosStateUseCase.updatePhotoStatus(
+                    Step.NFC.jsonName,
+                    IdentificationResultsStatus.SUCCESS
+                )
+            }, {
+                // On error only the handler runs, and the status set above is not changed here.
+                handleErrorUseCase.onError(it)
+            })
+        )
+    }
+}

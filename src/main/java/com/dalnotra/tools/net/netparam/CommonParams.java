@@ -1,0 +1,4 @@
+package com.dalnotra.tools.net.netparam;
+
+public class CommonParams {
+}

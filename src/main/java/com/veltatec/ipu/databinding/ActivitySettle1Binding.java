@@ -1,0 +1,245 @@
+package com.veltatec.ipu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalnotra.tools.widgets.swipe.CustomSwipeListView;
+import com.veltatec.ipu.R;
+
+/**
+ * Typed handles to the views of R.layout.activity_settle1. bind fills every field once and none is
+ * ever null. It requires the same ids as ActivitySettleBinding, except that it needs
+ * linear_select_payee instead of scrollView. A root inflated from one layout binds with the other
+ * class only if it holds that extra id too.
+ */
+public final class ActivitySettle1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button buttonNext;
+
+  @NonNull
+  public final EditText editSettlementRemark;
+
+  @NonNull
+  public final LinearLayout linearAddBill;
+
+  @NonNull
+  public final LinearLayout linearAddDocument;
+
+  @NonNull
+  public final LinearLayout linearAddPayee;
+
+  @NonNull
+  public final LinearLayout linearSelectPayee;
+
+  @NonNull
+  public final CustomSwipeListView listViewBill;
+
+  @NonNull
+  public final CustomSwipeListView listViewFile;
+
+  @NonNull
+  public final TextView textAccount;
+
+  @NonNull
+  public final TextView textAccountBalance;
+
+  @NonNull
+  public final TextView textAccountName;
+
+  @NonNull
+  public final TextView textBank;
+
+  @NonNull
+  public final TextView textCollectionAccount;
+
+  @NonNull
+  public final TextView textPaymentAccount;
+
+  @NonNull
+  public final TextView textPaymentAmount;
+
+  @NonNull
+  public final TextView textType;
+
+  private ActivitySettle1Binding(@NonNull LinearLayout rootView, @NonNull Button buttonNext,
+      @NonNull EditText editSettlementRemark, @NonNull LinearLayout linearAddBill,
+      @NonNull LinearLayout linearAddDocument, @NonNull LinearLayout linearAddPayee,
+      @NonNull LinearLayout linearSelectPayee, @NonNull CustomSwipeListView listViewBill,
+      @NonNull CustomSwipeListView listViewFile, @NonNull TextView textAccount,
+      @NonNull TextView textAccountBalance, @NonNull TextView textAccountName,
+      @NonNull TextView textBank, @NonNull TextView textCollectionAccount,
+      @NonNull TextView textPaymentAccount, @NonNull TextView textPaymentAmount,
+      @NonNull TextView textType) {
+    this.rootView = rootView;
+    this.buttonNext = buttonNext;
+    this.editSettlementRemark = editSettlementRemark;
+    this.linearAddBill = linearAddBill;
+    this.linearAddDocument = linearAddDocument;
+    this.linearAddPayee = linearAddPayee;
+    this.linearSelectPayee = linearSelectPayee;
+    this.listViewBill = listViewBill;
+    this.listViewFile = listViewFile;
+    this.textAccount = textAccount;
+    this.textAccountBalance = textAccountBalance;
+    this.textAccountName = textAccountName;
+    this.textBank = textBank;
+    this.textCollectionAccount = textCollectionAccount;
+    this.textPaymentAccount = textPaymentAccount;
+    this.textPaymentAmount = textPaymentAmount;
+    this.textType = textType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySettle1Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettle1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching happens below so that inflate returns
+    // the layout's own root rather than the parent, which is what bind expects.
+    View root = inflater.inflate(R.layout.activity_settle1, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettle1Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // Lookups run in this order and the first missing view ends the search. The exception
+    // therefore names only that id, even when several are absent. Reordering these blocks changes
+    // which id gets reported.
+    missingId: {
+      id = R.id.button_next;
+      Button buttonNext = rootView.findViewById(id);
+      if (buttonNext == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_settlement_remark;
+      EditText editSettlementRemark = rootView.findViewById(id);
+      if (editSettlementRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_add_bill;
+      LinearLayout linearAddBill = rootView.findViewById(id);
+      if (linearAddBill == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_add_document;
+      LinearLayout linearAddDocument = rootView.findViewById(id);
+      if (linearAddDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_add_payee;
+      LinearLayout linearAddPayee = rootView.findViewById(id);
+      if (linearAddPayee == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_select_payee;
+      LinearLayout linearSelectPayee = rootView.findViewById(id);
+      if (linearSelectPayee == null) {
+        break missingId;
+      }
+
+      id = R.id.listView_bill;
+      CustomSwipeListView listViewBill = rootView.findViewById(id);
+      if (listViewBill == null) {
+        break missingId;
+      }
+
+      id = R.id.listView_file;
+      CustomSwipeListView listViewFile = rootView.findViewById(id);
+      if (listViewFile == null) {
+        break missingId;
+      }
+
+      id = R.id.text_account;
+      TextView textAccount = rootView.findViewById(id);
+      if (textAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.text_account_balance;
+      TextView textAccountBalance = rootView.findViewById(id);
+      if (textAccountBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.text_account_name;
+      TextView textAccountName = rootView.findViewById(id);
+      if (textAccountName == null) {
+        break missingId;
+      }
+
+      id = R.id.text_bank;
+      TextView textBank = rootView.findViewById(id);
+      if (textBank == null) {
+        break missingId;
+      }
+
+      id = R.id.text_collection_account;
+      TextView textCollectionAccount = rootView.findViewById(id);
+      if (textCollectionAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.text_payment_account;
+      TextView textPaymentAccount = rootView.findViewById(id);
+      if (textPaymentAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.text_payment_amount;
+      TextView textPaymentAmount = rootView.findViewById(id);
+      if (textPaymentAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.text_type;
+      TextView textType = rootView.findViewById(id);
+      if (textType == null) {
+        break missingId;
+      }
+
+      // The cast runs only after all sixteen lookups succeed, so a root that is not a LinearLayout
+      // fails here with a ClassCastException.
+      return new ActivitySettle1Binding((LinearLayout) rootView, buttonNext, editSettlementRemark,
+          linearAddBill, linearAddDocument, linearAddPayee, linearSelectPayee, listViewBill,
+          listViewFile, textAccount, textAccountBalance, textAccountName, textBank,
+          textCollectionAccount, textPaymentAccount, textPaymentAmount, textType);
+    }
+    // Turns the numeric id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

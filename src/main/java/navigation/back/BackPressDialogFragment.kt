@@ -1,0 +1,49 @@
+package navigation.back
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.DialogFragment
+import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
+
+open class BackPressDialogFragment : DialogFragment() {
+
+    private val backPressCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            closeMainActivity()
+        }
+    }
+
+    // Not usable on the base class.
+    open fun releaseResources() {
+        throw NullPointerException()
+    }
+
+    // Not usable on the base class.
+    open fun createBackCallback(): OnBackPressedCallback {
+        throw NullPointerException()
+    }
+
+    /**
+     * Throws if the fragment is detached or the host activity is not GallazaMainActivity.
+     */
+    private fun closeMainActivity() {
+        (activity as GallazaMainActivity).navigateBack()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subclasses must override createBackCallback, because the base version throws during
+        // onCreate.
+        val backPressCallbackLocal: OnBackPressedCallback = createBackCallback()
+        // Bound to this fragment's lifecycle, so the callback acts only while the fragment is
+        // started and is removed when it is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallbackLocal)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs after the view is torn down. A subclass that does not override releaseResources
+        // throws here.
+        releaseResources()
+    }
+}
