@@ -54,6 +54,8 @@ public class IPUApplication extends Application {
 		default:
 			break;
 		}
+		// A setting points the app at a server on this machine; without it the hosts above stay.
+		RequestUrls.hostIp = System.getProperty("ipu.host", RequestUrls.hostIp);
 		RequestUrls.hostUrl = RequestUrls.hostIp + "/ipu/scfs/mobileService/AppServicePortal?";
 		RequestUrls.fileUrl = RequestUrls.hostIp + "/ipu/scfs/FileUploadServlet?";
 		RequestUrls.certUrl = RequestUrls.hostIp + "/ipu/scfs/mobileService/DLCertPortal?";
