@@ -1,0 +1,979 @@
+/*
+ * The bank behind the stand-in server (BankServer): users, sessions, SMS codes, accounts and
+ * balances, exchange at the rate table, transfers, withdrawals, RMB settlement, scheduled
+ * payments, payees, messages and files, all in memory. Each method answers one request type of
+ * AppServicePortal with the fields the app's screens read; a refusal carries the error code the
+ * screens test for.
+ */
+package stubs.bank;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class Bank {
+    static final String EXPIRED = "20020", NO_USER = "20011", BAD_PASSWORD = "20012", BAD_CODE = "20002",
+            EXISTS = "20013", MISMATCH = "20014", BAD_PAY_PASSWORD = "20030", NO_PAY_PASSWORD = "20031",
+            NO_FUNDS = "20040", NOT_FOUND = "20050", BAD_STATE = "20051", ID_SERVICE = "20060", UNKNOWN = "99998";
+
+    static class Refused extends RuntimeException {
+        final String code;
+
+        Refused(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static class User {
+        String userId, clientId, regionCode, mobile, password, payPassword, userType, qwUsername, email = "";
+        int realNameStatus, kycStatus, kycStep = 2, activate;
+        boolean stepOnePassed, emailAuth;
+        String mailCode, gallazaToken;
+        final JsonObject person = new JsonObject();
+        final JsonObject questionnaire = new JsonObject();
+        final List<JsonObject> payees = new ArrayList<>(), sePayees = new ArrayList<>(), recents = new ArrayList<>(),
+                messages = new ArrayList<>(), schedules = new ArrayList<>();
+    }
+
+    static class Account {
+        User owner;
+        String iban, ccy, accType, alias;
+        BigDecimal balance;
+        long created;
+    }
+
+    static class Session {
+        User user;
+        long expires;
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, String[]> smsCodes = new HashMap<>(); // phone|smstype -> {code, expiry, verified}
+    private final List<Account> accounts = new ArrayList<>();
+    private final Map<String, JsonObject> trades = new LinkedHashMap<>();
+    private final Map<String, Object[]> files = new HashMap<>(); // fileId -> {name, bytes}
+    private final JsonObject enums, countries, rates, appVersion, notices, search;
+    private final long tokenMillis = Long.getLong("bank.tokenMinutes", 30) * 60_000L;
+    private final BigDecimal openingBalance = new BigDecimal(System.getProperty("bank.openingBalance", "1000.00"));
+    private final IdentityClient identity = new IdentityClient();
+    String baseUrl = "";
+    private int serial = 1;
+
+    Bank() {
+        enums = load("kyc-enums.json");
+        countries = load("countries.json");
+        rates = load("rates.json");
+        appVersion = load("app-version.json");
+        notices = load("notices.json");
+        search = load("search.json");
+    }
+
+    private static JsonObject load(String name) {
+        Path path = Paths.get(System.getProperty("bank.data", "stubs/server/data"), name);
+        try (InputStream in = Files.exists(path) ? Files.newInputStream(path) : Bank.class.getResourceAsStream("/stubs/bank/data/" + name)) {
+            if (in == null) throw new IllegalStateException("Bank data file missing: " + path.toAbsolutePath());
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    synchronized JsonObject handle(String type, JsonObject in, String session) {
+        switch (type) {
+            // -- before log-in
+            case "getCountrieList": case "getCountrieList4KYCSF": return obj("countrieList", countries.get("countrieList"));
+            case "queryAppVersion": return appVersion.getAsJsonObject(str(in, "appType").isEmpty() ? "Android" : str(in, "appType"));
+            case "getIsSign": return obj("isSign", users.containsKey(phone(in)) ? "Y" : "N");
+            case "sendSmsCode": return sendSmsCode(in);
+            case "checkSmsCode": checkCode(phone(in), str(in, "smstype"), str(in, "smsCode"), false); return new JsonObject();
+            case "appsign": return appsign(in);
+            case "webloginStepOne": return stepOne(in, false);
+            case "loginStepOne": return stepOne(in, true);
+            case "webloginStepTwo": case "loginStepTwo": return stepTwo(in, type.equals("loginStepTwo"));
+            case "login": stepOne(in, false); return stepTwo(in, false);
+            case "forgetPassword": return forgetPassword(in, phone(in), "3", true);
+            case "forgetPasswordQw": return forgetPassword(in, str(in, "qwRegionCode") + str(in, "qwMobile"), "71", false);
+            case "getSearchDetail": return searchDetail(str(in, "id"));
+            case "getSearchListForApp": return searchList(str(in, "searchText"));
+            case "getHomeNotice": return obj("noticeList", notices.get("noticeList"));
+            // reference data, also read before log-in
+            case "getKYCEnum": {
+                JsonArray list = enums.has(str(in, "key")) ? enums.getAsJsonArray(str(in, "key")) : new JsonArray();
+                return obj("enumList", list);
+            }
+            case "getRMBExgEnum": return obj("sublist", enums.get("RMB_EXG"));
+            case "getEnum4RemittanceUse": return obj("enumList", enums.get("E_REMITTANCEUSE"));
+            case "getTradeUsageComment": {
+                JsonObject o = obj("tucomment", "");
+                o.addProperty("filecomment", "");
+                o.add("filetypelist", enums.get("E_THTU_FILETYPE_ALL"));
+                return o;
+            }
+            default:
+        }
+        User u = user(session.isEmpty() ? str(in, "token") : session);
+        switch (type) {
+            case "logout": case "logoutQw": sessions.remove(session); return new JsonObject();
+            case "updatePassword": case "resetPasswordQw":
+                if (!str(in, "password").equals(u.password)) throw new Refused(BAD_PASSWORD, "The current password is wrong");
+                u.password = newPassword(in);
+                return new JsonObject();
+            // -- status, KYC and identity
+            case "queryUserUnifiedStatus": {
+                JsonObject o = status(u);
+                o.addProperty("custName", name(u));
+                return o;
+            }
+            case "queryRealNameStatus": return obj("realNameStatus", u.realNameStatus);
+            case "getKycStatus": case "confirmUpdateKycStatus": return obj("kycStatus", u.kycStatus);
+            case "getPersonInfo": case "getBaseInfo": return personInfo(u);
+            case "getBaseSignInfo": { JsonObject o = obj("accName", name(u)); o.addProperty("email", u.email); return o; }
+            case "getUsernameForApp": return obj("username", name(u));
+            case "submitContact":
+                copy(in, u.person);
+                u.email = str(in, "email");
+                u.emailAuth = false;
+                if (u.kycStep == 2) u.kycStep = 3;
+                return new JsonObject();
+            case "getQuestionnaire": return u.questionnaire.deepCopy();
+            case "submitPerQuestionnaire":
+                for (String k : new String[]{"taxInfoList", "questionnaireList", "personInfoList"}) {
+                    if (in.has(k)) u.questionnaire.add(k, in.get(k));
+                }
+                return new JsonObject();
+            case "personKycConfirm":
+                u.kycStatus = 3; // the stand-in reviews at once
+                u.kycStep = -1;
+                return obj("emailAuth", u.emailAuth ? "1" : "0");
+            case "sendMail":
+                u.email = str(in, "email");
+                u.mailCode = token();
+                System.out.println("[MAIL to " + u.email + "] Confirm your e-mail address: " + baseUrl
+                        + "/ipu/scfs/mobileService/AppServicePortal?mailCode=" + u.mailCode);
+                return new JsonObject();
+            case "getAPPGallazaToken":
+                copy(in, u.person);
+                u.gallazaToken = identity.issueToken(in);
+                return obj("gallazaToken", u.gallazaToken);
+            case "waitGallaza": {
+                if (u.gallazaToken == null) throw new Refused(BAD_STATE, "No identity check was started");
+                int status = identity.result(u.gallazaToken);
+                if (status >= 0) u.realNameStatus = status;
+                return obj("realNameStatus", u.realNameStatus);
+            }
+            case "texttranslate": return obj("text", str(in, "text"));
+            case "setDefaultLanguage": case "appLogin": case "appActionLog": return new JsonObject();
+            // -- accounts and pay password
+            case "accountList": case "accountListPlus": case "multiCurrencyAccountList": return accountList(u, str(in, "accType"));
+            case "getSupportCcy": return obj("ccyList", rateCurrencies());
+            case "createAcc": {
+                Account a = open(u, "1", "EUR", str(in, "alias"), newIban());
+                JsonObject o = obj("iban", a.iban);
+                o.addProperty("balance", money(a.balance));
+                o.addProperty("alias", a.alias);
+                return o;
+            }
+            case "createMultiCurrencyAcc": {
+                String iban = newIban();
+                for (JsonElement c : rateCurrencies()) open(u, "3", c.getAsString(), str(in, "aliasName"), iban);
+                if (!str(in, "email").isEmpty()) u.email = str(in, "email");
+                return obj("iban", iban);
+            }
+            case "createStatus": return obj("activate", u.activate);
+            case "createMultiCurrencyStatus": {
+                boolean has = accounts.stream().anyMatch(a -> a.owner == u && a.accType.equals("3"));
+                return obj("activate", has ? 1 : 0);
+            }
+            case "accountActivated":
+                if (u.activate == 0) throw new Refused(BAD_STATE, "Open an account first");
+                payPassword(u, in);
+                u.activate = 2;
+                return obj("activate", 2);
+            case "queryAccountActiviedRate": return obj("activate", u.activate);
+            case "updateAccountAliasName":
+                for (Account a : own(u, str(in, "outerAccountNo"))) a.alias = str(in, "accountAliasName");
+                return new JsonObject();
+            case "checkIsExistingPayPwd": return obj("isExisting", u.payPassword != null);
+            case "setPayPassword":
+                if (!str(in, "payPassword").equals(str(in, "confirmPayPassword"))) throw new Refused(MISMATCH, "The passwords differ");
+                u.payPassword = str(in, "payPassword");
+                return new JsonObject();
+            case "updatePayPassword":
+                payPassword(u, in);
+                if (!str(in, "newPayPassword").equals(str(in, "confirmNewPayPassword"))) throw new Refused(MISMATCH, "The passwords differ");
+                u.payPassword = str(in, "newPayPassword");
+                return new JsonObject();
+            case "resetPayPassword":
+                checkCode(u.regionCode + u.mobile, "2", str(in, "smsCode"), true);
+                u.payPassword = str(in, "newPayPassword");
+                return new JsonObject();
+            // -- exchange
+            case "queryExchangeRateQuote": return obj("rate", rate(str(in, "sellCcy"), str(in, "buyCcy")).toPlainString());
+            case "queryClientRate": return obj("rates", rates.get("rates"));
+            case "createExchange": return createExchange(u, in);
+            case "queryExchangeRateDetail": return trade(u, str(in, "id"));
+            case "confirmExchange": return pay(u, str(in, "exchangeRecordId"), in);
+            // -- transfers, withdrawals, settlement
+            case "transferPreOrder": case "transferWithSameNamePreOrder": return preOrder(u, in, "7", payee(u, str(in, "id")));
+            case "remittancePreOrder": return preOrder(u, in, "3", payee(u, str(in, "id")));
+            case "remittancePreOrderAddBeneficiary": {
+                JsonObject p = JsonParser.parseString(str(in, "bankAccountInfo")).getAsJsonObject();
+                return preOrder(u, in, "3", addPayee(u, u.payees, p));
+            }
+            case "preOrder": return preOrder(u, in, "8", payee(u, str(in, "id")));
+            case "sePreOrder": {
+                JsonObject p = find(u.sePayees, str(in, "contactsId"));
+                JsonObject payee = p.deepCopy();
+                payee.addProperty("ccy", "CNY");
+                return preOrder(u, in, "19", payee);
+            }
+            case "transferConfirmPay": case "remittanceConfirmPay": case "eurTransferConfirmPay": case "transferWithSameNameConfirmPay":
+            case "balanceWithdrawConfirmPay": case "seConfirmPay":
+                return pay(u, str(in, "transactionNo"), in);
+            case "transferCancelPay": case "remittanceCancel": case "eurTransferCancelPay": case "balanceWithdrawCancelPay": case "seCancelPay": {
+                JsonObject t = trade(u, str(in, "transactionNo"));
+                if (!str(t, "tradeStatus").equals("1")) throw new Refused(BAD_STATE, "This order can no longer be withdrawn");
+                t.addProperty("tradeStatus", "2");
+                return obj("transactionNo", str(t, "transactionNo"));
+            }
+            case "seUpdateContacts": {
+                JsonObject t = trade(u, str(in, "transactionNo"));
+                JsonObject p = find(u.sePayees, str(in, "contactsId"));
+                t.addProperty("payeeAccountName", str(p, "bankAccountName"));
+                t.addProperty("payeeAccountNo", str(p, "bankAccountNo"));
+                t.addProperty("payeeBank", str(p, "bankName"));
+                return new JsonObject();
+            }
+            case "queryByTransactionNo": case "showSettlementRemittanceDetail": case "queryScanCodeReceipt":
+                return trade(u, str(in, type.equals("queryScanCodeReceipt") ? "outTradeNo" : "transactionNo"));
+            case "appQueryEurOrInterTransfer": case "recentTreadeListForEuro": case "recentTreadeListForMultiCurrAcc":
+                return records(u, in);
+            case "statementlist": {
+                String url = baseUrl + "/ipu/scfs/mobileService/DLCertPortal?sid=" + session + "&cttype=statementlist&accnum="
+                        + str(in, "accnum") + "&start=" + str(in, "start") + "&end=" + str(in, "end");
+                return obj("url", url.replace(" ", "%20"));
+            }
+            case "queryLastTradeContact": {
+                JsonArray list = new JsonArray();
+                for (JsonObject r : u.recents) if (str(r, "tradeType").equals(str(in, "tradeType"))) list.add(r);
+                return obj("records", list);
+            }
+            case "deleteById": u.recents.remove(find(u.recents, str(in, "id"))); return new JsonObject();
+            case "scheduledTransferChannelMapping": return obj("scheduledTransferChannel", 1);
+            case "scheduledTransferAddOrModify": return schedule(u, in);
+            case "scheduledTransferList": {
+                JsonArray list = new JsonArray();
+                for (JsonObject s : u.schedules) {
+                    if (!in.has("status") || str(s, "status").equals(str(in, "status"))) list.add(s);
+                }
+                return page(list, in);
+            }
+            case "scheduledTransferDetail": return find(u.schedules, str(in, "id"));
+            case "scheduledTransferDelete": u.schedules.remove(find(u.schedules, str(in, "id"))); return new JsonObject();
+            case "scheduledTransferTradeList": case "scheduledTransferCourseList": {
+                JsonArray list = new JsonArray();
+                for (JsonObject t : trades.values()) {
+                    if (str(t, "scheduledNumber").equals(str(in, "scheduledNumber")) && str(t, "clientId").equals(u.clientId)) list.add(t);
+                }
+                return page(list, in);
+            }
+            // -- payees
+            case "newBankAccountInfo": return obj("id", str(addPayee(u, u.payees, in), "id"));
+            case "modifyBankAccountInfo": {
+                payPassword(u, in);
+                JsonObject p = find(u.payees, str(in, "id"));
+                copy(in, p);
+                p.remove("payPassword");
+                return new JsonObject();
+            }
+            case "deleteBankAccountInfo":
+                payPassword(u, in);
+                u.payees.remove(find(u.payees, str(in, "id")));
+                return new JsonObject();
+            case "queryBeneficiaryList": case "queryMergeBeneficiaryList": case "queryMergeBeneficiaryListWithNoBussness":
+            case "beneficiaryListWithNoBussness": {
+                JsonArray list = new JsonArray();
+                for (JsonObject p : u.payees) {
+                    if (str(in, "name").isEmpty() || str(p, "bankAccountName").contains(str(in, "name"))) list.add(p);
+                }
+                return page(list, in);
+            }
+            case "beneficiaryDetailWithNoBussness": case "queryBeneficiaryDetail": return obj("detail", find(u.payees, str(in, "id")));
+            case "seNewReceiptContact": return obj("id", str(addPayee(u, u.sePayees, in), "id"));
+            case "seModifyReceiptContact": copy(in, find(u.sePayees, str(in, "id"))); return new JsonObject();
+            case "seDeleteReceiptContact": u.sePayees.remove(find(u.sePayees, str(in, "id"))); return new JsonObject();
+            case "seShowContactsList": {
+                JsonArray list = new JsonArray();
+                u.sePayees.forEach(list::add);
+                return obj("list", list);
+            }
+            // -- messages and files
+            case "queryMsg": {
+                JsonArray list = new JsonArray();
+                for (int i = u.messages.size() - 1; i >= 0; i--) list.add(u.messages.get(i));
+                JsonObject o = page(list, in);
+                o.add("msglist", o.remove("list"));
+                return o;
+            }
+            case "countUnreadMsg": {
+                long unread = u.messages.stream().filter(m -> !str(m, "readstatus").equals("1")).count();
+                JsonObject o = obj("messageCount", unread);
+                o.addProperty("noticeCount", 0);
+                o.addProperty("processingCount", trades.values().stream()
+                        .filter(t -> str(t, "clientId").equals(u.clientId) && str(t, "tradeStatus").equals("1")).count());
+                return o;
+            }
+            case "updateReadStatus": find(u.messages, str(in, "msgid")).addProperty("readstatus", "1"); return new JsonObject();
+            case "deleteMsg": u.messages.remove(find(u.messages, str(in, "msgid"))); return new JsonObject();
+            case "clearMsg": u.messages.clear(); return new JsonObject();
+            case "stationMsgRecord": {
+                JsonObject m = find(u.messages, str(in, "msgid"));
+                return obj("list", m.has("records") ? m.get("records") : new JsonArray());
+            }
+            case "stationMsgAddMessage": {
+                JsonObject m = find(u.messages, str(in, "msgid"));
+                if (!m.has("records")) m.add("records", new JsonArray());
+                JsonObject r = new JsonObject();
+                for (String k : new String[]{"msgsource", "sender", "msgContent", "msgFiles"}) r.addProperty(k, str(in, k));
+                r.addProperty("createTime", now());
+                m.getAsJsonArray("records").add(r);
+                return new JsonObject();
+            }
+            case "delFile": case "deletePersonInfo": files.remove(str(in, "fileId")); return new JsonObject();
+            default:
+                throw new Refused(UNKNOWN, "Request type not served: " + type);
+        }
+    }
+
+    // ---------------------------------------------------------------- users and sessions
+
+    private JsonObject sendSmsCode(JsonObject in) {
+        String phone = phone(in), kind = str(in, "smstype");
+        if (kind.equals("1") == users.containsKey(phone)) {
+            throw kind.equals("1") ? new Refused(EXISTS, "This phone number is already registered")
+                    : new Refused(NO_USER, "This phone number is not registered");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone + "|" + kind, new String[]{code, Long.toString(System.currentTimeMillis() + 600_000L), ""});
+        System.out.println("[SMS to +" + phone + "] Your verification code is " + code);
+        return new JsonObject();
+    }
+
+    /** A code stays good for ten minutes and until a request that needs it is done. */
+    private void checkCode(String phone, String kind, String code, boolean consume) {
+        String[] sent = smsCodes.get(phone + "|" + kind);
+        if (sent == null || Long.parseLong(sent[1]) < System.currentTimeMillis() || !sent[0].equals(code)) {
+            throw new Refused(BAD_CODE, "The verification code is wrong or has expired");
+        }
+        if (consume) smsCodes.remove(phone + "|" + kind);
+        else sent[2] = "verified";
+    }
+
+    private JsonObject appsign(JsonObject in) {
+        String phone = phone(in);
+        if (users.containsKey(phone)) throw new Refused(EXISTS, "This phone number is already registered");
+        checkCode(phone, "1", str(in, "smsCode"), true);
+        User u = new User();
+        u.regionCode = str(in, "regionCode");
+        u.mobile = str(in, "mobile");
+        u.password = str(in, "password");
+        if (!u.password.equals(str(in, "confirmPassword"))) throw new Refused(MISMATCH, "The passwords differ");
+        u.userType = str(in, "userType").isEmpty() ? "0" : str(in, "userType");
+        u.email = str(in, "email");
+        u.userId = Integer.toString(100000 + users.size());
+        u.clientId = "C" + u.userId;
+        u.person.addProperty("firstName", str(in, "name"));
+        u.person.addProperty("lastName", str(in, "surname"));
+        u.person.addProperty("companyName", str(in, "companyName"));
+        u.qwUsername = u.userType.equals("1") ? str(in, "companyName") : str(in, "name");
+        users.put(phone, u);
+        message(u, "Welcome", "Your registration is complete.", "", "");
+        return login(u);
+    }
+
+    private JsonObject stepOne(JsonObject in, boolean ebank) {
+        User u = users.get(phone(in));
+        if (u == null) throw new Refused(NO_USER, "This phone number is not registered");
+        if (ebank && (!u.userType.equals("1") || !u.qwUsername.equalsIgnoreCase(str(in, "qwLoginName")))) {
+            throw new Refused(NO_USER, "No online banking user of this name");
+        }
+        if (!u.password.equals(str(in, "password"))) throw new Refused(BAD_PASSWORD, "The password is wrong");
+        u.stepOnePassed = true;
+        return new JsonObject();
+    }
+
+    private JsonObject stepTwo(JsonObject in, boolean ebank) {
+        User u = users.get(phone(in));
+        if (u == null || !u.stepOnePassed) throw new Refused(BAD_PASSWORD, "Enter your password first");
+        checkCode(phone(in), ebank ? "70" : "0", str(in, "smsCode"), true);
+        u.stepOnePassed = false;
+        JsonObject o = login(u);
+        o.addProperty("userType", u.userType);
+        o.addProperty("realNameStatus", u.realNameStatus);
+        o.addProperty("accountCategory", "1");
+        if (ebank) {
+            o.addProperty("qwUserId", "Q" + u.userId);
+            o.addProperty("role", 1);
+            o.addProperty("qwUsername", u.qwUsername);
+            o.addProperty("nativeName", str(u.person, "nativeName"));
+            o.addProperty("clientName", name(u));
+        }
+        return o;
+    }
+
+    private JsonObject login(User u) {
+        String token = token();
+        Session s = new Session();
+        s.user = u;
+        s.expires = System.currentTimeMillis() + tokenMillis;
+        sessions.put(token, s);
+        JsonObject o = obj("userId", u.userId);
+        o.addProperty("token", token);
+        o.addProperty("clientId", u.clientId);
+        return o;
+    }
+
+    private JsonObject forgetPassword(JsonObject in, String phone, String kind, boolean withCode) {
+        User u = users.get(phone);
+        if (u == null) throw new Refused(NO_USER, "This phone number is not registered");
+        if (withCode) {
+            checkCode(phone, kind, str(in, "smsCode"), true);
+        } else {
+            String[] sent = smsCodes.remove(phone + "|" + kind);
+            if (sent == null || sent[2].isEmpty()) throw new Refused(BAD_CODE, "Verify the SMS code first");
+        }
+        u.password = newPassword(in);
+        sessions.values().removeIf(s -> s.user == u);
+        return new JsonObject();
+    }
+
+    private static String newPassword(JsonObject in) {
+        if (!str(in, "newPassword").equals(str(in, "confirmNewPassword"))) throw new Refused(MISMATCH, "The passwords differ");
+        return str(in, "newPassword");
+    }
+
+    /** Each request made in time keeps the session alive for another full term. */
+    private User user(String token) {
+        Session s = sessions.get(token);
+        if (s == null || s.expires < System.currentTimeMillis()) {
+            sessions.remove(token);
+            throw new Refused(EXPIRED, "Your session has expired, please log in again");
+        }
+        s.expires = System.currentTimeMillis() + tokenMillis;
+        return s.user;
+    }
+
+    private void payPassword(User u, JsonObject in) {
+        if (u.payPassword == null) throw new Refused(NO_PAY_PASSWORD, "Set a payment password first");
+        if (!u.payPassword.equals(str(in, "payPassword"))) throw new Refused(BAD_PAY_PASSWORD, "The payment password is wrong");
+    }
+
+    synchronized String verifyMail(String code) {
+        for (User u : users.values()) {
+            if (code.equals(u.mailCode)) {
+                u.emailAuth = true;
+                u.mailCode = null;
+                return "Your e-mail address " + u.email + " is confirmed.";
+            }
+        }
+        return "This link is no longer valid.";
+    }
+
+    private JsonObject status(User u) {
+        JsonObject o = obj("kycStatus", u.kycStatus);
+        o.addProperty("realNameStatus", u.realNameStatus);
+        o.addProperty("kycStep", u.kycStep);
+        o.addProperty("activate", u.activate);
+        o.addProperty("clientStatus", 1);
+        o.addProperty("isExistingPayPwd", u.payPassword != null);
+        return o;
+    }
+
+    private JsonObject personInfo(User u) {
+        JsonObject o = u.person.deepCopy();
+        o.addProperty("regionCode", u.regionCode);
+        o.addProperty("mobile", u.mobile);
+        o.addProperty("email", u.email);
+        o.addProperty("emailAuth", u.emailAuth ? "1" : "0");
+        return o;
+    }
+
+    private static String name(User u) {
+        if (u.userType.equals("1") && !str(u.person, "companyName").isEmpty()) return str(u.person, "companyName");
+        return (str(u.person, "firstName") + " " + str(u.person, "lastName")).trim();
+    }
+
+    // ---------------------------------------------------------------- accounts and money
+
+    private Account open(User u, String accType, String ccy, String alias, String iban) {
+        Account a = new Account();
+        a.owner = u;
+        a.iban = iban;
+        a.ccy = ccy;
+        a.accType = accType;
+        a.alias = alias;
+        boolean first = ccy.equals("EUR") && accounts.stream().noneMatch(x -> x.owner == u && x.ccy.equals("EUR"));
+        a.balance = first ? openingBalance : BigDecimal.ZERO; // the welcome deposit
+        a.created = System.currentTimeMillis();
+        accounts.add(a);
+        if (u.activate == 0) u.activate = 1;
+        return a;
+    }
+
+    /** An LT IBAN with real check digits. */
+    private String newIban() {
+        String bban = "32500" + String.format("%011d", serial++);
+        String digits = bban + "2129" + "00"; // L=21, T=29
+        int check = 98 - new BigInteger(digits).mod(BigInteger.valueOf(97)).intValue();
+        return "LT" + String.format("%02d", check) + bban;
+    }
+
+    private List<Account> own(User u, String iban) {
+        List<Account> list = new ArrayList<>();
+        for (Account a : accounts) if (a.owner == u && a.iban.equals(iban)) list.add(a);
+        return list;
+    }
+
+    private Account account(String iban, String ccy) {
+        for (Account a : accounts) if (a.iban.equals(iban) && a.ccy.equalsIgnoreCase(ccy)) return a;
+        return null;
+    }
+
+    private JsonObject accountList(User u, String accType) {
+        JsonArray list = new JsonArray();
+        for (Account a : accounts) {
+            if (a.owner != u || (!accType.isEmpty() && !accType.equals(a.accType))) continue;
+            JsonObject o = obj("clientId", u.clientId);
+            o.addProperty("iban", a.iban);
+            o.addProperty("accountName", name(u));
+            o.addProperty("alias", a.alias);
+            o.addProperty("country", "LT");
+            o.addProperty("accStatus", u.activate == 2 ? "1" : "0");
+            o.addProperty("currencyCode", a.ccy);
+            o.addProperty("swiftBic", "IPUBLT21");
+            o.addProperty("balance", money(a.balance));
+            o.addProperty("createTime", a.created);
+            o.addProperty("accType", a.accType);
+            o.addProperty("bankName", "IPU Bank");
+            o.addProperty("bankAdd", "Gedimino pr. 1");
+            o.addProperty("bankCity", "Vilnius");
+            o.addProperty("bankZip", "01103");
+            list.add(o);
+        }
+        JsonObject o = obj("accountList", list);
+        JsonObject address = obj("payorCountry", str(u.person, "abodeCountry"));
+        address.addProperty("payorCity", str(u.person, "abodeCityTranslate"));
+        address.addProperty("payorAddress", str(u.person, "addressTranslate"));
+        o.add("countryCityAddressOfClient", address);
+        return o;
+    }
+
+    private JsonArray rateCurrencies() {
+        JsonArray list = new JsonArray();
+        rates.getAsJsonObject("rates").keySet().forEach(list::add);
+        return list;
+    }
+
+    /** Units of buy currency one unit of sell currency gets, from the rate table against EUR. */
+    private BigDecimal rate(String sell, String buy) {
+        JsonObject table = rates.getAsJsonObject("rates");
+        if (!table.has(sell) || !table.has(buy)) throw new Refused(NOT_FOUND, "No rate for " + sell + "/" + buy);
+        return table.get(buy).getAsBigDecimal().divide(table.get(sell).getAsBigDecimal(), 6, RoundingMode.HALF_UP);
+    }
+
+    private JsonObject createExchange(User u, JsonObject in) {
+        String sell = str(in, "sellCcy"), buy = str(in, "buyCcy");
+        BigDecimal rate = rate(sell, buy), sellAmount, buyAmount;
+        if (in.has("sellAmount")) {
+            sellAmount = amount(in, "sellAmount");
+            buyAmount = sellAmount.multiply(rate).setScale(2, RoundingMode.DOWN);
+        } else {
+            buyAmount = amount(in, "buyAmount");
+            sellAmount = buyAmount.divide(rate, 2, RoundingMode.UP);
+        }
+        Account from = account(str(in, "iban"), sell);
+        if (from == null || from.owner != u) throw new Refused(NOT_FOUND, "No " + sell + " account " + str(in, "iban"));
+        if (account(from.iban, buy) == null) throw new Refused(NOT_FOUND, "The account holds no " + buy);
+        JsonObject t = newTrade(u, "4", from);
+        t.addProperty("payorAmount", money(sellAmount));
+        t.addProperty("payeeAccountNo", from.iban);
+        t.addProperty("payeeAccountName", name(u));
+        t.addProperty("payeeCurrency", buy);
+        t.addProperty("payeeAmount", money(buyAmount));
+        t.addProperty("settleAmount", money(buyAmount));
+        t.addProperty("exchangeRate", rate.toPlainString());
+        JsonObject record = obj("id", str(t, "transactionNo"));
+        record.addProperty("showRate", rate.toPlainString());
+        record.addProperty("showReceiveAmount", money(buyAmount));
+        record.addProperty("showSendAmount", money(sellAmount));
+        return obj("exchangeRecord", record);
+    }
+
+    private JsonObject preOrder(User u, JsonObject in, String tradeType, JsonObject payee) {
+        Account from = account(str(in, "payorAccountNo"), str(in, "payorCurrency").isEmpty() ? "EUR" : str(in, "payorCurrency"));
+        if (from == null || from.owner != u) throw new Refused(NOT_FOUND, "No such paying account: " + str(in, "payorAccountNo"));
+        BigDecimal amount = amount(in, "payorAmount");
+        String payeeCcy = payee != null && !str(payee, "ccy").isEmpty() ? str(payee, "ccy") : from.ccy;
+        BigDecimal settle = amount.multiply(rate(from.ccy, payeeCcy)).setScale(2, RoundingMode.DOWN);
+        JsonObject t = newTrade(u, tradeType, from);
+        t.addProperty("payorAmount", money(amount));
+        t.addProperty("payeeAccountNo", payee != null ? str(payee, "bankAccountNo") : str(in, "payeeAccountNo"));
+        t.addProperty("payeeAccountName", payee != null ? str(payee, "bankAccountName") : str(in, "payeeAccountName"));
+        t.addProperty("payeeBank", payee != null ? str(payee, "bankName") : str(in, "payeeBank"));
+        t.addProperty("payeeSwiftBic", payee != null ? str(payee, "swift") : str(in, "payeeSwiftBic"));
+        t.addProperty("payeeCurrency", payeeCcy);
+        t.addProperty("payeeAmount", money(amount));
+        t.addProperty("settleAmount", money(settle));
+        t.addProperty("exchangeRate", rate(from.ccy, payeeCcy).toPlainString());
+        for (String k : new String[]{"remittanceUse", "postscript", "feeFlag", "fileInfo", "tradeDetailList", "bankCountry"}) {
+            if (in.has(k)) t.addProperty(k, str(in, k));
+        }
+        if (payee != null) t.addProperty("payeeId", str(payee, "id"));
+        return obj("transactionNo", str(t, "transactionNo"));
+    }
+
+    private JsonObject newTrade(User u, String tradeType, Account from) {
+        JsonObject t = new JsonObject();
+        String no = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%06d", serial++);
+        t.addProperty("id", no);
+        t.addProperty("transactionNo", no);
+        t.addProperty("outTradeNo", no);
+        t.addProperty("tradeType", tradeType);
+        t.addProperty("tradeStatus", "1");
+        t.addProperty("clientId", u.clientId);
+        t.addProperty("payorClientId", u.clientId);
+        t.addProperty("payorAccountName", name(u));
+        t.addProperty("payorAccountNo", from.iban);
+        t.addProperty("payorBank", "IPU Bank");
+        t.addProperty("payorSwiftBic", "IPUBLT21");
+        t.addProperty("payorCurrency", from.ccy);
+        t.addProperty("feeAmount", "0.00");
+        t.addProperty("feeCurrency", from.ccy);
+        t.addProperty("feeLocalCurrency", from.ccy);
+        t.addProperty("feeExchangeRate", "1");
+        t.addProperty("channel", "1");
+        long time = System.currentTimeMillis();
+        t.addProperty("gmtCreate", time);
+        t.addProperty("gmtTreade", time);
+        t.addProperty("gmtModified", time);
+        trades.put(no, t);
+        return t;
+    }
+
+    /** Pays an order: the right pay password, enough money, then the balances move. */
+    private JsonObject pay(User u, String transactionNo, JsonObject in) {
+        JsonObject t = trade(u, transactionNo);
+        if (!str(t, "tradeStatus").equals("1")) throw new Refused(BAD_STATE, "This order is not awaiting payment");
+        payPassword(u, in);
+        Account from = account(str(t, "payorAccountNo"), str(t, "payorCurrency"));
+        BigDecimal amount = new BigDecimal(str(t, "payorAmount"));
+        if (from.balance.compareTo(amount) < 0) throw new Refused(NO_FUNDS, "The balance is not enough");
+        from.balance = from.balance.subtract(amount);
+        Account to = account(str(t, "payeeAccountNo"), str(t, "payeeCurrency"));
+        if (to != null) to.balance = to.balance.add(new BigDecimal(str(t, "settleAmount")));
+        long time = System.currentTimeMillis();
+        t.addProperty("tradeStatus", "3");
+        t.addProperty("settleStatus", "1");
+        t.addProperty("gmtSettle", time);
+        t.addProperty("gmtModified", time);
+        message(u, "Payment done", "You paid " + str(t, "payorAmount") + " " + str(t, "payorCurrency") + " to "
+                + str(t, "payeeAccountName") + ".", transactionNo, str(t, "tradeType"));
+        if (to != null && to.owner != u) {
+            message(to.owner, "Money received", "You received " + str(t, "settleAmount") + " " + str(t, "payeeCurrency")
+                    + " from " + str(t, "payorAccountName") + ".", transactionNo, "1");
+        }
+        if (!str(t, "tradeType").equals("4")) recent(u, t);
+        return obj("transactionNo", transactionNo);
+    }
+
+    private void recent(User u, JsonObject t) {
+        String kind = str(t, "tradeType").equals("8") ? "BALANCEWITHDRAW" : "TRANSFER";
+        u.recents.removeIf(r -> str(r, "bankAccountNo").equals(str(t, "payeeAccountNo")) && str(r, "tradeType").equals(kind));
+        JsonObject r = obj("id", "R" + serial++);
+        r.addProperty("bankAccountInfoReviewId", str(t, "payeeId"));
+        r.addProperty("clientId", u.clientId);
+        r.addProperty("bankAccountNo", str(t, "payeeAccountNo"));
+        r.addProperty("bankName", str(t, "payeeBank"));
+        r.addProperty("userName", str(t, "payeeAccountName"));
+        r.addProperty("ccy", str(t, "payeeCurrency"));
+        r.addProperty("tradeType", kind);
+        r.addProperty("gmtModified", System.currentTimeMillis());
+        r.addProperty("bankCountry", str(t, "bankCountry"));
+        u.recents.add(0, r);
+    }
+
+    private JsonObject trade(User u, String no) {
+        JsonObject t = trades.get(no);
+        if (t == null || (!str(t, "clientId").equals(u.clientId) && own(u, str(t, "payeeAccountNo")).isEmpty())) {
+            throw new Refused(NOT_FOUND, "No such transaction: " + no);
+        }
+        return t;
+    }
+
+    /** The owner's orders and the money others paid in, newest first, filtered as asked. */
+    private JsonObject records(User u, JsonObject in) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> all = new ArrayList<>(trades.values());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject t = all.get(i);
+            boolean mine = str(t, "clientId").equals(u.clientId);
+            boolean received = !mine && str(t, "tradeStatus").equals("3") && !own(u, str(t, "payeeAccountNo")).isEmpty();
+            if (!mine && !received) continue;
+            JsonObject r = t.deepCopy();
+            if (received) r.addProperty("tradeType", "1");
+            if (!str(in, "accountNo").isEmpty() && !str(in, "accountNo").equals(str(r, received ? "payeeAccountNo" : "payorAccountNo"))) continue;
+            if (!str(in, "tradeStatus").isEmpty() && !str(in, "tradeStatus").equals(str(r, "tradeStatus"))) continue;
+            if (!str(in, "currency").isEmpty() && !str(in, "currency").equals(str(r, "payorCurrency"))) continue;
+            if (!inRange(r.get("gmtCreate").getAsLong(), str(in, "startDate"), str(in, "endDate"))) continue;
+            BigDecimal amount = new BigDecimal(str(r, "payorAmount"));
+            if (!str(in, "startAmount").isEmpty() && amount.compareTo(new BigDecimal(str(in, "startAmount"))) < 0) continue;
+            if (!str(in, "endAmount").isEmpty() && amount.compareTo(new BigDecimal(str(in, "endAmount"))) > 0) continue;
+            list.add(r);
+        }
+        JsonObject o = page(list, in);
+        o.add("records", o.remove("list"));
+        return o;
+    }
+
+    private static boolean inRange(long time, String start, String end) {
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+        return (start.length() < 10 || day.compareTo(start.substring(0, 10)) >= 0)
+                && (end.length() < 10 || day.compareTo(end.substring(0, 10)) <= 0);
+    }
+
+    private JsonObject schedule(User u, JsonObject in) {
+        payPassword(u, in);
+        JsonObject s = in.has("id") && !str(in, "id").isEmpty() ? find(u.schedules, str(in, "id")) : obj("id", "S" + serial++);
+        copy(in, s);
+        s.remove("payPassword");
+        if (!s.has("scheduledNumber")) {
+            s.addProperty("scheduledNumber", str(s, "id"));
+            u.schedules.add(s);
+        }
+        s.addProperty("status", "1");
+        s.addProperty("updateTime", System.currentTimeMillis());
+        return obj("id", str(s, "id"));
+    }
+
+    /** Runs the scheduled payments due today that have not run today. */
+    synchronized void runSchedules() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (User u : users.values()) {
+            for (JsonObject s : u.schedules) {
+                if (!str(s, "status").equals("1") || str(s, "lastRun").equals(today) || !due(s, today)) continue;
+                s.addProperty("lastRun", today);
+                try {
+                    JsonObject payee = s.has("bankAccountInfo") && str(s, "bankAccountInfo").startsWith("{")
+                            ? JsonParser.parseString(str(s, "bankAccountInfo")).getAsJsonObject() : null;
+                    if (payee != null && !payee.has("bankAccountNo")) payee = null;
+                    String no = str(preOrder(u, s, "7", payee), "transactionNo");
+                    trades.get(no).addProperty("scheduledNumber", str(s, "scheduledNumber"));
+                    JsonObject pw = obj("payPassword", u.payPassword);
+                    pay(u, no, pw);
+                } catch (Refused r) {
+                    message(u, "Scheduled payment failed", r.getMessage(), "", "");
+                }
+            }
+        }
+    }
+
+    private static boolean due(JsonObject s, String today) {
+        if (today.compareTo(str(s, "effectiveDate")) < 0 || (!str(s, "expiryDate").isEmpty() && today.compareTo(str(s, "expiryDate")) > 0)) {
+            return false;
+        }
+        java.time.LocalDate d = java.time.LocalDate.parse(today);
+        switch (str(s, "frequency")) {
+            case "DAY": return true;
+            case "WEEK": return d.getDayOfWeek().getValue() == s.get("cycleWeek").getAsInt();
+            case "MONTH": return d.getDayOfMonth() == s.get("cycleDay").getAsInt();
+            case "YEAR": return d.getDayOfMonth() == s.get("cycleDay").getAsInt() && d.getMonthValue() == s.get("cycleMonth").getAsInt();
+            default: return today.equals(str(s, "effectiveDate"));
+        }
+    }
+
+    // ---------------------------------------------------------------- payees, messages, search
+
+    private JsonObject addPayee(User u, List<JsonObject> list, JsonObject in) {
+        JsonObject p = obj("id", "P" + serial++);
+        copy(in, p);
+        for (String k : new String[]{"token", "clientId", "userId", "payPassword"}) p.remove(k);
+        p.addProperty("reviewStatus", "1");
+        p.addProperty("updateTime", System.currentTimeMillis());
+        list.add(p);
+        return p;
+    }
+
+    private JsonObject payee(User u, String id) {
+        if (id.isEmpty()) return null;
+        for (JsonObject p : u.payees) if (str(p, "id").equals(id)) return p;
+        for (JsonObject r : u.recents) if (str(r, "id").equals(id)) return payee(u, str(r, "bankAccountInfoReviewId"));
+        return null;
+    }
+
+    private void message(User u, String title, String content, String transno, String tradetype) {
+        JsonObject m = obj("id", "M" + serial++);
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("pushtimeFormat", now());
+        m.addProperty("readstatus", "0");
+        m.addProperty("transno", transno);
+        m.addProperty("tradetype", tradetype);
+        u.messages.add(m);
+    }
+
+    private JsonObject searchList(String text) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : search.getAsJsonArray("typeList")) {
+            JsonObject group = e.getAsJsonObject().deepCopy();
+            JsonArray hits = new JsonArray();
+            for (JsonElement q : group.getAsJsonArray("questionList")) {
+                if (q.toString().toLowerCase().contains(text.toLowerCase())) hits.add(q);
+            }
+            group.add("questionList", hits);
+            if (hits.size() > 0) list.add(group);
+        }
+        return obj("typeList", list);
+    }
+
+    private JsonObject searchDetail(String id) {
+        for (JsonElement e : search.getAsJsonArray("typeList")) {
+            for (JsonElement q : e.getAsJsonObject().getAsJsonArray("questionList")) {
+                if (str(q.getAsJsonObject(), "id").equals(id)) return q.getAsJsonObject();
+            }
+        }
+        throw new Refused(NOT_FOUND, "No such entry");
+    }
+
+    // ---------------------------------------------------------------- files and receipts
+
+    synchronized JsonObject storeFile(String session, String name, String fileType, byte[] bytes) {
+        user(session);
+        String id = "F" + serial++;
+        files.put(id, new Object[]{name, bytes});
+        JsonObject o = obj("fileId", id);
+        o.addProperty("fileName", name);
+        o.addProperty("fileType", fileType);
+        o.addProperty("fileUrl", baseUrl + "/ipu/scfs/mobileService/DLCertPortal?fileId=" + id);
+        o.addProperty("path", str(o, "fileUrl"));
+        return o;
+    }
+
+    synchronized byte[] file(String id) {
+        Object[] f = files.get(id);
+        if (f == null) throw new Refused(NOT_FOUND, "No such file");
+        return (byte[]) f[1];
+    }
+
+    /** A receipt of one transaction (id), or a statement of an account (accnum, start, end). */
+    synchronized byte[] receipt(String session, String kind, String id, String accnum, String start, String end) {
+        User u = user(session);
+        List<String> lines = new ArrayList<>();
+        if (id != null) {
+            JsonObject t = trade(u, id);
+            lines.add("IPU Bank - transaction receipt");
+            for (String k : new String[]{"transactionNo", "payorAccountName", "payorAccountNo", "payorAmount", "payorCurrency",
+                    "payeeAccountName", "payeeAccountNo", "payeeBank", "settleAmount", "payeeCurrency", "feeAmount", "postscript"}) {
+                lines.add(k + ": " + str(t, k));
+            }
+            lines.add("tradeStatus: " + str(t, "tradeStatus") + "   time: " + new Date(t.get("gmtTreade").getAsLong()));
+        } else {
+            lines.add("IPU Bank - statement of " + accnum + " (" + start + " - " + end + ")");
+            JsonObject in = obj("accountNo", accnum == null ? "" : accnum);
+            in.addProperty("startDate", start == null ? "" : start);
+            in.addProperty("endDate", end == null ? "" : end);
+            in.addProperty("size", 1000);
+            for (JsonElement e : records(u, in).getAsJsonArray("records")) {
+                JsonObject t = e.getAsJsonObject();
+                lines.add(new SimpleDateFormat("yyyy-MM-dd").format(new Date(t.get("gmtCreate").getAsLong())) + "  "
+                        + str(t, "transactionNo") + "  " + str(t, "payorAmount") + " " + str(t, "payorCurrency") + "  " + str(t, "payeeAccountName"));
+            }
+            for (Account a : own(u, accnum == null ? "" : accnum)) lines.add("Balance: " + money(a.balance) + " " + a.ccy);
+        }
+        return Pdf.of(lines);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private String token() {
+        return new BigInteger(128, random).toString(16);
+    }
+
+    private static String phone(JsonObject in) {
+        return str(in, "regionCode") + str(in, "mobile");
+    }
+
+    private static BigDecimal amount(JsonObject in, String key) {
+        try {
+            BigDecimal a = new BigDecimal(str(in, key).replace(",", "")).setScale(2, RoundingMode.HALF_UP);
+            if (a.signum() <= 0) throw new NumberFormatException();
+            return a;
+        } catch (NumberFormatException e) {
+            throw new Refused(BAD_STATE, "The amount is not valid");
+        }
+    }
+
+    private static String money(BigDecimal a) {
+        return a.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonObject find(List<JsonObject> list, String id) {
+        for (JsonObject o : list) if (str(o, "id").equals(id)) return o;
+        throw new Refused(NOT_FOUND, "Not found: " + id);
+    }
+
+    private static JsonObject page(JsonArray all, JsonObject in) {
+        int size = in.has("size") ? Integer.parseInt(str(in, "size")) : 10, page = in.has("page") ? Integer.parseInt(str(in, "page")) : 1;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) list.add(all.get(i));
+        JsonObject o = obj("list", list);
+        o.addProperty("total", all.size());
+        o.addProperty("pages", (all.size() + size - 1) / size);
+        return o;
+    }
+
+    private static void copy(JsonObject from, JsonObject to) {
+        for (String k : from.keySet()) {
+            if (!k.equals("token") && !k.equals("userId") && !k.equals("clientId") && !k.equals("userType")) to.add(k, from.get(k));
+        }
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static JsonObject obj(String key, Object value) {
+        JsonObject o = new JsonObject();
+        if (value instanceof JsonElement) o.add(key, (JsonElement) value);
+        else if (value instanceof Number) o.addProperty(key, (Number) value);
+        else if (value instanceof Boolean) o.addProperty(key, (Boolean) value);
+        else o.addProperty(key, value == null ? "" : value.toString());
+        return o;
+    }
+}
