@@ -1,0 +1,3 @@
+package com.gallaza.gallazaSdk.api.models
+
+enum class IssuingCountrySkippedEnum { IssuingCountrySkipped, IssuingCountryNotSkipped }
