@@ -18,7 +18,7 @@ import com.dalnotra.tools.net.request.interfa.JsonRequestListener;
 import com.dalnotra.tools.set.Log;
 import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.inquire.NewInquireFragment;
-import com.veltatec.ipu.mine.NewMineFragment;
+import com.veltatec.ipu.mine.MineFragment;
 import com.veltatec.ipu.swap.SwapFragment;
 import com.veltatec.ipu.tools.AppActionLog;
 import com.veltatec.ipu.tools.event.FragmentEvent;
@@ -151,7 +151,7 @@ public class NewMainActivity extends BaseActivity implements CompoundButton.OnCh
                     break;
                 case R.id.button_mine:
                     AppActionLog.dolog(mContext, "我的");
-                    changeFragment(new NewMineFragment());
+                    changeFragment(new MineFragment());
                     image_first.setVisibility(View.GONE);
                     break;
             }
@@ -184,7 +184,7 @@ public class NewMainActivity extends BaseActivity implements CompoundButton.OnCh
         {
             Log.e(Tag, "onActivityResult 界面刷新");
             recreate();
-            changeFragment(new NewMineFragment());
+            changeFragment(new MineFragment());
 
             netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.setDefaultLanguage(mContext),
                     0, "", 20, listener);

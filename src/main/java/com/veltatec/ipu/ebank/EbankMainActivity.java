@@ -20,7 +20,6 @@ import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.ebank.inquery.EbankInquireFragment;
 import com.veltatec.ipu.ebank.main.EbankHomeFragment;
-import com.veltatec.ipu.ebank.mine.EbankMineFragment;
 import com.veltatec.ipu.ebank.swap.EbankSwapFragment;
 import com.veltatec.ipu.ebank.swap.EbankSwapListFragment;
 import com.veltatec.ipu.ebank.transfer.EbankTransferHomeAdminFragment;
@@ -130,7 +129,7 @@ public class EbankMainActivity extends BaseActivity implements CompoundButton.On
                     break;
                 case R.id.button_mine:
                     AppActionLog.dolog(mContext, "我的");
-                    changeFragment(new EbankMineFragment());
+                    changeFragment(new MineFragment());
                     image_first.setVisibility(View.GONE);
                     break;
             }

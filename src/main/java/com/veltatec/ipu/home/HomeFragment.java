@@ -61,7 +61,7 @@ import com.veltatec.ipu.home.receive.ReceiveCodeActivity;
 import com.veltatec.ipu.home.receiver.ReceiverActivity;
 import com.veltatec.ipu.home.scanner.ScannerPayActivity;
 import com.veltatec.ipu.home.sepa.SepaListActivity;
-import com.veltatec.ipu.mine.NewMsgListActivity;
+import com.veltatec.ipu.mine.MsgListActivity;
 import com.veltatec.ipu.mine.PaymentPswdSettingActivity;
 import com.veltatec.ipu.tools.AccountManager;
 import com.veltatec.ipu.tools.AppActionLog;
@@ -399,7 +399,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             case R.id.relative_msg:
                 //消息中心
                 AppActionLog.dolog(parentActivity,"消息中心");
-                startActivity(NewMsgListActivity.class);
+                startActivity(MsgListActivity.class);
                 break;
             case R.id.linear_scanner:
                 //扫码付款

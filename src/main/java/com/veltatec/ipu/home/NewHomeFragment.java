@@ -73,7 +73,7 @@ import com.veltatec.ipu.home.kyc.KycThreeActivity;
 import com.veltatec.ipu.home.payee.PayeeActivity;
 import com.veltatec.ipu.home.scanner.ScannerPayActivity;
 import com.veltatec.ipu.inquire.adapter.NewTradelListAdapter;
-import com.veltatec.ipu.mine.NewMsgListActivity;
+import com.veltatec.ipu.mine.MsgListActivity;
 import com.veltatec.ipu.mine.PaymentPswdSettingActivity;
 import com.veltatec.ipu.settle.SettleActivity;
 import com.veltatec.ipu.tools.TradeTypeManager;
@@ -355,7 +355,7 @@ public class NewHomeFragment extends BaseFragment {
 				startActivity(HomeSearchActivity.class);
 				break;
 			case R.id.relative_msg:
-				startActivity(NewMsgListActivity.class);
+				startActivity(MsgListActivity.class);
 				break;
 			case R.id.text_activate:
 				// Activation needs the payment password; without one, the user is sent to set it

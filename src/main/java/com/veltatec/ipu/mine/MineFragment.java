@@ -20,7 +20,7 @@ import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.dalnotra.tools.toolbox.Tools;
 import com.dalnotra.tools.widgets.dialog.CommonDialog;
 import com.veltatec.ipu.R;
-import com.veltatec.ipu.home.HomeFragment;
+import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.tools.AccountManager;
 import com.veltatec.ipu.tools.AppActionLog;
 import com.veltatec.ipu.user.LoginOrRegActivity;
@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.linear_msg://消息中心
                 AppActionLog.dolog(parentActivity, "消息中心");
-                startActivity(NewMsgListActivity.class);
+                startActivity(MsgListActivity.class);
                 break;
             case R.id.linear_safe_exit://安全退出
                 AppActionLog.dolog(parentActivity, "安全退出");
@@ -210,7 +210,7 @@ public class MineFragment extends BaseFragment {
                 textRealName.setText(status[realNameStatus]);
                 // Shared through a static field so the home screen sees the latest status without
                 // running its own query.
-                HomeFragment.realNameStatus = realNameStatus;
+                NewHomeFragment.realNameStatus = realNameStatus;
                 textRealName.setVisibility(View.VISIBLE);
             } else if (what == 2) {
                 // A missing result counts as not opened, which shows the bank entry.

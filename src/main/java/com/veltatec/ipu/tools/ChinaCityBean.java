@@ -17,11 +17,23 @@ public class ChinaCityBean implements Serializable {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public String getCityname() {
         return cityname;
     }
 
+    public void setCityname(String cityname) {
+        this.cityname = cityname;
+    }
+
     public String getSupcode() {
         return supcode;
+    }
+
+    public void setSupcode(String supcode) {
+        this.supcode = supcode;
     }
 }

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.HomeFragment;
+import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.home.kyc.KycTools;
 import com.veltatec.ipu.home.receiver.AddReceiverActivity;
 import com.veltatec.ipu.home.sepa.AddSepaActivity;
@@ -78,7 +79,7 @@ public class TransferActivity extends BaseActivity {
     public void initData() {
         // This one KYC and real-name gate, built from HomeFragment's kycStatus, realNameStatus and
         // kycStep, guards every protected action on this screen.
-        kycTools = new KycTools(this, HomeFragment.kycStatus, HomeFragment.realNameStatus, HomeFragment.kycStep);
+        kycTools = new KycTools(this, NewHomeFragment.kycStatus, NewHomeFragment.realNameStatus, NewHomeFragment.kycStep);
 
         // The RMB settlement entry and its view_settle are hidden when the app_name resource
         // equals "IPU" in any letter case, and shown for every other name. The settlement record

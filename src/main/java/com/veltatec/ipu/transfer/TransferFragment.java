@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.HomeFragment;
+import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.home.kyc.KycTools;
 import com.veltatec.ipu.home.receiver.AddReceiverActivity;
 import com.veltatec.ipu.home.sepa.AddSepaActivity;
@@ -90,7 +91,7 @@ public class TransferFragment extends BaseFragment {
     public void initData() throws Exception {
         // The HomeFragment status fields are passed by value. Changes made to them after initData
         // runs are not seen by this kycTools.
-        kycTools = new KycTools(parentActivity, HomeFragment.kycStatus, HomeFragment.realNameStatus, HomeFragment.kycStep);
+        kycTools = new KycTools(parentActivity, NewHomeFragment.kycStatus, NewHomeFragment.realNameStatus, NewHomeFragment.kycStep);
         // requestId 0 marks the recent-contacts load. onSuccess branches on this id.
         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.queryLastTradeContact(parentActivity, "TRANSFER"), 0, "", 0, listener);
     }

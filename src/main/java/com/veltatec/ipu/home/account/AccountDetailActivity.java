@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.HomeFragment;
+import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.home.bean.AccountBean;
 import com.veltatec.ipu.home.kyc.KycTools;
 import com.veltatec.ipu.home.receive.ReceiveCodeActivity;
@@ -96,16 +97,16 @@ public class AccountDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         ActionBarManager.init(AccountDetailActivity.this, getString(R.string.text_account_details), true, null, null);
-        kycTools = new KycTools(AccountDetailActivity.this, HomeFragment.kycStatus, HomeFragment.realNameStatus, HomeFragment.kycStep);
+        kycTools = new KycTools(AccountDetailActivity.this, NewHomeFragment.kycStatus, NewHomeFragment.realNameStatus, NewHomeFragment.kycStep);
         // The "item" extra must be present. Every later line reads from it, so a missing extra
         // fails on the next line.
         item = (AccountBean) getIntent().getSerializableExtra("item");
         textMultiName.setText(item.getAlias());
         textNum.setText(item.getIban());
         textAmount.setText(FinancialUtils.qianFenNum(item.getBalance()));
-        // The activate row shows only while HomeFragment.activate is 1. A successful activation
+        // The activate row shows only while NewHomeFragment.activate is 1. A successful activation
         // sets it to 2, so the row stays hidden when this screen is opened again.
-        if (HomeFragment.activate == 1) {
+        if (NewHomeFragment.activate == 1) {
             linear8.setVisibility(View.VISIBLE);
         } else {
             linear8.setVisibility(View.GONE);
@@ -168,7 +169,7 @@ public class AccountDetailActivity extends BaseActivity {
                 AppActionLog.dolog(mContext, "换汇");
                 // Swapping opens only when kycStatus is 3 and realNameStatus is 1. Otherwise
                 // KycTools handles the missing step. linear_6 uses the same gate.
-                if (HomeFragment.kycStatus == 3 && HomeFragment.realNameStatus == 1) {
+                if (NewHomeFragment.kycStatus == 3 && NewHomeFragment.realNameStatus == 1) {
                     intent = new Intent(mContext, SwapActivityActivity.class);
                     intent.putExtra("item", item);
                     startActivity(intent);
@@ -190,7 +191,7 @@ public class AccountDetailActivity extends BaseActivity {
                 break;
             case R.id.linear_6:
                 AppActionLog.dolog(mContext, "当面收款");
-                if (HomeFragment.kycStatus == 3 && HomeFragment.realNameStatus == 1) {
+                if (NewHomeFragment.kycStatus == 3 && NewHomeFragment.realNameStatus == 1) {
                     startActivity(ReceiveCodeActivity.class);
                 } else {
                     kycTools.dealKycAndRealName();
@@ -297,7 +298,7 @@ public class AccountDetailActivity extends BaseActivity {
                 showShortToast(R.string.text_account_activated_successfully);
                 // Setting 2 keeps the row hidden on later visits, since initData shows it only for
                 // 1.
-                HomeFragment.activate = 2;
+                NewHomeFragment.activate = 2;
                 linear8.setVisibility(View.GONE);
             } else if (requestId == 2) {
                 showShortToast(R.string.text_close_success);

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.HomeFragment;
+import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.home.bean.AccountBean;
 import com.veltatec.ipu.home.kyc.KycTools;
 import com.veltatec.ipu.home.receive.ReceiveCodeActivity;
@@ -87,7 +88,7 @@ public class AccountDetailEuroActivity extends BaseActivity {
     public void initData() {
         // KycTools receives the HomeFragment status values as they stand when this screen opens.
         // Later changes to those statics are not seen by this instance.
-        kycTools = new KycTools(this, HomeFragment.kycStatus, HomeFragment.realNameStatus, HomeFragment.kycStep);
+        kycTools = new KycTools(this, NewHomeFragment.kycStatus, NewHomeFragment.realNameStatus, NewHomeFragment.kycStep);
         ActionBarManager.init(AccountDetailEuroActivity.this, getString(R.string.text_account_details), true, null, null);
         item = (AccountBean) getIntent().getSerializableExtra("item");
         // Callers pass either a serialized AccountBean under "item" or the separate strings
@@ -107,9 +108,9 @@ public class AccountDetailEuroActivity extends BaseActivity {
         textNum.setText(item.getIban());
         // The balance is shown through FinancialUtils.qianFenNum, both here and on every refresh.
         textAmount.setText(FinancialUtils.qianFenNum(item.getBalance()));
-        // The activate row shows only while HomeFragment.activate is 1. A successful activation
+        // The activate row shows only while NewHomeFragment.activate is 1. A successful activation
         // sets it to 2 and hides the row.
-        if (HomeFragment.activate == 1) {
+        if (NewHomeFragment.activate == 1) {
             linear8.setVisibility(View.VISIBLE);
         } else {
             linear8.setVisibility(View.GONE);
@@ -151,7 +152,7 @@ public class AccountDetailEuroActivity extends BaseActivity {
                 AppActionLog.dolog(mContext, "当面收款");
                 // Receiving payments needs kycStatus 3 and realNameStatus 1 together. Otherwise
                 // KycTools handles it and the receive screen is not opened.
-                if (HomeFragment.kycStatus == 3 && HomeFragment.realNameStatus == 1) {
+                if (NewHomeFragment.kycStatus == 3 && NewHomeFragment.realNameStatus == 1) {
                     intent = new Intent(mContext, ReceiveCodeActivity.class);
                     startActivity(intent);
                 } else {
@@ -293,7 +294,7 @@ public class AccountDetailEuroActivity extends BaseActivity {
                 }
             } else if (requestId == 1) {
                 showShortToast(R.string.text_account_activated_successfully);
-                HomeFragment.activate = 2;
+                NewHomeFragment.activate = 2;
                 linear8.setVisibility(View.GONE);
             } else if (requestId == 2) {
                 showShortToast(R.string.text_close_success);

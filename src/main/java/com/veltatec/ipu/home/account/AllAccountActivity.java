@@ -26,6 +26,7 @@ import com.dalnotra.tools.widgets.ActionBarManager;
 import com.dalnotra.tools.widgets.indicator.CirclePageIndicator;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.HomeFragment;
+import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.home.addaccount.AddAccountActivity;
 import com.veltatec.ipu.home.bean.AccountBean;
 import com.veltatec.ipu.home.kyc.KycTools;
@@ -72,14 +73,14 @@ public class AllAccountActivity extends BaseActivity {
 	public void initData() {
 		// KycTools is built from the HomeFragment static status values as they stand when this
 		// screen opens. Later changes to them are not seen here.
-		kycTools = new KycTools(this, HomeFragment.kycStatus, HomeFragment.realNameStatus, HomeFragment.kycStep);
+		kycTools = new KycTools(this, NewHomeFragment.kycStatus, NewHomeFragment.realNameStatus, NewHomeFragment.kycStep);
 
 		ActionBarManager.init(AllAccountActivity.this, getString(R.string.text_all_account), true, R.mipmap.image_icon_add, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Only kycStatus 3 together with realNameStatus 1 opens AddAccountActivity. Any
 				// other combination is handed to kycTools.dealKycAndRealName() instead.
-				if (HomeFragment.kycStatus == 3 && HomeFragment.realNameStatus == 1)
+				if (NewHomeFragment.kycStatus == 3 && NewHomeFragment.realNameStatus == 1)
 					startActivity(new Intent(mContext, AddAccountActivity.class));
 				else
 					kycTools.dealKycAndRealName();

@@ -22,7 +22,7 @@ import com.dalnotra.tools.toolbox.Tools;
 import com.dalnotra.tools.widgets.ActionBarManager;
 import com.dalnotra.tools.widgets.dialog.CommonDialog;
 import com.veltatec.ipu.R;
-import com.veltatec.ipu.home.HomeFragment;
+import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.tools.AccountManager;
 import com.veltatec.ipu.tools.CountryManager;
 import com.veltatec.ipu.user.SelectPhoneAreaActivity;
@@ -279,7 +279,7 @@ public class KycStepTwoActivity extends BaseActivity {
                 abodeCityTranslate, addressTranslate, "", "", ""), 0, "", 1, listener);
       } else if (requestId == 3) {
         // Defaults to 0 when the key is absent.
-        HomeFragment.kycStatus = jsonResult.optInt("kycStatus", 0);
+        NewHomeFragment.kycStatus = jsonResult.optInt("kycStatus", 0);
       }else if (requestId == 4){//商圈/城市 转译
         abodeCityTranslate = Tools.getJson(jsonResult,"text");
         editResultCity.setText(abodeCityTranslate);

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.HomeFragment;
+import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.home.adapter.ReceiverListAdapter;
 import com.veltatec.ipu.home.kyc.KycTools;
 import com.veltatec.ipu.transfer.bean.BeneficiaryVo;
@@ -77,7 +78,7 @@ public class ReceiverActivity extends BaseActivity {
     public void initData() {
         // The KYC and real-name statuses are read from HomeFragment's static fields once, at
         // creation. Later changes are not seen by this kycTools.
-        kycTools = new KycTools(this, HomeFragment.kycStatus, HomeFragment.realNameStatus, HomeFragment.kycStep);
+        kycTools = new KycTools(this, NewHomeFragment.kycStatus, NewHomeFragment.realNameStatus, NewHomeFragment.kycStep);
         ActionBarManager.init(this, getString(R.string.text_receiver1), true,
                 R.mipmap.image_icon_add, new View.OnClickListener() {
                     @Override

@@ -19,6 +19,7 @@ import com.dalnotra.tools.widgets.ActionBarManager;
 import com.dalnotra.tools.widgets.dialog.CommonDialog;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.HomeFragment;
+import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.home.kyc.KycTools;
 import com.veltatec.ipu.tools.CCYManager;
 import com.veltatec.ipu.tools.CountryManager;
@@ -115,9 +116,9 @@ public class ReceiverDetailActivity extends BaseActivity {
     public void initData() {
         // The HomeFragment status values are read once, here. A later change to them is not seen
         // by this screen's kycTools.
-        kycTools = new KycTools(this, HomeFragment.kycStatus,
-                HomeFragment.realNameStatus,
-                HomeFragment.kycStep);
+        kycTools = new KycTools(this, NewHomeFragment.kycStatus,
+                NewHomeFragment.realNameStatus,
+                NewHomeFragment.kycStep);
 
         rName = getIntent().getStringExtra("name");
         id = getIntent().getStringExtra("id");

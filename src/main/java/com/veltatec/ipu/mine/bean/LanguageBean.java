@@ -25,4 +25,8 @@ public class LanguageBean implements Serializable {
     public String getCountry() {
         return country;
     }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,6 +1,7 @@
 package com.veltatec.ipu.transfer.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A file attached to a transfer; index is the position of its type in the type list, -1 until one
@@ -41,5 +42,18 @@ public class BcFileBean implements Serializable {
 
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    /**
+     * Two files are the same file when their path is.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BcFileBean && Objects.equals(path, ((BcFileBean) o).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(path);
     }
 }

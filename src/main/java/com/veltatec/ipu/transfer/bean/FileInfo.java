@@ -1,6 +1,7 @@
 package com.veltatec.ipu.transfer.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A file attached to a scheduled payment or message: uploaded ones carry a fileId; index is the
@@ -47,5 +48,18 @@ public class FileInfo implements Serializable {
 
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    /**
+     * Two files are the same file when their fileUrl is.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof FileInfo && Objects.equals(fileUrl, ((FileInfo) o).fileUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(fileUrl);
     }
 }

@@ -1,6 +1,7 @@
 package com.veltatec.ipu.transfer.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A PDF file found on the device.
@@ -26,5 +27,26 @@ public class PdfFileBean implements Serializable {
 
     public String getPath() {
         return path;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    /**
+     * Two files are the same file when their path is.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PdfFileBean && Objects.equals(path, ((PdfFileBean) o).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(path);
     }
 }

@@ -10,4 +10,12 @@ public class SelfPayeeBean implements Serializable {
     private static final long serialVersionUID = 7718042244647705954L;
     private String accountName;
     private String accountNo;
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public String getAccountNo() {
+        return accountNo;
+    }
 }
