@@ -13,6 +13,13 @@ public class EuroCardBean implements Serializable {
     private String currency;
     private String amount;
 
+    public EuroCardBean(String name, String num, String currency, String amount) {
+        this.name = name;
+        this.num = num;
+        this.currency = currency;
+        this.amount = amount;
+    }
+
     public String getName() {
         return name;
     }
