@@ -48,6 +48,7 @@ public class NewMainActivity extends BaseActivity implements CompoundButton.OnCh
     protected void onDestroy()
     {
         super.onDestroy();
+        cancelAlarmManager();
 
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -99,6 +100,7 @@ public class NewMainActivity extends BaseActivity implements CompoundButton.OnCh
     {
         changeFragment(new NewHomeFragment());
         AppActionLog.dolog(mContext, "首页");
+        setAlarmManager();
 
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);

@@ -88,6 +88,13 @@ public class EbankMainActivity extends BaseActivity implements CompoundButton.On
 
         changeFragment(new EbankHomeFragment());
         AppActionLog.dolog(mContext, "首页");
+        setAlarmManager();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancelAlarmManager();
     }
 
     @Override
