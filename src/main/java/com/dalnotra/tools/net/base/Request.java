@@ -12,7 +12,6 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -148,9 +147,9 @@ public abstract class Request<T> {
                 }
                 int status = connection.getResponseCode();
                 Map<String, String> headers = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
-                for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
-                    if (header.getKey() != null && !header.getValue().isEmpty()) {
-                        headers.put(header.getKey(), header.getValue().get(header.getValue().size() - 1));
+                for (String name : connection.getHeaderFields().keySet()) {
+                    if (name != null) {
+                        headers.put(name, connection.getHeaderField(name));
                     }
                 }
                 if (status < 200 || status > 299) {
