@@ -33,7 +33,8 @@ import java.util.Map;
 class Bank {
     static final String EXPIRED = "20020", NO_USER = "20011", BAD_PASSWORD = "20012", BAD_CODE = "20002",
             EXISTS = "20013", MISMATCH = "20014", BAD_PAY_PASSWORD = "20030", NO_PAY_PASSWORD = "20031",
-            NO_FUNDS = "20040", NOT_FOUND = "20050", BAD_STATE = "20051", ID_SERVICE = "20060", UNKNOWN = "99998";
+            LOCKED = "20015", NO_FUNDS = "20040", NOT_FOUND = "20050", BAD_STATE = "20051", NOT_ALLOWED = "20052",
+            ID_SERVICE = "20060", UNKNOWN = "99998";
 
     static class Refused extends RuntimeException {
         final String code;
@@ -45,25 +46,27 @@ class Bank {
     }
 
     static class User {
-        String userId, clientId, regionCode, mobile, password, payPassword, userType, qwUsername, email = "";
+        String userId, clientId, regionCode, mobile, password, payPassword, userType, email = "";
         int realNameStatus, kycStatus, kycStep = 2, activate;
-        boolean stepOnePassed, emailAuth;
+        boolean emailAuth;
         String mailCode, gallazaToken;
         final JsonObject person = new JsonObject();
         final JsonObject questionnaire = new JsonObject();
         final List<JsonObject> payees = new ArrayList<>(), sePayees = new ArrayList<>(), recents = new ArrayList<>(),
-                messages = new ArrayList<>(), schedules = new ArrayList<>();
+                messages = new ArrayList<>(), schedules = new ArrayList<>(), friends = new ArrayList<>(),
+                operators = new ArrayList<>(); // the company's online banking users: role 0 reviews, role 1 enters
     }
 
     static class Account {
         User owner;
-        String iban, ccy, accType, alias;
+        String iban, ccy, accType, alias, status = "";
         BigDecimal balance;
         long created;
     }
 
     static class Session {
         User user;
+        JsonObject op; // the online banking user, for an ebank session
         long expires;
     }
 
@@ -71,6 +74,7 @@ class Bank {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>(); // phone|smstype -> {code, expiry, verified}
+    private final Map<String, Object> stepOne = new HashMap<>(); // phone|smstype -> who gave the right password
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, JsonObject> trades = new LinkedHashMap<>();
     private final Map<String, Object[]> files = new HashMap<>(); // fileId -> {name, bytes}
@@ -133,13 +137,64 @@ class Bank {
             }
             default:
         }
-        User u = user(session.isEmpty() ? str(in, "token") : session);
+        Session s = session(session.isEmpty() ? str(in, "token") : session);
+        User u = s.user;
+        JsonObject op = s.op;
         switch (type) {
             case "logout": case "logoutQw": sessions.remove(session); return new JsonObject();
-            case "updatePassword": case "resetPasswordQw":
+            case "updatePassword":
                 if (!str(in, "password").equals(u.password)) throw new Refused(BAD_PASSWORD, "The current password is wrong");
                 u.password = newPassword(in);
                 return new JsonObject();
+            // -- online banking users
+            case "resetPasswordQw":
+                if (op == null || !str(in, "password").equals(str(op, "password"))) throw new Refused(BAD_PASSWORD, "The current password is wrong");
+                op.addProperty("password", newPassword(in));
+                return new JsonObject();
+            case "startQw":
+                if (u.operators.isEmpty()) operator(u, str(in, "name").isEmpty() ? name(u) : str(in, "name"), u.regionCode, u.mobile, u.email, u.password, 0);
+                return obj("result", true);
+            case "isStartQw": return obj("result", !u.operators.isEmpty());
+            case "addQw":
+                admin(op);
+                if (!str(in, "password").equals(str(in, "conPassword"))) throw new Refused(MISMATCH, "The passwords differ");
+                return obj("qwUserId", str(operator(u, str(in, "username"), str(in, "regionCode"), str(in, "mobile"), str(in, "email"),
+                        str(in, "password"), in.get("role").getAsInt()), "qwUserId"));
+            case "updateQw": {
+                admin(op);
+                JsonObject o = operator(u, str(in, "qwUserId"));
+                for (String k : new String[]{"username", "regionCode", "mobile", "email", "role"}) o.add(k, in.get(k));
+                if (!str(in, "password").isEmpty()) {
+                    if (!str(in, "password").equals(str(in, "conPassword"))) throw new Refused(MISMATCH, "The passwords differ");
+                    o.addProperty("password", str(in, "password"));
+                }
+                return new JsonObject();
+            }
+            case "detailQw": {
+                JsonObject o = operator(u, str(in, "qwUserId")).deepCopy();
+                o.remove("password");
+                return o;
+            }
+            case "listQw": {
+                JsonArray list = new JsonArray();
+                for (JsonObject o : u.operators) {
+                    if (str(o, "username").contains(str(in, "username"))) {
+                        JsonObject c = o.deepCopy();
+                        c.remove("password");
+                        list.add(c);
+                    }
+                }
+                return page(list, in);
+            }
+            case "deleteQw": case "lockQw": case "unLockQw": {
+                admin(op);
+                JsonObject o = operator(u, str(in, "qwUserId"));
+                if (o == op) throw new Refused(BAD_STATE, "You can't change your own online banking user");
+                if (type.equals("deleteQw")) u.operators.remove(o);
+                else o.addProperty("status", type.equals("lockQw") ? 2 : 1);
+                sessions.values().removeIf(x -> x.op == o);
+                return new JsonObject();
+            }
             // -- status, KYC and identity
             case "queryUserUnifiedStatus": {
                 JsonObject o = status(u);
@@ -150,7 +205,7 @@ class Bank {
             case "getKycStatus": case "confirmUpdateKycStatus": return obj("kycStatus", u.kycStatus);
             case "getPersonInfo": case "getBaseInfo": return personInfo(u);
             case "getBaseSignInfo": { JsonObject o = obj("accName", name(u)); o.addProperty("email", u.email); return o; }
-            case "getUsernameForApp": return obj("username", name(u));
+            case "getUsernameForApp": return obj("username", u.operators.isEmpty() ? "" : str(u.operators.get(0), "username"));
             case "submitContact":
                 copy(in, u.person);
                 u.email = str(in, "email");
@@ -187,7 +242,23 @@ class Bank {
             case "setDefaultLanguage": case "appLogin": case "appActionLog": return new JsonObject();
             // -- accounts and pay password
             case "accountList": case "accountListPlus": case "multiCurrencyAccountList": return accountList(u, str(in, "accType"));
-            case "getSupportCcy": return obj("ccyList", rateCurrencies());
+            case "queryAccountNoListForAdjust": {
+                String key = str(in, "accountNoOrName");
+                JsonArray list = new JsonArray();
+                for (Account a : accounts) {
+                    if (a.iban.equalsIgnoreCase(key) || (!key.isEmpty() && name(a.owner).equalsIgnoreCase(key))) list.add(row(a));
+                }
+                return obj("list", list);
+            }
+            case "getSupportCcy": {
+                JsonArray list = new JsonArray();
+                for (JsonElement c : rateCurrencies()) {
+                    JsonObject o = obj("ccyid", c.getAsString());
+                    o.addProperty("decimalposi", 2);
+                    list.add(o);
+                }
+                return obj("list", list);
+            }
             case "createAcc": {
                 Account a = open(u, "1", "EUR", str(in, "alias"), newIban());
                 JsonObject o = obj("iban", a.iban);
@@ -215,6 +286,9 @@ class Bank {
             case "updateAccountAliasName":
                 for (Account a : own(u, str(in, "outerAccountNo"))) a.alias = str(in, "accountAliasName");
                 return new JsonObject();
+            case "updateAccStatus":
+                for (Account a : own(u, str(in, "outerAccountNo"))) a.status = str(in, "status");
+                return new JsonObject();
             case "checkIsExistingPayPwd": return obj("isExisting", u.payPassword != null);
             case "setPayPassword":
                 if (!str(in, "payPassword").equals(str(in, "confirmPayPassword"))) throw new Refused(MISMATCH, "The passwords differ");
@@ -231,32 +305,74 @@ class Bank {
                 return new JsonObject();
             // -- exchange
             case "queryExchangeRateQuote": return obj("rate", rate(str(in, "sellCcy"), str(in, "buyCcy")).toPlainString());
-            case "queryClientRate": return obj("rates", rates.get("rates"));
-            case "createExchange": return createExchange(u, in);
+            case "queryClientRate": return obj("clientRates", rates.get("clientRates"));
+            case "createExchange": return createExchange(s, in);
             case "queryExchangeRateDetail": return trade(u, str(in, "id"));
-            case "confirmExchange": return pay(u, str(in, "exchangeRecordId"), in);
+            case "confirmExchange": return pay(s, str(in, "exchangeRecordId"), in);
+            case "queryExchangeRecordList": {
+                JsonArray list = new JsonArray();
+                for (JsonObject t : mine(u)) {
+                    if (str(t, "tradeType").equals("4") && t.has("operator")
+                            && (str(in, "tradeStatus").isEmpty() || str(in, "tradeStatus").equals(str(t, "status")))) list.add(t);
+                }
+                return page(list, in);
+            }
+            case "refuseExchangeRecord": {
+                admin(op);
+                JsonObject t = trade(u, str(in, "id"));
+                if (!str(t, "status").equals("2")) throw new Refused(BAD_STATE, "This exchange is not awaiting review");
+                t.addProperty("status", "3");
+                t.addProperty("tradeStatus", "25");
+                t.addProperty("reviewComment", str(in, "reviewComment"));
+                review(t, op, 2, str(in, "reviewComment"));
+                return new JsonObject();
+            }
             // -- transfers, withdrawals, settlement
-            case "transferPreOrder": case "transferWithSameNamePreOrder": return preOrder(u, in, "7", payee(u, str(in, "id")));
-            case "remittancePreOrder": return preOrder(u, in, "3", payee(u, str(in, "id")));
+            case "transferPreOrder": case "transferWithSameNamePreOrder": return preOrder(s, in, "7", payee(u, str(in, "id")));
+            case "remittancePreOrder": return preOrder(s, in, "3", payee(u, str(in, "id")));
             case "remittancePreOrderAddBeneficiary": {
                 JsonObject p = JsonParser.parseString(str(in, "bankAccountInfo")).getAsJsonObject();
-                return preOrder(u, in, "3", addPayee(u, u.payees, p));
+                return preOrder(s, in, "3", addPayee(u, u.payees, p, op));
             }
-            case "preOrder": return preOrder(u, in, "8", payee(u, str(in, "id")));
+            case "preOrder": return preOrder(s, in, "8", payee(u, str(in, "id")));
             case "sePreOrder": {
-                JsonObject p = find(u.sePayees, str(in, "contactsId"));
-                JsonObject payee = p.deepCopy();
+                JsonObject payee = find(u.sePayees, str(in, "contactsId")).deepCopy();
                 payee.addProperty("ccy", "CNY");
-                return preOrder(u, in, "19", payee);
+                return preOrder(s, in, "19", payee);
             }
             case "transferConfirmPay": case "remittanceConfirmPay": case "eurTransferConfirmPay": case "transferWithSameNameConfirmPay":
             case "balanceWithdrawConfirmPay": case "seConfirmPay":
-                return pay(u, str(in, "transactionNo"), in);
+                return pay(s, str(in, "transactionNo"), in);
             case "transferCancelPay": case "remittanceCancel": case "eurTransferCancelPay": case "balanceWithdrawCancelPay": case "seCancelPay": {
                 JsonObject t = trade(u, str(in, "transactionNo"));
                 if (!str(t, "tradeStatus").equals("1")) throw new Refused(BAD_STATE, "This order can no longer be withdrawn");
                 t.addProperty("tradeStatus", "2");
                 return obj("transactionNo", str(t, "transactionNo"));
+            }
+            case "refuseQw": {
+                admin(op);
+                JsonObject t = trade(u, str(in, "transactionNo"));
+                if (!str(t, "tradeStatus").equals("24")) throw new Refused(BAD_STATE, "This order is not awaiting review");
+                t.addProperty("tradeStatus", "25");
+                t.addProperty("qwReviewContent", str(in, "reviewContent"));
+                review(t, op, 2, str(in, "reviewContent"));
+                return new JsonObject();
+            }
+            case "transElistQw": {
+                JsonObject t = trade(u, str(in, "transactionNo"));
+                return obj("records", t.has("reviews") ? t.get("reviews") : new JsonArray());
+            }
+            case "qwBacklogTransaction": {
+                JsonArray list = new JsonArray();
+                for (JsonObject t : mine(u)) {
+                    if (!t.has("operator") || !str(in, "tradeType").isEmpty() && !str(in, "tradeType").equals(str(t, "tradeType"))) continue;
+                    if (str(in, "tradeStatus").isEmpty() ? str(t, "tradeStatus").equals("24") : str(in, "tradeStatus").equals(str(t, "tradeStatus"))) {
+                        if (inRange(t.get("gmtCreate").getAsLong(), str(in, "startTime"), str(in, "endTime"))) list.add(t);
+                    }
+                }
+                JsonObject o = page(list, in);
+                o.add("treadeList", o.remove("list"));
+                return o;
             }
             case "seUpdateContacts": {
                 JsonObject t = trade(u, str(in, "transactionNo"));
@@ -266,8 +382,13 @@ class Bank {
                 t.addProperty("payeeBank", str(p, "bankName"));
                 return new JsonObject();
             }
-            case "queryByTransactionNo": case "showSettlementRemittanceDetail": case "queryScanCodeReceipt":
-                return trade(u, str(in, type.equals("queryScanCodeReceipt") ? "outTradeNo" : "transactionNo"));
+            case "queryByTransactionNo": case "showSettlementRemittanceDetail": return trade(u, str(in, "transactionNo"));
+            case "queryScanCodeReceipt": {
+                for (JsonObject t : trades.values()) {
+                    if (str(t, "outTradeNo").equals(str(in, "outTradeNo")) && !own(u, str(t, "payeeAccountNo")).isEmpty()) return t;
+                }
+                return new JsonObject(); // nobody has paid this code yet
+            }
             case "appQueryEurOrInterTransfer": case "recentTreadeListForEuro": case "recentTreadeListForMultiCurrAcc":
                 return records(u, in);
             case "statementlist": {
@@ -281,53 +402,100 @@ class Bank {
                 return obj("records", list);
             }
             case "deleteById": u.recents.remove(find(u.recents, str(in, "id"))); return new JsonObject();
+            // -- scheduled payments
             case "scheduledTransferChannelMapping": return obj("scheduledTransferChannel", 1);
-            case "scheduledTransferAddOrModify": return schedule(u, in);
+            case "scheduledTransferAddOrModify": payPassword(u, in); return schedule(u, in, op, "0");
+            case "qwScheduledTransferAddOrModify": return schedule(u, in, op, "6");
+            case "qwScheduledTransferReview": {
+                admin(op);
+                JsonObject sc = scheduled(u, str(in, "scheduledNumber"));
+                if (!str(sc, "status").equals("6")) throw new Refused(BAD_STATE, "This payment is not awaiting review");
+                boolean refused = str(in, "checkStatus").equals("2");
+                if (!refused) payPassword(u, in);
+                sc.addProperty("status", refused ? "7" : "0");
+                sc.addProperty("checkStatus", str(in, "checkStatus"));
+                sc.addProperty("checkComments", str(in, "checkComments"));
+                sc.addProperty("checkName", str(op, "username"));
+                course(sc, "3");
+                return new JsonObject();
+            }
             case "scheduledTransferList": {
                 JsonArray list = new JsonArray();
-                for (JsonObject s : u.schedules) {
-                    if (!in.has("status") || str(s, "status").equals(str(in, "status"))) list.add(s);
+                for (JsonObject sc : u.schedules) {
+                    if ((!in.has("status") || str(sc, "status").equals(str(in, "status")))
+                            && (!in.has("frequency") || str(sc, "frequency").equals(str(in, "frequency")))) list.add(sc);
                 }
-                return page(list, in);
+                JsonObject o = page(list, in);
+                o.add("scheduledTransferList", o.remove("list"));
+                return o;
             }
             case "scheduledTransferDetail": return find(u.schedules, str(in, "id"));
-            case "scheduledTransferDelete": u.schedules.remove(find(u.schedules, str(in, "id"))); return new JsonObject();
-            case "scheduledTransferTradeList": case "scheduledTransferCourseList": {
+            case "scheduledTransferDelete": {
+                JsonObject sc = find(u.schedules, str(in, "id"));
+                u.schedules.remove(sc);
+                return new JsonObject();
+            }
+            case "scheduledTransferTradeList": {
                 JsonArray list = new JsonArray();
-                for (JsonObject t : trades.values()) {
-                    if (str(t, "scheduledNumber").equals(str(in, "scheduledNumber")) && str(t, "clientId").equals(u.clientId)) list.add(t);
-                }
-                return page(list, in);
+                for (JsonObject t : mine(u)) if (str(t, "scheduledNumber").equals(str(in, "scheduledNumber"))) list.add(t);
+                JsonObject o = page(list, in);
+                o.add("scheduledTransferTradeList", o.remove("list"));
+                return o;
+            }
+            case "scheduledTransferCourseList": {
+                JsonObject sc = scheduled(u, str(in, "scheduledNumber"));
+                return obj("scheduledTransferCourseList", sc.has("courses") ? sc.get("courses") : new JsonArray());
             }
             // -- payees
-            case "newBankAccountInfo": return obj("id", str(addPayee(u, u.payees, in), "id"));
+            case "newBankAccountInfo": return obj("id", str(addPayee(u, u.payees, in, op), "id"));
             case "modifyBankAccountInfo": {
-                payPassword(u, in);
+                if (op == null) payPassword(u, in);
                 JsonObject p = find(u.payees, str(in, "id"));
                 copy(in, p);
                 p.remove("payPassword");
+                p.addProperty("reviewStatus", op == null ? "1" : "3");
                 return new JsonObject();
             }
             case "deleteBankAccountInfo":
-                payPassword(u, in);
+                if (op == null) payPassword(u, in);
                 u.payees.remove(find(u.payees, str(in, "id")));
                 return new JsonObject();
+            case "bankAccountInfoReviewQw": {
+                admin(op);
+                JsonObject p = find(u.payees, str(in, "id"));
+                p.addProperty("reviewStatus", str(in, "reviewStatus"));
+                p.addProperty("reviewComments", str(in, "reviewComments"));
+                return new JsonObject();
+            }
             case "queryBeneficiaryList": case "queryMergeBeneficiaryList": case "queryMergeBeneficiaryListWithNoBussness":
-            case "beneficiaryListWithNoBussness": {
+            case "beneficiaryListWithNoBussness": case "beneficiaryListWithNoBussnessQw": {
                 JsonArray list = new JsonArray();
                 for (JsonObject p : u.payees) {
-                    if (str(in, "name").isEmpty() || str(p, "bankAccountName").contains(str(in, "name"))) list.add(p);
+                    if (str(p, "bankAccountName").toLowerCase().contains(str(in, "name").toLowerCase())) list.add(p);
                 }
                 return page(list, in);
             }
             case "beneficiaryDetailWithNoBussness": case "queryBeneficiaryDetail": return obj("detail", find(u.payees, str(in, "id")));
-            case "seNewReceiptContact": return obj("id", str(addPayee(u, u.sePayees, in), "id"));
+            case "seNewReceiptContact": return obj("id", str(addPayee(u, u.sePayees, in, null), "id"));
             case "seModifyReceiptContact": copy(in, find(u.sePayees, str(in, "id"))); return new JsonObject();
             case "seDeleteReceiptContact": u.sePayees.remove(find(u.sePayees, str(in, "id"))); return new JsonObject();
             case "seShowContactsList": {
                 JsonArray list = new JsonArray();
                 u.sePayees.forEach(list::add);
                 return obj("list", list);
+            }
+            case "createFriend": return obj("id", str(addPayee(u, u.friends, in, null), "id"));
+            case "updateFriend": copy(in, find(u.friends, str(in, "id"))); return new JsonObject();
+            case "deleteFriend": u.friends.remove(find(u.friends, str(in, "id"))); return new JsonObject();
+            case "getFriendById": return find(u.friends, str(in, "id"));
+            case "queryFriend": {
+                JsonArray list = new JsonArray();
+                for (JsonObject f : u.friends) {
+                    if (str(f, "bankAccountName").toLowerCase().contains(str(in, "bankAccountName").toLowerCase())) list.add(f);
+                }
+                JsonObject o = page(list, in);
+                o.add("records", o.remove("list"));
+                return o;
             }
             // -- messages and files
             case "queryMsg": {
@@ -338,11 +506,9 @@ class Bank {
                 return o;
             }
             case "countUnreadMsg": {
-                long unread = u.messages.stream().filter(m -> !str(m, "readstatus").equals("1")).count();
-                JsonObject o = obj("messageCount", unread);
+                JsonObject o = obj("messageCount", u.messages.stream().filter(m -> !str(m, "readstatus").equals("1")).count());
                 o.addProperty("noticeCount", 0);
-                o.addProperty("processingCount", trades.values().stream()
-                        .filter(t -> str(t, "clientId").equals(u.clientId) && str(t, "tradeStatus").equals("1")).count());
+                o.addProperty("processingCount", mine(u).stream().filter(t -> str(t, "tradeStatus").equals("1")).count());
                 return o;
             }
             case "updateReadStatus": find(u.messages, str(in, "msgid")).addProperty("readstatus", "1"); return new JsonObject();
@@ -371,7 +537,8 @@ class Bank {
 
     private JsonObject sendSmsCode(JsonObject in) {
         String phone = phone(in), kind = str(in, "smstype");
-        if (kind.equals("1") == users.containsKey(phone)) {
+        boolean known = kind.startsWith("7") ? !operators(phone).isEmpty() : users.containsKey(phone);
+        if (kind.equals("1") == known) {
             throw kind.equals("1") ? new Refused(EXISTS, "This phone number is already registered")
                     : new Refused(NO_USER, "This phone number is not registered");
         }
@@ -395,11 +562,11 @@ class Bank {
         String phone = phone(in);
         if (users.containsKey(phone)) throw new Refused(EXISTS, "This phone number is already registered");
         checkCode(phone, "1", str(in, "smsCode"), true);
+        if (!str(in, "password").equals(str(in, "confirmPassword"))) throw new Refused(MISMATCH, "The passwords differ");
         User u = new User();
         u.regionCode = str(in, "regionCode");
         u.mobile = str(in, "mobile");
         u.password = str(in, "password");
-        if (!u.password.equals(str(in, "confirmPassword"))) throw new Refused(MISMATCH, "The passwords differ");
         u.userType = str(in, "userType").isEmpty() ? "0" : str(in, "userType");
         u.email = str(in, "email");
         u.userId = Integer.toString(100000 + users.size());
@@ -407,46 +574,58 @@ class Bank {
         u.person.addProperty("firstName", str(in, "name"));
         u.person.addProperty("lastName", str(in, "surname"));
         u.person.addProperty("companyName", str(in, "companyName"));
-        u.qwUsername = u.userType.equals("1") ? str(in, "companyName") : str(in, "name");
         users.put(phone, u);
+        if (u.userType.equals("1")) operator(u, str(in, "companyName"), u.regionCode, u.mobile, u.email, u.password, 0);
         message(u, "Welcome", "Your registration is complete.", "", "");
-        return login(u);
+        return login(u, null);
     }
 
+    /** Step one checks the password; step two the SMS code sent to the same phone. */
     private JsonObject stepOne(JsonObject in, boolean ebank) {
+        if (ebank) {
+            for (JsonObject op : operators(phone(in))) {
+                if (!str(op, "username").equalsIgnoreCase(str(in, "qwLoginName"))) continue;
+                if (str(op, "status").equals("2")) throw new Refused(LOCKED, "This online banking user is locked");
+                if (!str(op, "password").equals(str(in, "password"))) throw new Refused(BAD_PASSWORD, "The password is wrong");
+                stepOne.put(phone(in) + "|70", op);
+                return new JsonObject();
+            }
+            throw new Refused(NO_USER, "No online banking user of this name and phone");
+        }
         User u = users.get(phone(in));
         if (u == null) throw new Refused(NO_USER, "This phone number is not registered");
-        if (ebank && (!u.userType.equals("1") || !u.qwUsername.equalsIgnoreCase(str(in, "qwLoginName")))) {
-            throw new Refused(NO_USER, "No online banking user of this name");
-        }
         if (!u.password.equals(str(in, "password"))) throw new Refused(BAD_PASSWORD, "The password is wrong");
-        u.stepOnePassed = true;
+        stepOne.put(phone(in) + "|0", u);
         return new JsonObject();
     }
 
     private JsonObject stepTwo(JsonObject in, boolean ebank) {
-        User u = users.get(phone(in));
-        if (u == null || !u.stepOnePassed) throw new Refused(BAD_PASSWORD, "Enter your password first");
-        checkCode(phone(in), ebank ? "70" : "0", str(in, "smsCode"), true);
-        u.stepOnePassed = false;
-        JsonObject o = login(u);
+        String kind = ebank ? "70" : "0";
+        Object who = stepOne.get(phone(in) + "|" + kind);
+        if (who == null) throw new Refused(BAD_PASSWORD, "Enter your password first");
+        checkCode(phone(in), kind, str(in, "smsCode"), true);
+        stepOne.remove(phone(in) + "|" + kind);
+        JsonObject op = ebank ? (JsonObject) who : null;
+        User u = ebank ? owner(op) : (User) who;
+        JsonObject o = login(u, op);
         o.addProperty("userType", u.userType);
         o.addProperty("realNameStatus", u.realNameStatus);
         o.addProperty("accountCategory", "1");
         if (ebank) {
-            o.addProperty("qwUserId", "Q" + u.userId);
-            o.addProperty("role", 1);
-            o.addProperty("qwUsername", u.qwUsername);
+            o.addProperty("qwUserId", str(op, "qwUserId"));
+            o.addProperty("role", op.get("role").getAsInt());
+            o.addProperty("qwUsername", str(op, "username"));
             o.addProperty("nativeName", str(u.person, "nativeName"));
             o.addProperty("clientName", name(u));
         }
         return o;
     }
 
-    private JsonObject login(User u) {
+    private JsonObject login(User u, JsonObject op) {
         String token = token();
         Session s = new Session();
         s.user = u;
+        s.op = op;
         s.expires = System.currentTimeMillis() + tokenMillis;
         sessions.put(token, s);
         JsonObject o = obj("userId", u.userId);
@@ -456,16 +635,19 @@ class Bank {
     }
 
     private JsonObject forgetPassword(JsonObject in, String phone, String kind, boolean withCode) {
-        User u = users.get(phone);
-        if (u == null) throw new Refused(NO_USER, "This phone number is not registered");
         if (withCode) {
+            User u = users.get(phone);
+            if (u == null) throw new Refused(NO_USER, "This phone number is not registered");
             checkCode(phone, kind, str(in, "smsCode"), true);
+            u.password = newPassword(in);
+            sessions.values().removeIf(s -> s.user == u && s.op == null);
         } else {
             String[] sent = smsCodes.remove(phone + "|" + kind);
             if (sent == null || sent[2].isEmpty()) throw new Refused(BAD_CODE, "Verify the SMS code first");
+            String password = newPassword(in);
+            for (JsonObject op : operators(phone)) op.addProperty("password", password);
+            sessions.values().removeIf(s -> s.op != null && operators(phone).contains(s.op));
         }
-        u.password = newPassword(in);
-        sessions.values().removeIf(s -> s.user == u);
         return new JsonObject();
     }
 
@@ -475,14 +657,50 @@ class Bank {
     }
 
     /** Each request made in time keeps the session alive for another full term. */
-    private User user(String token) {
+    private Session session(String token) {
         Session s = sessions.get(token);
         if (s == null || s.expires < System.currentTimeMillis()) {
             sessions.remove(token);
             throw new Refused(EXPIRED, "Your session has expired, please log in again");
         }
         s.expires = System.currentTimeMillis() + tokenMillis;
-        return s.user;
+        return s;
+    }
+
+    private JsonObject operator(User u, String username, String regionCode, String mobile, String email, String password, int role) {
+        JsonObject op = obj("qwUserId", "Q" + serial++);
+        op.addProperty("username", username);
+        op.addProperty("regionCode", regionCode);
+        op.addProperty("mobile", mobile);
+        op.addProperty("email", email);
+        op.addProperty("password", password);
+        op.addProperty("role", role);
+        op.addProperty("status", 1);
+        op.addProperty("createTime", System.currentTimeMillis());
+        u.operators.add(op);
+        return op;
+    }
+
+    private static JsonObject operator(User u, String qwUserId) {
+        for (JsonObject op : u.operators) if (str(op, "qwUserId").equals(qwUserId)) return op;
+        throw new Refused(NOT_FOUND, "No such online banking user: " + qwUserId);
+    }
+
+    private List<JsonObject> operators(String phone) {
+        List<JsonObject> list = new ArrayList<>();
+        for (User u : users.values()) {
+            for (JsonObject op : u.operators) if ((str(op, "regionCode") + str(op, "mobile")).equals(phone)) list.add(op);
+        }
+        return list;
+    }
+
+    private User owner(JsonObject op) {
+        for (User u : users.values()) if (u.operators.contains(op)) return u;
+        throw new Refused(NO_USER, "No such online banking user");
+    }
+
+    private static void admin(JsonObject op) {
+        if (op == null || op.get("role").getAsInt() != 0) throw new Refused(NOT_ALLOWED, "Only an online banking administrator may do this");
     }
 
     private void payPassword(User u, JsonObject in) {
@@ -534,8 +752,7 @@ class Bank {
         a.ccy = ccy;
         a.accType = accType;
         a.alias = alias;
-        boolean first = ccy.equals("EUR") && accounts.stream().noneMatch(x -> x.owner == u && x.ccy.equals("EUR"));
-        a.balance = first ? openingBalance : BigDecimal.ZERO; // the welcome deposit
+        a.balance = ccy.equals("EUR") ? openingBalance : BigDecimal.ZERO; // each new account's opening deposit
         a.created = System.currentTimeMillis();
         accounts.add(a);
         if (u.activate == 0) u.activate = 1;
@@ -561,26 +778,30 @@ class Bank {
         return null;
     }
 
+    private JsonObject row(Account a) {
+        JsonObject o = obj("clientId", a.owner.clientId);
+        o.addProperty("iban", a.iban);
+        o.addProperty("accountNo", a.iban);
+        o.addProperty("accountName", name(a.owner));
+        o.addProperty("alias", a.alias);
+        o.addProperty("country", "LT");
+        o.addProperty("accStatus", !a.status.isEmpty() ? a.status : a.owner.activate == 2 ? "1" : "0");
+        o.addProperty("currencyCode", a.ccy);
+        o.addProperty("swiftBic", "IPUBLT21");
+        o.addProperty("balance", money(a.balance));
+        o.addProperty("createTime", a.created);
+        o.addProperty("accType", a.accType);
+        o.addProperty("bankName", "IPU Bank");
+        o.addProperty("bankAdd", "Gedimino pr. 1");
+        o.addProperty("bankCity", "Vilnius");
+        o.addProperty("bankZip", "01103");
+        return o;
+    }
+
     private JsonObject accountList(User u, String accType) {
         JsonArray list = new JsonArray();
         for (Account a : accounts) {
-            if (a.owner != u || (!accType.isEmpty() && !accType.equals(a.accType))) continue;
-            JsonObject o = obj("clientId", u.clientId);
-            o.addProperty("iban", a.iban);
-            o.addProperty("accountName", name(u));
-            o.addProperty("alias", a.alias);
-            o.addProperty("country", "LT");
-            o.addProperty("accStatus", u.activate == 2 ? "1" : "0");
-            o.addProperty("currencyCode", a.ccy);
-            o.addProperty("swiftBic", "IPUBLT21");
-            o.addProperty("balance", money(a.balance));
-            o.addProperty("createTime", a.created);
-            o.addProperty("accType", a.accType);
-            o.addProperty("bankName", "IPU Bank");
-            o.addProperty("bankAdd", "Gedimino pr. 1");
-            o.addProperty("bankCity", "Vilnius");
-            o.addProperty("bankZip", "01103");
-            list.add(o);
+            if (a.owner == u && (accType.isEmpty() || accType.equals(a.accType))) list.add(row(a));
         }
         JsonObject o = obj("accountList", list);
         JsonObject address = obj("payorCountry", str(u.person, "abodeCountry"));
@@ -603,7 +824,7 @@ class Bank {
         return table.get(buy).getAsBigDecimal().divide(table.get(sell).getAsBigDecimal(), 6, RoundingMode.HALF_UP);
     }
 
-    private JsonObject createExchange(User u, JsonObject in) {
+    private JsonObject createExchange(Session s, JsonObject in) {
         String sell = str(in, "sellCcy"), buy = str(in, "buyCcy");
         BigDecimal rate = rate(sell, buy), sellAmount, buyAmount;
         if (in.has("sellAmount")) {
@@ -614,16 +835,27 @@ class Bank {
             sellAmount = buyAmount.divide(rate, 2, RoundingMode.UP);
         }
         Account from = account(str(in, "iban"), sell);
-        if (from == null || from.owner != u) throw new Refused(NOT_FOUND, "No " + sell + " account " + str(in, "iban"));
+        if (from == null || from.owner != s.user) throw new Refused(NOT_FOUND, "No " + sell + " account " + str(in, "iban"));
         if (account(from.iban, buy) == null) throw new Refused(NOT_FOUND, "The account holds no " + buy);
-        JsonObject t = newTrade(u, "4", from);
+        JsonObject t = newTrade(s, "4", from);
         t.addProperty("payorAmount", money(sellAmount));
         t.addProperty("payeeAccountNo", from.iban);
-        t.addProperty("payeeAccountName", name(u));
+        t.addProperty("payeeAccountName", name(s.user));
         t.addProperty("payeeCurrency", buy);
         t.addProperty("payeeAmount", money(buyAmount));
         t.addProperty("settleAmount", money(buyAmount));
         t.addProperty("exchangeRate", rate.toPlainString());
+        // the exchange record as the review list shows it; "2" awaits the administrator's review
+        t.addProperty("sellCurrency", sell);
+        t.addProperty("buyCurrency", buy);
+        t.addProperty("sendAmount", money(sellAmount));
+        t.addProperty("receiveAmount", money(buyAmount));
+        t.addProperty("showSendAmount", money(sellAmount));
+        t.addProperty("showReceiveAmount", money(buyAmount));
+        t.addProperty("rate", rate.toPlainString());
+        t.addProperty("showRate", rate.toPlainString());
+        t.addProperty("status", s.op != null ? "2" : "1");
+        if (s.op != null) t.addProperty("tradeStatus", "24");
         JsonObject record = obj("id", str(t, "transactionNo"));
         record.addProperty("showRate", rate.toPlainString());
         record.addProperty("showReceiveAmount", money(buyAmount));
@@ -631,30 +863,42 @@ class Bank {
         return obj("exchangeRecord", record);
     }
 
-    private JsonObject preOrder(User u, JsonObject in, String tradeType, JsonObject payee) {
+    /** An order awaiting payment; an online banking user's order awaits the administrator's review. */
+    private JsonObject preOrder(Session s, JsonObject in, String tradeType, JsonObject payee) {
+        User u = s.user;
         Account from = account(str(in, "payorAccountNo"), str(in, "payorCurrency").isEmpty() ? "EUR" : str(in, "payorCurrency"));
         if (from == null || from.owner != u) throw new Refused(NOT_FOUND, "No such paying account: " + str(in, "payorAccountNo"));
+        if (payee != null && !str(payee, "reviewStatus").isEmpty() && !str(payee, "reviewStatus").equals("1")) {
+            throw new Refused(BAD_STATE, "This payee is not approved yet");
+        }
         BigDecimal amount = amount(in, "payorAmount");
+        String payeeNo = payee != null ? str(payee, "bankAccountNo") : !str(in, "payeeAccountNo").isEmpty() ? str(in, "payeeAccountNo") : str(in, "id");
+        if (payeeNo.isEmpty()) throw new Refused(NOT_FOUND, "No payee");
+        Account to = account(payeeNo, from.ccy);
         String payeeCcy = payee != null && !str(payee, "ccy").isEmpty() ? str(payee, "ccy") : from.ccy;
         BigDecimal settle = amount.multiply(rate(from.ccy, payeeCcy)).setScale(2, RoundingMode.DOWN);
-        JsonObject t = newTrade(u, tradeType, from);
+        JsonObject t = newTrade(s, tradeType, from);
         t.addProperty("payorAmount", money(amount));
-        t.addProperty("payeeAccountNo", payee != null ? str(payee, "bankAccountNo") : str(in, "payeeAccountNo"));
-        t.addProperty("payeeAccountName", payee != null ? str(payee, "bankAccountName") : str(in, "payeeAccountName"));
+        t.addProperty("payeeAccountNo", payeeNo);
+        t.addProperty("payeeAccountName", payee != null ? str(payee, "bankAccountName")
+                : !str(in, "payeeAccountName").isEmpty() ? str(in, "payeeAccountName") : to != null ? name(to.owner) : "");
         t.addProperty("payeeBank", payee != null ? str(payee, "bankName") : str(in, "payeeBank"));
         t.addProperty("payeeSwiftBic", payee != null ? str(payee, "swift") : str(in, "payeeSwiftBic"));
         t.addProperty("payeeCurrency", payeeCcy);
         t.addProperty("payeeAmount", money(amount));
         t.addProperty("settleAmount", money(settle));
         t.addProperty("exchangeRate", rate(from.ccy, payeeCcy).toPlainString());
-        for (String k : new String[]{"remittanceUse", "postscript", "feeFlag", "fileInfo", "tradeDetailList", "bankCountry"}) {
+        for (String k : new String[]{"remittanceUse", "postscript", "feeFlag", "fileInfo", "tradeDetailList", "bankCountry", "scheduledNumber"}) {
             if (in.has(k)) t.addProperty(k, str(in, k));
         }
+        if (str(in, "scanFlag").equals("1")) t.addProperty("outTradeNo", str(in, "QRCodeFlag")); // the receiver's QR code
         if (payee != null) t.addProperty("payeeId", str(payee, "id"));
+        if (s.op != null) t.addProperty("tradeStatus", "24");
         return obj("transactionNo", str(t, "transactionNo"));
     }
 
-    private JsonObject newTrade(User u, String tradeType, Account from) {
+    private JsonObject newTrade(Session s, String tradeType, Account from) {
+        User u = s.user;
         JsonObject t = new JsonObject();
         String no = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%06d", serial++);
         t.addProperty("id", no);
@@ -678,14 +922,30 @@ class Bank {
         t.addProperty("gmtCreate", time);
         t.addProperty("gmtTreade", time);
         t.addProperty("gmtModified", time);
+        if (s.op != null) {
+            t.addProperty("operator", str(s.op, "username"));
+            review(t, s.op, 0, "");
+        }
         trades.put(no, t);
         return t;
     }
 
+    private static void review(JsonObject t, JsonObject op, int status, String content) {
+        if (!t.has("reviews")) t.add("reviews", new JsonArray());
+        JsonObject r = obj("operator", str(op, "username"));
+        r.addProperty("role", op.get("role").getAsInt());
+        r.addProperty("reviewStatus", status);
+        r.addProperty("reviewContent", content);
+        r.addProperty("gmtCreate", System.currentTimeMillis());
+        t.getAsJsonArray("reviews").add(r);
+    }
+
     /** Pays an order: the right pay password, enough money, then the balances move. */
-    private JsonObject pay(User u, String transactionNo, JsonObject in) {
+    private JsonObject pay(Session s, String transactionNo, JsonObject in) {
+        User u = s.user;
         JsonObject t = trade(u, transactionNo);
-        if (!str(t, "tradeStatus").equals("1")) throw new Refused(BAD_STATE, "This order is not awaiting payment");
+        if (str(t, "tradeStatus").equals("24")) admin(s.op);
+        else if (!str(t, "tradeStatus").equals("1")) throw new Refused(BAD_STATE, "This order is not awaiting payment");
         payPassword(u, in);
         Account from = account(str(t, "payorAccountNo"), str(t, "payorCurrency"));
         BigDecimal amount = new BigDecimal(str(t, "payorAmount"));
@@ -695,9 +955,11 @@ class Bank {
         if (to != null) to.balance = to.balance.add(new BigDecimal(str(t, "settleAmount")));
         long time = System.currentTimeMillis();
         t.addProperty("tradeStatus", "3");
+        t.addProperty("status", "1");
         t.addProperty("settleStatus", "1");
         t.addProperty("gmtSettle", time);
         t.addProperty("gmtModified", time);
+        if (s.op != null) review(t, s.op, 1, "");
         message(u, "Payment done", "You paid " + str(t, "payorAmount") + " " + str(t, "payorCurrency") + " to "
                 + str(t, "payeeAccountName") + ".", transactionNo, str(t, "tradeType"));
         if (to != null && to.owner != u) {
@@ -732,6 +994,12 @@ class Bank {
         return t;
     }
 
+    private List<JsonObject> mine(User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject t : trades.values()) if (str(t, "clientId").equals(u.clientId)) list.add(0, t);
+        return list;
+    }
+
     /** The owner's orders and the money others paid in, newest first, filtered as asked. */
     private JsonObject records(User u, JsonObject in) {
         JsonArray list = new JsonArray();
@@ -744,6 +1012,7 @@ class Bank {
             JsonObject r = t.deepCopy();
             if (received) r.addProperty("tradeType", "1");
             if (!str(in, "accountNo").isEmpty() && !str(in, "accountNo").equals(str(r, received ? "payeeAccountNo" : "payorAccountNo"))) continue;
+            if (!str(in, "tradeType").isEmpty() && !str(in, "tradeType").equals(str(r, "tradeType"))) continue;
             if (!str(in, "tradeStatus").isEmpty() && !str(in, "tradeStatus").equals(str(r, "tradeStatus"))) continue;
             if (!str(in, "currency").isEmpty() && !str(in, "currency").equals(str(r, "payorCurrency"))) continue;
             if (!inRange(r.get("gmtCreate").getAsLong(), str(in, "startDate"), str(in, "endDate"))) continue;
@@ -757,41 +1026,68 @@ class Bank {
         return o;
     }
 
+    /** Dates come as yyyy-MM-dd or yyyyMMdd, with or without a time. */
     private static boolean inRange(long time, String start, String end) {
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
-        return (start.length() < 10 || day.compareTo(start.substring(0, 10)) >= 0)
-                && (end.length() < 10 || day.compareTo(end.substring(0, 10)) <= 0);
+        String day = new SimpleDateFormat("yyyyMMdd").format(new Date(time));
+        return (day(start).isEmpty() || day.compareTo(day(start)) >= 0) && (day(end).isEmpty() || day.compareTo(day(end)) <= 0);
     }
 
-    private JsonObject schedule(User u, JsonObject in) {
-        payPassword(u, in);
-        JsonObject s = in.has("id") && !str(in, "id").isEmpty() ? find(u.schedules, str(in, "id")) : obj("id", "S" + serial++);
-        copy(in, s);
-        s.remove("payPassword");
-        if (!s.has("scheduledNumber")) {
-            s.addProperty("scheduledNumber", str(s, "id"));
-            u.schedules.add(s);
+    private static String day(String date) {
+        String digits = date.replaceAll("[^0-9]", "");
+        return digits.length() < 8 ? "" : digits.substring(0, 8);
+    }
+
+    // ---------------------------------------------------------------- scheduled payments
+
+    private JsonObject schedule(User u, JsonObject in, JsonObject op, String status) {
+        boolean update = !str(in, "id").isEmpty();
+        JsonObject sc = update ? find(u.schedules, str(in, "id")) : obj("id", "S" + serial++);
+        copy(in, sc);
+        sc.remove("payPassword");
+        sc.addProperty("clientId", u.clientId);
+        sc.addProperty("status", status);
+        sc.addProperty("updateTime", Long.toString(System.currentTimeMillis()));
+        if (op != null) sc.addProperty("checkName", "");
+        if (!update) {
+            sc.addProperty("scheduledNumber", str(sc, "id"));
+            sc.addProperty("createTime", Long.toString(System.currentTimeMillis()));
+            u.schedules.add(sc);
         }
-        s.addProperty("status", "1");
-        s.addProperty("updateTime", System.currentTimeMillis());
-        return obj("id", str(s, "id"));
+        course(sc, update ? "1" : "0");
+        return obj("scheduledNumber", str(sc, "scheduledNumber"));
+    }
+
+    private static void course(JsonObject sc, String operationType) {
+        JsonArray courses = sc.has("courses") ? sc.getAsJsonArray("courses") : new JsonArray();
+        sc.remove("courses");
+        JsonObject c = obj("operationType", operationType);
+        c.addProperty("updateTime", Long.toString(System.currentTimeMillis()));
+        c.addProperty("courseDetail", sc.toString());
+        courses.add(c);
+        sc.add("courses", courses);
+    }
+
+    private static JsonObject scheduled(User u, String number) {
+        for (JsonObject sc : u.schedules) if (str(sc, "scheduledNumber").equals(number)) return sc;
+        throw new Refused(NOT_FOUND, "No such scheduled payment: " + number);
     }
 
     /** Runs the scheduled payments due today that have not run today. */
     synchronized void runSchedules() {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         for (User u : users.values()) {
-            for (JsonObject s : u.schedules) {
-                if (!str(s, "status").equals("1") || str(s, "lastRun").equals(today) || !due(s, today)) continue;
-                s.addProperty("lastRun", today);
+            for (JsonObject sc : u.schedules) {
+                if (!(str(sc, "status").equals("0") || str(sc, "status").equals("1")) || str(sc, "lastRun").equals(today) || !due(sc, today)) continue;
+                sc.addProperty("lastRun", today);
+                sc.addProperty("status", "1");
+                Session s = new Session();
+                s.user = u;
                 try {
-                    JsonObject payee = s.has("bankAccountInfo") && str(s, "bankAccountInfo").startsWith("{")
-                            ? JsonParser.parseString(str(s, "bankAccountInfo")).getAsJsonObject() : null;
-                    if (payee != null && !payee.has("bankAccountNo")) payee = null;
-                    String no = str(preOrder(u, s, "7", payee), "transactionNo");
-                    trades.get(no).addProperty("scheduledNumber", str(s, "scheduledNumber"));
-                    JsonObject pw = obj("payPassword", u.payPassword);
-                    pay(u, no, pw);
+                    JsonObject payee = str(sc, "bankAccountInfo").startsWith("{") ? JsonParser.parseString(str(sc, "bankAccountInfo")).getAsJsonObject() : null;
+                    if (payee != null && str(payee, "bankAccountNo").isEmpty()) payee = null;
+                    if (payee != null) payee.remove("reviewStatus");
+                    String no = str(preOrder(s, sc, "7", payee), "transactionNo");
+                    pay(s, no, obj("payPassword", u.payPassword));
                 } catch (Refused r) {
                     message(u, "Scheduled payment failed", r.getMessage(), "", "");
                 }
@@ -799,27 +1095,29 @@ class Bank {
         }
     }
 
-    private static boolean due(JsonObject s, String today) {
-        if (today.compareTo(str(s, "effectiveDate")) < 0 || (!str(s, "expiryDate").isEmpty() && today.compareTo(str(s, "expiryDate")) > 0)) {
-            return false;
-        }
-        java.time.LocalDate d = java.time.LocalDate.parse(today);
-        switch (str(s, "frequency")) {
+    private static boolean due(JsonObject sc, String today) {
+        String from = day(str(sc, "effectiveDate")), to = day(str(sc, "expiryDate"));
+        if (today.compareTo(from) < 0 || (!to.isEmpty() && today.compareTo(to) > 0)) return false;
+        java.time.LocalDate d = java.time.LocalDate.parse(today, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        int day = sc.has("cycleDay") ? sc.get("cycleDay").getAsInt() : -1;
+        switch (str(sc, "frequency")) {
             case "DAY": return true;
-            case "WEEK": return d.getDayOfWeek().getValue() == s.get("cycleWeek").getAsInt();
-            case "MONTH": return d.getDayOfMonth() == s.get("cycleDay").getAsInt();
-            case "YEAR": return d.getDayOfMonth() == s.get("cycleDay").getAsInt() && d.getMonthValue() == s.get("cycleMonth").getAsInt();
-            default: return today.equals(str(s, "effectiveDate"));
+            case "WEEK": return sc.has("cycleWeek") && d.getDayOfWeek().getValue() == sc.get("cycleWeek").getAsInt();
+            case "MONTH": return d.getDayOfMonth() == day;
+            case "YEAR": return d.getDayOfMonth() == day && sc.has("cycleMonth") && d.getMonthValue() == sc.get("cycleMonth").getAsInt();
+            default: return today.equals(from);
         }
     }
 
     // ---------------------------------------------------------------- payees, messages, search
 
-    private JsonObject addPayee(User u, List<JsonObject> list, JsonObject in) {
+    /** An online banking user's payee awaits the administrator's review ("3"); "1" is approved. */
+    private JsonObject addPayee(User u, List<JsonObject> list, JsonObject in, JsonObject op) {
         JsonObject p = obj("id", "P" + serial++);
         copy(in, p);
-        for (String k : new String[]{"token", "clientId", "userId", "payPassword"}) p.remove(k);
-        p.addProperty("reviewStatus", "1");
+        for (String k : new String[]{"token", "clientId", "userId", "payPassword", "pwd"}) p.remove(k);
+        p.addProperty("name", str(p, "bankAccountName"));
+        p.addProperty("reviewStatus", op == null ? "1" : "3");
         p.addProperty("updateTime", System.currentTimeMillis());
         list.add(p);
         return p;
@@ -828,6 +1126,7 @@ class Bank {
     private JsonObject payee(User u, String id) {
         if (id.isEmpty()) return null;
         for (JsonObject p : u.payees) if (str(p, "id").equals(id)) return p;
+        for (JsonObject p : u.friends) if (str(p, "id").equals(id)) return p;
         for (JsonObject r : u.recents) if (str(r, "id").equals(id)) return payee(u, str(r, "bankAccountInfoReviewId"));
         return null;
     }
@@ -869,7 +1168,7 @@ class Bank {
     // ---------------------------------------------------------------- files and receipts
 
     synchronized JsonObject storeFile(String session, String name, String fileType, byte[] bytes) {
-        user(session);
+        User u = session(session).user;
         String id = "F" + serial++;
         files.put(id, new Object[]{name, bytes});
         JsonObject o = obj("fileId", id);
@@ -877,6 +1176,7 @@ class Bank {
         o.addProperty("fileType", fileType);
         o.addProperty("fileUrl", baseUrl + "/ipu/scfs/mobileService/DLCertPortal?fileId=" + id);
         o.addProperty("path", str(o, "fileUrl"));
+        if (fileType.equals("idCard")) o.addProperty("idNumber", str(u.person, "code")); // known from the identity check
         return o;
     }
 
@@ -888,7 +1188,7 @@ class Bank {
 
     /** A receipt of one transaction (id), or a statement of an account (accnum, start, end). */
     synchronized byte[] receipt(String session, String kind, String id, String accnum, String start, String end) {
-        User u = user(session);
+        User u = session(session).user;
         List<String> lines = new ArrayList<>();
         if (id != null) {
             JsonObject t = trade(u, id);

@@ -8,7 +8,7 @@
  * Start: java -cp <classes>:gson.jar stubs.bank.BankServer [port]   (port 0 or none: any free port,
  * printed on the console). Settings (system properties): bank.data (folder of the data files,
  * default stubs/server/data), bank.tokenMinutes (session life, default 30),
- * bank.openingBalance (welcome deposit on a new account, default 1000.00), ipu.idserver (base URL of
+ * bank.openingBalance (opening deposit in EUR on each new account, default 1000.00), ipu.idserver (base URL of
  * the identity stand-in server; env IPU_IDSERVER).
  */
 package stubs.bank;
@@ -82,8 +82,8 @@ public class BankServer {
             String type = p.has("type") ? p.get("type").getAsString() : "";
             JsonObject info = p.has("info") && p.get("info").isJsonObject() ? p.getAsJsonObject("info") : p;
             String session = p.has("sessionid") ? p.get("sessionid").getAsString() : "";
-            JsonObject data = "stationMsgUploadFile".equals(type)
-                    ? bank.storeFile(session, Bank.str(p, "filename"), "", body)
+            JsonObject data = "stationMsgUploadFile".equals(type) || "idCardRecognize".equals(type) // the body is the file
+                    ? bank.storeFile(session, Bank.str(p, "filename"), type.equals("idCardRecognize") ? "idCard" : "", body)
                     : bank.handle(type, info, session);
             answer.addProperty("code", "00000");
             answer.addProperty("msg", "success");
