@@ -234,8 +234,16 @@ class Bank {
                 return obj("gallazaToken", u.gallazaToken);
             case "waitGallaza": {
                 if (u.gallazaToken == null) throw new Refused(BAD_STATE, "No identity check was started");
-                int status = identity.result(u.gallazaToken);
-                if (status >= 0) u.realNameStatus = status;
+                JsonObject result = identity.result(u.gallazaToken);
+                String manual = str(result, "manualIdentificationStatus"), auto = str(result, "autoIdentificationStatus");
+                if (manual.equals("FAILED") || (auto.equals("FAILED") && !manual.equals("APPROVED"))) {
+                    u.realNameStatus = 3;
+                } else if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !manual.equals("ACTIVE"))) {
+                    u.realNameStatus = 1; // else the check is not decided yet
+                    String number = str(result, "personalNumber").isEmpty() ? str(result, "documentNumber") : str(result, "personalNumber");
+                    if (!number.isEmpty()) u.person.addProperty("code", number);
+                    if (!str(result, "dateOfBirth").isEmpty()) u.person.addProperty("birthday", str(result, "dateOfBirth"));
+                }
                 return obj("realNameStatus", u.realNameStatus);
             }
             case "texttranslate": return obj("text", str(in, "text"));
@@ -380,9 +388,18 @@ class Bank {
                 t.addProperty("payeeAccountName", str(p, "bankAccountName"));
                 t.addProperty("payeeAccountNo", str(p, "bankAccountNo"));
                 t.addProperty("payeeBank", str(p, "bankName"));
+                t.addProperty("payeeId", str(p, "id"));
                 return new JsonObject();
             }
-            case "queryByTransactionNo": case "showSettlementRemittanceDetail": return trade(u, str(in, "transactionNo"));
+            case "queryByTransactionNo": return trade(u, str(in, "transactionNo"));
+            case "showSettlementRemittanceDetail": {
+                JsonObject t = trade(u, str(in, "transactionNo"));
+                JsonObject o = obj("commonTransRsp", t);
+                for (JsonObject p : u.sePayees) if (str(p, "id").equals(str(t, "payeeId"))) o.add("receiptContactInfo", p);
+                String details = str(t, "tradeDetailList");
+                o.add("restoreList", details.startsWith("[") ? JsonParser.parseString(details) : new JsonArray());
+                return o;
+            }
             case "queryScanCodeReceipt": {
                 for (JsonObject t : trades.values()) {
                     if (str(t, "outTradeNo").equals(str(in, "outTradeNo")) && !own(u, str(t, "payeeAccountNo")).isEmpty()) return t;

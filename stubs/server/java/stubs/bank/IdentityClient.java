@@ -4,7 +4,8 @@
  * environment variable IPU_IDSERVER) for a token that the app hands to the identity SDK, and later
  * for that token's result:
  *   POST <idserver>/api/v2/token                 {firstName, lastName, ...} -> {authToken}
- *   POST <idserver>/identification/get/result    {authToken} -> {autoIdentificationStatus, manualIdentificationStatus}
+ *   POST <idserver>/identification/get/result    {authToken} -> {autoIdentificationStatus, manualIdentificationStatus,
+ *                                                 and the document's personalNumber/documentNumber, dateOfBirth}
  */
 package stubs.bank;
 
@@ -28,13 +29,9 @@ class IdentityClient {
         return token;
     }
 
-    /** The real-name status the result means: 1 approved, 3 failed, -1 not decided yet. */
-    int result(String token) {
-        JsonObject answer = post("/identification/get/result", Bank.obj("authToken", token));
-        String manual = Bank.str(answer, "manualIdentificationStatus"), auto = Bank.str(answer, "autoIdentificationStatus");
-        if (manual.equals("FAILED") || (auto.equals("FAILED") && !manual.equals("APPROVED"))) return 3;
-        if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !manual.equals("ACTIVE"))) return 1;
-        return -1;
+    /** The result of the check: its statuses and, once read, the document's data. */
+    JsonObject result(String token) {
+        return post("/identification/get/result", Bank.obj("authToken", token));
     }
 
     private JsonObject post(String path, JsonObject body) {
