@@ -116,7 +116,15 @@ class Bank {
             case "webloginStepOne": return stepOne(in, false);
             case "loginStepOne": return stepOne(in, true);
             case "webloginStepTwo": case "loginStepTwo": return stepTwo(in, type.equals("loginStepTwo"));
-            case "login": stepOne(in, false); return stepTwo(in, false);
+            case "login": { // the fingerprint log-in: the password, with the device's fingerprint in place of a code
+                stepOne(in, false);
+                if (!str(in, "smsCode").isEmpty()) return stepTwo(in, false);
+                User u = (User) stepOne.remove(phone(in) + "|0");
+                JsonObject o = login(u, null);
+                o.addProperty("userType", u.userType);
+                o.addProperty("realNameStatus", u.realNameStatus);
+                return o;
+            }
             case "forgetPassword": return forgetPassword(in, phone(in), "3", true);
             case "forgetPasswordQw": return forgetPassword(in, str(in, "qwRegionCode") + str(in, "qwMobile"), "71", false);
             case "getSearchDetail": return searchDetail(str(in, "id"));
@@ -205,7 +213,7 @@ class Bank {
             case "getKycStatus": case "confirmUpdateKycStatus": return obj("kycStatus", u.kycStatus);
             case "getPersonInfo": case "getBaseInfo": return personInfo(u);
             case "getBaseSignInfo": { JsonObject o = obj("accName", name(u)); o.addProperty("email", u.email); return o; }
-            case "getUsernameForApp": return obj("username", u.operators.isEmpty() ? "" : str(u.operators.get(0), "username"));
+            case "getUsernameForApp": return obj("username", name(u));
             case "submitContact":
                 copy(in, u.person);
                 u.email = str(in, "email");
@@ -247,7 +255,7 @@ class Bank {
                 return obj("realNameStatus", u.realNameStatus);
             }
             case "texttranslate": return obj("text", str(in, "text"));
-            case "setDefaultLanguage": case "appLogin": case "appActionLog": return new JsonObject();
+            case "setDefaultLanguage": case "appActionLog": return new JsonObject();
             // -- accounts and pay password
             case "accountList": case "accountListPlus": case "multiCurrencyAccountList": return accountList(u, str(in, "accType"));
             case "queryAccountNoListForAdjust": {
@@ -522,7 +530,7 @@ class Bank {
                 o.add("msglist", o.remove("list"));
                 return o;
             }
-            case "countUnreadMsg": {
+            case "countUnreadMsg": case "appLogin": { // the home page reads the unread counts off appLogin
                 JsonObject o = obj("messageCount", u.messages.stream().filter(m -> !str(m, "readstatus").equals("1")).count());
                 o.addProperty("noticeCount", 0);
                 o.addProperty("processingCount", mine(u).stream().filter(t -> str(t, "tradeStatus").equals("1")).count());
@@ -885,6 +893,7 @@ class Bank {
         User u = s.user;
         Account from = account(str(in, "payorAccountNo"), str(in, "payorCurrency").isEmpty() ? "EUR" : str(in, "payorCurrency"));
         if (from == null || from.owner != u) throw new Refused(NOT_FOUND, "No such paying account: " + str(in, "payorAccountNo"));
+        if (from.status.equals("4")) throw new Refused(BAD_STATE, "This account is closed");
         if (payee != null && !str(payee, "reviewStatus").isEmpty() && !str(payee, "reviewStatus").equals("1")) {
             throw new Refused(BAD_STATE, "This payee is not approved yet");
         }
