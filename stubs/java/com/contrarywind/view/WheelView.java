@@ -121,7 +121,7 @@ public class WheelView extends View {
         requestLayout();
     }
 
-    /** Item height as a multiple of the text height. */
+    /** Item height as a multiple of the text size. */
     public void setLineSpacingMultiplier(float multiplier) {
         lineSpacingMultiplier = Math.max(1f, multiplier);
         requestLayout();
@@ -143,8 +143,7 @@ public class WheelView extends View {
     }
 
     private float itemHeight() {
-        Paint.FontMetrics metrics = paintCenter.getFontMetrics();
-        return Math.max(1f, (metrics.descent - metrics.ascent) * lineSpacingMultiplier);
+        return Math.max(1f, paintCenter.getTextSize() * lineSpacingMultiplier);
     }
 
     private float bound(float items) {
