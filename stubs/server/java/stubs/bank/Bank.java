@@ -211,7 +211,13 @@ class Bank {
             }
             case "queryRealNameStatus": return obj("realNameStatus", u.realNameStatus);
             case "getKycStatus": case "confirmUpdateKycStatus": return obj("kycStatus", u.kycStatus);
-            case "getPersonInfo": case "getBaseInfo": return personInfo(u);
+            case "getPersonInfo": return personInfo(u);
+            case "getBaseInfo": { // the company's data; the rest of it is given on the bank's web site
+                JsonObject o = personInfo(u);
+                o.addProperty("name", name(u));
+                o.addProperty("phone", u.regionCode + " " + u.mobile);
+                return o;
+            }
             case "getBaseSignInfo": { JsonObject o = obj("accName", name(u)); o.addProperty("email", u.email); return o; }
             case "getUsernameForApp": return obj("username", name(u));
             case "submitContact":
