@@ -1,0 +1,7 @@
+package app.document.state
+
+enum class CameraSessionEvent {
+    Pending,
+    Cancelled,
+    Finished
+}

@@ -1,0 +1,7 @@
+package com.gallaza.gallazaSdk.documentscamerasession.ui.utils
+
+enum class ObservingIdentificationSessionEnum {
+    REGULAR,
+    RETAKE,
+    ANALYZATION
+}

@@ -1,0 +1,5 @@
+package com.gallaza.gallazaSdk.documentscamerasession.ui.utils
+
+enum class PhotoCaptureMode {
+    DEFAULT
+}

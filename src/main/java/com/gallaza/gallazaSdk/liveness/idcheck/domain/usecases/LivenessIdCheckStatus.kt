@@ -1,0 +1,7 @@
+package com.gallaza.gallazaSdk.liveness.idcheck.domain.usecases
+
+enum class LivenessIdCheckStatus {
+    NOT_STARTED,
+    STARTED,
+    FINISHED
+}

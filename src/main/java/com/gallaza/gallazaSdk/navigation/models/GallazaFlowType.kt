@@ -1,0 +1,6 @@
+package com.gallaza.gallazaSdk.navigation.models
+
+enum class GallazaFlowType {
+    REGULAR,
+    RETAKE
+}

@@ -1,0 +1,10 @@
+package com.gallaza.gallazaSdk.nfcreading.models
+
+enum class NFCReadingStatus {
+    LoadingForKey,
+    KeyHasBeenReceived,
+    KeyCouldNotBeReceived,
+    NFCReadingStarted,
+    NFCReadingFinished,
+    NFCReadingError
+}
