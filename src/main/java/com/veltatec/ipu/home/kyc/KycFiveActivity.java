@@ -153,6 +153,10 @@ public class KycFiveActivity extends BaseActivity {
     private OfficialDetailListAdapter officialAdapter;
     @BindView(R.id.check_agreement)
     CheckBox checkAgreement;
+    @BindView(R.id.text_question)
+    TextView textQuestion;
+    @BindView(R.id.text_tip)
+    TextView textTip;
     @BindView(R.id.button_yes)
     RadioButton buttonYes;
     @BindView(R.id.listView_people)

@@ -21,6 +21,7 @@ import com.dalnotra.tools.toolbox.UriUtils;
 import com.dalnotra.tools.widgets.ActionBarManager;
 import com.dalnotra.tools.widgets.dialog.SingleDialog;
 import com.gyf.immersionbar.ImmersionBar;
+import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
 import com.king.zxing.util.CodeUtils;
 import com.pranavpandey.android.dynamic.toasts.DynamicToast;
@@ -92,7 +93,7 @@ public class ScannerPayActivity extends CaptureActivity {
         ActionBarManager.init(this, getString(R.string.scanner_text_title), true, null, null);
 
         // Beeps and vibrates on each camera decode.
-        getCaptureHelper().playBeep(true).vibrate(true);
+        getCameraScan().setPlayBeep(true).setVibrate(true);
     }
 
     /**
@@ -272,9 +273,9 @@ public class ScannerPayActivity extends CaptureActivity {
 
 
     @Override
-    public boolean onResultCallback(String result) {
+    public boolean onScanResultCallback(Result result) {
         // Returning true marks the camera result as handled by this class.
-        dealResult(result);
+        dealResult(result.getText());
         return true;
     }
 
