@@ -32,7 +32,7 @@ import com.veltatec.ipu.ebank.main.receiver.EbankReceiverActivity;
 import com.veltatec.ipu.ebank.main.todo.TodoListActivity;
 import com.veltatec.ipu.ebank.transfer.EbankTransferHomeActivity;
 import com.veltatec.ipu.ebank.transfer.EbankTransferRecordInqueryActivity;
-import com.veltatec.ipu.home.NewHomeFragment;
+import com.veltatec.ipu.home.HomeFragment;
 import com.veltatec.ipu.home.account.BalanceListActivity;
 import com.veltatec.ipu.home.account.GlobalApplyActivity;
 import com.veltatec.ipu.home.adapter.CcyAmountListAdapter;
@@ -120,7 +120,7 @@ public class EbankHomeFragment extends BaseFragment {
         viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return NewHomeFragment.GuideFragment.newInstance(position, banners);
+                return HomeFragment.GuideFragment.newInstance(position, banners);
             }
 
             @Override

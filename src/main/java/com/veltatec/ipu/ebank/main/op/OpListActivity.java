@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import butterknife.BindView;
-
 import com.dalnotra.tools.BaseActivity;
 import com.dalnotra.tools.net.netparam.NetParams;
 import com.dalnotra.tools.net.netparam.RequestUrls;
@@ -29,10 +27,8 @@ import java.util.List;
  */
 public class OpListActivity extends BaseActivity {
 
-    @BindView(R.id.edit_search)
-    EditText editSearch;
-    @BindView(R.id.xListView)
-    XListView xListView;
+    private EditText editSearch;
+    private XListView xListView;
 
     private final int pageSize = 10;
     private int pageNum = 1;
@@ -43,6 +39,8 @@ public class OpListActivity extends BaseActivity {
     @Override
     public void initView() {
         setContentView(R.layout.activity_op_list);
+        editSearch = findViewById(R.id.edit_search);
+        xListView = findViewById(R.id.xListView);
     }
 
     @Override
