@@ -145,6 +145,7 @@ class StepViewModelBuilder(
             when (DeviceTypeMapper.toGallazaDeviceType(DeviceType)) {
                 GallazaDeviceTypeEnum.MOBILE_APP -> partnerInfo.showInstruction
                 GallazaDeviceTypeEnum.MOBILE_SDK -> false
+                else -> false
             }
         )
     }

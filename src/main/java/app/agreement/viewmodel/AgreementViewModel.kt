@@ -31,16 +31,16 @@ class AgreementViewModel: ViewModel() {
         // Branches are checked in order and the first match wins; if none matches, the error and
         // button state keep their previous values.
         when {
-            viewData.isCheckBox1Enabled && viewData.isCheckBox2Enabled && viewData.selectedCountryFromList == null && viewData.selectedCountryFromPartnerInfo == null -> {
+            viewData.checkBox1Enabled && viewData.checkBox2Enabled && viewData.selectedCountryFromList == null && viewData.selectedCountryFromPartnerInfo == null -> {
                 viewData.errorMessageId = R.string.gallaza_error_message_select_your_document_issuing_country_message
-                viewData.isStartSessionButtonActive = false
+                viewData.startSessionButtonActive = false
             }
-            !viewData.isCheckBox1Enabled || !viewData.isCheckBox2Enabled && viewData.selectedCountryFromList != null -> {
+            !viewData.checkBox1Enabled || !viewData.checkBox2Enabled && viewData.selectedCountryFromList != null -> {
                 viewData.errorMessageId = R.string.gallaza_error_message_agree_with_terms_of_service
-                viewData.isStartSessionButtonActive = false
+                viewData.startSessionButtonActive = false
             }
-            viewData.isCheckBox1Enabled && viewData.isCheckBox2Enabled && (viewData.selectedCountryFromPartnerInfo != null || viewData.selectedCountryFromList != null) -> {
-                viewData.isStartSessionButtonActive = true
+            viewData.checkBox1Enabled && viewData.checkBox2Enabled && (viewData.selectedCountryFromPartnerInfo != null || viewData.selectedCountryFromList != null) -> {
+                viewData.startSessionButtonActive = true
             }
         }
     }

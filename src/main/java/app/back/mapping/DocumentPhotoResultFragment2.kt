@@ -22,8 +22,8 @@ import com.gallaza.gallazaSdk.camerasession.domain.model.event.CameraSessionEven
 import com.gallaza.gallazaSdk.camerasession.ui.model.CropRect
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
 import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
-import com.gallaza.gallazaSdk.sharedcamerasession.ui.model.CameraSessionResultSize
-import com.gallaza.gallazaSdk.sharedcamerasession.ui.model.CameraSessionResultSize.CameraSessionImageResultSize
+import com.gallaza.gallazaSdk.sharedcamerasession.ui.model.CameraSessionResult as CameraSessionResultSize
+import com.gallaza.gallazaSdk.sharedcamerasession.ui.model.CameraSessionResult.CameraSessionImageResultSize
 import com.gallazaSdk.R
 import com.gallaza.idenfysdk.core.common.presentation.uiviewmodels.CurrentStepUIViewModel
 import com.gallaza.idenfysdk.core.extensions.livedataextensions.observeOnce

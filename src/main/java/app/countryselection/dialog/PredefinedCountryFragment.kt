@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.agreement.model.AgreementViewData
+import app.agreement.model.BrareNoDataModel as AgreementViewData
 import app.agreement.store.AgreementStore
 import app.agreement.viewmodel.AgreementViewModel
 import app.callback.SentryErrorLogger

@@ -11,7 +11,7 @@ class CountryChoiceViewModel : ViewModel() {
     fun selectCountry(country: Country) {
         AgreementStore.apply {
             val original = viewData.value
-            original?.setSelectedCountryFromList(country)
+            original?.selectedCountryFromList = country
             // Reassigns the same object after the in-place change so viewData observers are
             // notified.
             viewData.value = original

@@ -11,7 +11,7 @@ class CountrySelectionViewModel : ViewModel() {
     fun selectCountry(country: Country) {
         AgreementStore.apply {
             val original = viewData.value
-            original?.setSelectedCountryFromList(country)
+            original?.selectedCountryFromList = country
             // Writes the mutated object back so observers of viewData see the change; when
             // viewData is null, nothing is selected.
             viewData.value = original

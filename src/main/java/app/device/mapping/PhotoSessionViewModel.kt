@@ -40,6 +40,7 @@ class PhotoSessionViewModel : ViewModel() {
             when (DeviceType.getDeviceType()) {
                 GallazaDeviceTypeEnum.MOBILE_APP -> true
                 GallazaDeviceTypeEnum.MOBILE_SDK -> false
+                else -> false
             }
         )
 

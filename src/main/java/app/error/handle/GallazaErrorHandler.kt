@@ -18,7 +18,7 @@ import retrofit2.HttpException
 /**
  * Turns failures into identifiers and publishes them through storeGallazaError.
  */
-internal class GallazaErrorHandler(
+class GallazaErrorHandler(
         private val gallazaSettings: GallazaSettings,
         private val libraryLifecycleDisposable: CompositeDisposable,
         private val storeGallazaError: StringStateHolder,

@@ -19,8 +19,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cropping.mapping.IdentificationViewModel
 import app.identification.results.steps.IdentificationDescription
-import app.identification.results.steps.ResultAvailableStep
-import app.identification.results.steps.ResultDefaultStep
+import app.identification.results.steps.ResultAvailableIdentificationResultsStep as ResultAvailableStep
+import app.identification.results.steps.ResultDefaultIdentificationResultsStep as ResultDefaultStep
 import app.identification.results.ui.IdentificationResultsUIViewModel
 import app.locale.mapping.LocalizedErrors
 import app.network.Resource2

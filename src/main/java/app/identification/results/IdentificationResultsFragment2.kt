@@ -48,8 +48,8 @@ import com.gallaza.idenfysdk.core.models.documentTypeData.CombinedStep
 import com.gallaza.idenfysdk.core.models.documentTypeData.Step
 import com.gallaza.idenfysdk.core.networking.Status
 import app.sdk.core.main.presentation.viewmodel.MainViewModel
-import app.identification.results.steps.ResultAvailableStep
-import app.identification.results.steps.ResultDefaultStep
+import app.identification.results.steps.ResultAvailableIdentificationResultsStep as ResultAvailableStep
+import app.identification.results.steps.ResultDefaultIdentificationResultsStep as ResultDefaultStep
 import app.identification.results.ui.IdentificationResultsStepUIViewModel
 import app.callback.SentryErrorLogger
 import app.facescan.ResultListener

@@ -189,12 +189,13 @@ internal class WaitingFragment : BackPressFragment() {
         }
 
     private fun updateStopButtonVisibility() {
-        // This when has no else, so it compiles only while these two are the whole of
-        // GallazaDeviceTypeEnum. Adding a constant breaks the build here.
+        // The manual results device type is one of the two phone kinds; any other shows the
+        // button as a smartphone does.
         stopWaitingButton.visibility =
             when (DeviceTypeUtils.resolveDeviceType(DeviceType.MANUAL_RESULTS_DEVICE_TYPE)) {
                 GallazaDeviceTypeEnum.HYBRID_FEATURE_PHONE -> if (AuthTokenHolder.getAuthToken() == null) View.GONE else View.VISIBLE
                 GallazaDeviceTypeEnum.SMART_PHONE -> View.VISIBLE
+                else -> View.VISIBLE
             }
         ViewUtils.refresh(Unit)
     }

@@ -1,8 +1,8 @@
 package app.locale.mapping
 
 import app.identification.results.steps.IdentificationDescription
-import app.identification.results.steps.ResultAvailableStep
-import app.identification.results.steps.ResultDefaultStep
+import app.identification.results.steps.ResultAvailableIdentificationResultsStep as ResultAvailableStep
+import app.identification.results.steps.ResultDefaultIdentificationResultsStep as ResultDefaultStep
 import app.identification.results.ui.IdentificationResultsStepUIViewModel
 import app.identification.results.ui.ResultsTitle
 import com.gallaza.gallazaSdk.identificationresults.presentation.state.IdentificationResultsStepStateEnum
@@ -127,7 +127,7 @@ class StepListBuilder {
         documentContext ?: run {
             val allowedSteps: DocumentTypeClass = DocumentTypeClass(
                 documentTypeEnum = DocumentTypeEnum.PASSPORT,
-                availableSteps = mutableListOf(
+                combinedStepList = mutableListOf(
                     CombinedStep.Basic(Step.FRONT.toString()),
                     CombinedStep.Basic(Step.FACE.toString())
                 ),

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.agreement.model.AgreementViewData
+import app.agreement.model.BrareNoDataModel as AgreementViewData
 import app.agreement.store.AgreementStore
 import app.agreement.viewmodel.AgreementViewModel
 import app.countryselection.dialog.CountrySelectionDialog

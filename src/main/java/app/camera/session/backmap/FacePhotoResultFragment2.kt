@@ -19,7 +19,7 @@ import com.gallaza.gallazaSdk.camerasession.domain.model.event.CameraSessionEven
 import com.gallaza.gallazaSdk.camerasession.domain.model.event.HandleBackActionFromCameraSessionEnum
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
 import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
-import com.gallaza.gallazaSdk.sharedcamerasession.ui.model.CameraSessionResultSize
+import com.gallaza.gallazaSdk.sharedcamerasession.ui.model.CameraSessionResult as CameraSessionResultSize
 import com.gallaza.idenfysdk.core.extensions.livedataextensions.Event
 import com.gallaza.idenfysdk.core.logging.LoggingHelper
 import com.gallazaSdk.R
@@ -183,7 +183,7 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
                     Handler().postDelayed({
                         // SuccessState data must be a CameraSessionImageResultSize here, or this
                         // cast throws. The result is shown 350 ms later on a separate Handler.
-                        showResult(it.data as CameraSessionResultSize.CameraSessionImageResultSize)
+                        showResult(it.value as CameraSessionResultSize.CameraSessionImageResultSize)
                     }, 350)
                 }
             }

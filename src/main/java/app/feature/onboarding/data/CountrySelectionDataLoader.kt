@@ -33,7 +33,7 @@ class CountrySelectionDataLoader(
                 DocumentTypeClassMapper.mapDocumentTypes(
                     documentsList = documentTypes, nfcRequired =  partnerInfo.nfcRequired
                 ),
-                countries = getCountriesListUseCase.mutableLiveData.value!!.data!!,
+                countries = getCountriesListUseCase.countries.value!!.data!!,
                 partnerInfoDTO = partnerInfo,
                 countryCode = countryCode
             )

@@ -41,12 +41,12 @@ object DocumentTypeClassMapper {
                     ))
                 }
                 
-                // Both combinedStepList and stepsToShow receive the same list here.
+                // Both combinedStepList and originalStepList receive the same list here.
                 documentTypeClasses.add(
                     DocumentTypeClass(
-                        type = documentType.type,
+                        documentTypeEnum = documentType.type,
                         combinedStepList = combinedStepList,
-                        stepsToShow = combinedStepList
+                        originalStepList = combinedStepList
                     )
                 )
             }

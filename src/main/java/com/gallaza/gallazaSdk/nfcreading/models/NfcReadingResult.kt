@@ -1,7 +1,7 @@
 package com.gallaza.gallazaSdk.nfcreading.models
 
 /**
- * Started, Failed and Stopped are singletons with no data; only NFCReadingSucceeded carries the
+ * Started, Failed and Stopped are singletons with no data; only NfcReadingSucceeded carries the
  * read values.
  */
 sealed class NfcReadingResult {
@@ -10,7 +10,7 @@ sealed class NfcReadingResult {
     object NfcReadingFailed : NfcReadingResult()
     object NfcReadingStopped : NfcReadingResult()
 
-    data class NFCReadingSucceeded(
+    data class NfcReadingSucceeded(
         val dg1: String,
         val dg2: String,
         val dg11: String,

@@ -5,7 +5,7 @@ import com.gallaza.idenfysdk.core.networking.models.requestBodies.AuthTokenReque
 import io.reactivex.Single
 import liveness.api.LivenessApi
 import liveness.token.mapper.LivenessTokenMapper
-import liveness.token.model.LivenessSessionToken
+import sdk.internal.core.face.liveness.domain.token.LivenessSessionTokenResponse as LivenessSessionToken
 
 class GetLivenessSessionTokenUseCase(private val apiService: LivenessApi) {
     fun getSessionToken(authToken: String): Single<LivenessSessionToken> {

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import okhttp3.ResponseBody
 import app.identification.details.IdentificationUserDetailsService
-import liveness.token.model.LivenessSessionToken
+import sdk.internal.core.face.liveness.domain.token.LivenessSessionTokenResponse as LivenessSessionToken
 import app.liveness.model.LivenessLicense
 import app.facescan.JalvoLiaInitializer
 import app.facescan.FetchLivenessLicenseUseCase
