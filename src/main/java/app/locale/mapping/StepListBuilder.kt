@@ -112,7 +112,7 @@ class StepListBuilder {
                 R.string.gallaza_identification_results_step_front_document_type_other_title_v2
             }
         }
-        return ResultsTitle.ResultsTitleIntProvided(stepTitle)
+        return ResultsTitle.ResultsTitleIntProvided(stepTitle, null)
     }
 
     /**
