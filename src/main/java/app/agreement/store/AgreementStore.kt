@@ -17,10 +17,10 @@ object AgreementStore {
         // Does nothing while the value is null; copy() sets a new instance, so observers are
         // notified.
         viewData.value = viewData.value?.copy(
-            isCheckBox1Enabled = false,
-            isCheckBox2Enabled = false,
-            isStartSessionButtonEnabled = false,
-            isStartSessionButtonActive = false,
+            checkBox1Enabled = false,
+            checkBox2Enabled = false,
+            startSessionButtonEnabled = false,
+            startSessionButtonActive = false,
             selectedCountryFromList = null,
             errorMessageId = null
         )
