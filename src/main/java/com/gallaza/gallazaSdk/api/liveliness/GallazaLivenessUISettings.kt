@@ -1,12 +1,14 @@
 package com.gallaza.gallazaSdk.api.liveliness
 
 import android.graphics.Typeface
+import com.jalvolia.sdk.JalvoLiaCustomization
 
 /**
  * How the face liveness screens look. Colors are color ints, images drawable ids; a null typeface
- * keeps the liveness SDK's own.
+ * keeps the liveness SDK's own. A whole customization of the host's own replaces all of them.
  */
 class GallazaLivenessUISettings {
+    var livenessCustomUISettings: JalvoLiaCustomization? = null
     var livenessFeedbackBackgroundColor = 0
     var livenessFeedbackFont: Typeface? = null
     var livenessFrameBackgroundColor = 0
