@@ -5,7 +5,7 @@ import android.graphics.RectF
 import app.image.transform.BitmapUtils
 import com.gallaza.gallazaSdk.camerasession.ui.model.CroppingArea
 import com.gallaza.gallazaSdk.camerasession.ui.model.PhotoToCroppingType
-import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraLibraryEnum
+import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraLibrary as CameraLibraryEnum
 import com.gallaza.idenfysdk.core.ui.uihelpers.CameraViewSize
 import io.fotoapparat.result.BitmapPhoto
 

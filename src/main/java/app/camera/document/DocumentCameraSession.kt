@@ -37,13 +37,13 @@ import com.gallaza.gallazaSdk.camerasession.ui.model.PhotoToCroppingType
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraXFactory
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraXFrameAnalyzer
-import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraXPhotoSource
+import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.GallazaCamera
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.FotoapparatFactory
-import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.FotoapparatSource
+import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.FotoapparatLibrary as FotoapparatSource
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.PhotoFrameProcessor
-import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.PhotoSource
+import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraLibrary as PhotoSource
 import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
-import com.gallaza.gallazaSdk.sharedcamerasession.domain.PermissionCallback
+import com.gallaza.gallazaSdk.sharedcamerasession.domain.CameraPermissionResultStrategy as PermissionCallback
 import com.gallaza.gallazaSdk.sharedcamerasession.ui.model.CameraXPhotoTakingType
 import com.gallaza.idenfysdk.core.logging.LoggingHelper
 import com.gallaza.idenfysdk.core.ui.customviews.CustomViewHolder
@@ -302,7 +302,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
                             gallazaMainViewModel.gallazaSettings.token,
                         )
                         val photo = BitmapPhoto(bitmap, rotation)
-                        onPhotoTaken(photo, CameraXPhotoSource(CameraXPhotoTakingType.WITH_FRAMES))
+                        onPhotoTaken(photo, GallazaCamera)
                     }
                 })
             }
@@ -348,7 +348,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
                             val rotation = ExifRotation.toRotationDegrees(orientation)
                             onPhotoTaken(
                                 BitmapPhoto(bitmap, rotation),
-                                CameraXPhotoSource(CameraXPhotoTakingType.WITH_PICTURE),
+                                GallazaCamera,
                             )
                             // Deleting here is possible because the bitmap is already in memory
                             // before onPhotoTaken is called.
@@ -689,7 +689,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
         handleCameraPermissionResult(
             permissionsDelegateUtil.onRequestResult(requestCode, permissions, grantResults),
             object : PermissionCallback {
-                override fun onPermissionGranted() {
+                override fun execute() {
                     (activity as GallazaMainActivity).setPermissionRequestActive(false)
                     // Both calls run; each does nothing for the inactive back end, since
                     // startCameraFlow checks tracking and fotoapparat is null under CameraX.
