@@ -533,10 +533,10 @@ class StepViewModelBuilder(
     }
 
     /**
-     * A null step counts as standard: `null !is Additional` is true and `null?.getName()` is null,
+     * A null step counts as standard: `null !is Additional` is true and `null?.name` is null,
      * which differs from both bill names. So when there is no document type, deletion is allowed.
      * Utility bill steps are matched by jsonName here, not by name.
      */
     fun isStandardStep(step: CombinedStep?): Boolean =
-        (step !is CombinedStep.Additional) && (step?.getName() != Step.UTILITY_BILL.jsonName) && (step?.getName() != Step.SECOND_UTILITY_BILL.jsonName)
+        (step !is CombinedStep.Additional) && (step?.name != Step.UTILITY_BILL.jsonName) && (step?.name != Step.SECOND_UTILITY_BILL.jsonName)
 }

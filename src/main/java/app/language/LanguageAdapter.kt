@@ -39,12 +39,12 @@ class LanguageAdapter(
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         // With a null context no string is looked up, and null is passed as the title.
-        holder.titleView.setText(context?.getString(languages[position].getNameResId()))
+        holder.titleView.setText(context?.getString(languages[position].nameResId))
         // The click uses the position captured at bind time, not the holder's current adapter
         // position.
         holder.itemView.setOnClickListener {
             listener.onLanguageSelected(
-                languages[position].getLanguage(),
+                languages[position].language,
                 holder.titleView,
                 getContext()!!,
                 holder.itemView

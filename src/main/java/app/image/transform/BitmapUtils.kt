@@ -112,12 +112,12 @@ internal object BitmapUtils {
         )
 
         when (cameraLibraryEnum) {
-            BackgroundCameraLibraryEnum.GallazaCamera -> {
+            BackgroundCameraLibraryEnum.CAMERAX -> {
                 //nothing to recycle here
             }
             // For fotoapparat the caller's bitmap is freed once the transformed copy exists, so
             // the caller must not draw or reuse it afterwards.
-            BackgroundCameraLibraryEnum.fotoapparat -> {
+            BackgroundCameraLibraryEnum.FOTOAPPARAT -> {
                 bitmap.recycle()
             }
         }
@@ -129,12 +129,12 @@ internal object BitmapUtils {
         )
 
         when (cameraLibraryEnum) {
-            BackgroundCameraLibraryEnum.GallazaCamera -> {
+            BackgroundCameraLibraryEnum.CAMERAX -> {
                 //nothing to recycle here
             }
             // The result is freed only after compress has written its bytes. For GallazaCamera
             // neither bitmap is recycled.
-            BackgroundCameraLibraryEnum.fotoapparat -> {
+            BackgroundCameraLibraryEnum.FOTOAPPARAT -> {
                 bitmapResult.recycle()
             }
         }
