@@ -19,6 +19,7 @@ import io.fotoapparat.preview.FrameProcessor
 import io.fotoapparat.result.PendingResult
 import io.fotoapparat.selector.Selector
 import io.fotoapparat.view.CameraView
+import java.io.File
 import kotlin.concurrent.thread
 
 class Fotoapparat internal constructor(
@@ -48,7 +49,7 @@ class Fotoapparat internal constructor(
     fun start() {
         if (frames != null) return
         val path = System.getProperty(IMAGE_PROPERTY)
-        val image = path?.let { BitmapFactory.decodeFile(it) }
+        val image = path?.takeIf { File(it).isFile }?.let { BitmapFactory.decodeFile(it) }
             ?: return fail("No camera: -D$IMAGE_PROPERTY names no readable image (${path ?: "unset"})")
         lensPosition(LENS_POSITIONS) ?: return fail("No camera at the requested lens position")
         val focus = focusMode(FOCUS_MODES) ?: return fail("The camera offers none of the focus modes asked for")
