@@ -123,7 +123,7 @@ public class MsgListActivity extends BaseActivity {
                 // opens straight away.
                 if (!msgBean.getReadstatus().equals("1")) {
                     //设置已读
-                    readIndex = position;
+                    readIndex = position - listView.getHeaderViewsCount();
                     netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.updateReadStatus(mContext, msgBean.getId())
                             , 0, "", 1, listener);
                 }
