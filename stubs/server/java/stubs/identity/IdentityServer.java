@@ -40,7 +40,7 @@ public class IdentityServer {
     static final String PROCESSING = "PROCESSING";
     static final String FINISHED = "FINISHED";
     static final String NFC_PROCESSING = "PROCESSING";
-    static final String NFC_READY = "SUCCESS";
+    static final String NFC_READY = "FINISHED";
 
     private static HttpServer server;
     private static JsonObject partner, documents, geoip;
