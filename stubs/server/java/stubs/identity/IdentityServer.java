@@ -280,8 +280,8 @@ public class IdentityServer {
 
     private static Session session(JsonObject in) {
         Session s = sessions.get(str(in, "authToken"));
-        if (s == null) throw new Refused(401, "AUTH_TOKEN_NOT_FOUND", "The token is unknown");
-        if (s.closed) throw new Refused(401, "AUTH_TOKEN_CLOSED", "The token's identification is closed");
+        if (s == null) throw new Refused(401, "TOKEN_NOT_VALID", "The token is unknown");
+        if (s.closed) throw new Refused(401, "TOKEN_NOT_VALID", "The token's identification is closed");
         return s;
     }
 
@@ -365,7 +365,7 @@ public class IdentityServer {
     /**
      * Processing until processingSeconds after start-process. Then every step of the chosen
      * document present gives approved (or waiting for, then approved by, a manual review); a
-     * missing step gives retake steps.
+     * missing step gives retake steps (a step's flag is false when it must be taken again).
      */
     static JsonObject result(Session s) {
         JsonObject r = new JsonObject();
@@ -385,10 +385,9 @@ public class IdentityServer {
         else for (JsonElement step : steps) {
             String name = step.getAsString();
             boolean nfcDone = name.equals("NFC") && s.nfcStatus != null;
-            if (!s.steps.containsKey(name) && !nfcDone) {
-                missing.append(name).append(' ');
-                if (!name.equals("NFC")) retake.addProperty(name.toLowerCase(), true);
-            }
+            boolean present = s.steps.containsKey(name) || nfcDone;
+            if (!present) missing.append(name).append(' ');
+            if (!name.equals("NFC")) retake.addProperty(name.toLowerCase(), present);
         }
         r.addProperty("nfcFailed", s.nfcStatus != null && !s.nfcStatus.equals("READ"));
         if (missing.length() > 0) {
