@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalnotra.tools.toolbox.FinancialUtils;
 import com.veltatec.ipu.R;
+import com.veltatec.ipu.tools.CCYFlagManager;
 import com.veltatec.ipu.tools.CCYManager;
 
 import java.util.List;
@@ -38,8 +39,8 @@ public class AllCurrencyBalanceListAdapter extends ArrayAdapter<String> {
         }
         String item = getItem(position);
         String ccy = currencyList.get(position);
-        holder.text_name.setText(ccy + " " + CCYManager.getValueFromKey(ccy));
-        holder.text_amount.setText(FinancialUtils.qianFenNum(item));
+        holder.text_name.setText(CCYManager.getValueFromKey(ccy));
+        holder.text_amount.setText(CCYFlagManager.getValueFromKey(ccy) + FinancialUtils.qianFenNum(item));
         return convertView;
     }
 
