@@ -5,7 +5,7 @@ import io.sentry.protocol.User
 
 open class SentryErrorLogger(private val listener: DataCallback?) {
 
-    fun DebugReportError(event: String, message: String, token: String) {
+    fun reportError(event: String, message: String, token: String) {
 
         // Only the release build type reports to Sentry
         if ("release" == "release") {

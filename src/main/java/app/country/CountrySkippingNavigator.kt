@@ -11,15 +11,15 @@ class CountrySkippingNavigator(private val identificationUserDetailsService: Ide
      * Country selection is shown unless the country was skipped and the partner info provides one.
      */
     fun resolveNavigation(): CountrySkippingNavigationEnum {
-        return when (identificationUserDetailsService.issuingCountrySkippedStatus) {
+        return when (identificationUserDetailsService.getIssuingCountrySkippedStatus()) {
             IssuingCountrySkippedEnum.IssuingCountryNotSkipped -> CountrySkippingNavigationEnum.NavigateToCountrySelection
             IssuingCountrySkippedEnum.IssuingCountrySkipped -> {
-                when (identificationUserDetailsService.partnerInfo.country) {
+                when (identificationUserDetailsService.getPartnerInfo().country) {
                     is IssuingCountryInPartnerInfo.IssuingCountryNotProvided -> CountrySkippingNavigationEnum.NavigateToCountrySelection
                     is IssuingCountryInPartnerInfo.IssuingCountryProvided -> {
                         // With a provided country, this flag decides between document selection
                         // and going straight to the camera.
-                        if (identificationUserDetailsService.partnerInfo.isShowDocumentSelection) {
+                        if (identificationUserDetailsService.getPartnerInfo().isShowDocumentSelection) {
                             CountrySkippingNavigationEnum.NavigateToDocumentSelection
                         } else {
                             CountrySkippingNavigationEnum.NavigateToCameraForAnalyzation

@@ -11,15 +11,15 @@ class DocumentSelectionNavigator(private val identificationUserDetailsService: I
      * Country selection is shown unless the country was skipped and the partner info provides one.
      */
     fun resolveNavigation(): NavigationFromDocumentSelectionEnum {
-        return when (identificationUserDetailsService.issuingCountrySkippedStatus) {
+        return when (identificationUserDetailsService.getIssuingCountrySkippedStatus()) {
             IssuingCountrySkippedEnum.IssuingCountryNotSkipped -> NavigationFromDocumentSelectionEnum.NavigateToCountrySelection
             IssuingCountrySkippedEnum.IssuingCountrySkipped -> {
-                when (identificationUserDetailsService.partnerInfo.country) {
+                when (identificationUserDetailsService.getPartnerInfo().country) {
                     is IssuingCountryInPartnerInfo.IssuingCountryNotProvided -> NavigationFromDocumentSelectionEnum.NavigateToCountrySelection
                     is IssuingCountryInPartnerInfo.IssuingCountryProvided -> {
                         // With a provided country, the provider selection flag alone decides
                         // between provider selection and closing the SDK.
-                        if (identificationUserDetailsService.partnerInfo.providerSelectionRequired) {
+                        if (identificationUserDetailsService.getPartnerInfo().providerSelectionRequired) {
                             NavigationFromDocumentSelectionEnum.NavigateToProviderSelection
                         } else {
                             NavigationFromDocumentSelectionEnum.CloseSDK

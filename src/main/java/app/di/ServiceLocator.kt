@@ -11,7 +11,7 @@ import app.identification.results.state.IdentificationResultHolder
 import app.identification.results.state.IdentificationResultsHolder
 import app.identification.session.IdentificationStatusHandler
 import app.identification.store.ManualIdentificationResultsHolder
-import app.identification.store.ManualIdentificationResultsStore
+import app.identification.store.IdentificationResultStore as ManualIdentificationResultsStore
 
 internal class ServiceLocator {
 

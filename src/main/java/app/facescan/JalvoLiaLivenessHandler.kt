@@ -145,7 +145,7 @@ class JalvoLiaLivenessHandler(
      */
     override fun processSessionWhileJalvoLiaSDKWaits(result: JalvoLiaSessionResult?, callback: JalvoLiaFaceScanResultCallback?) {
         userDetailsService?.let { service ->
-            val token: String = service.getSettings().getToken()
+            val token: String = service.getGallazaSettings().getToken()
             handleSessionResult(token, result, callback)
         }
     }

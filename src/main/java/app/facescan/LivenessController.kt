@@ -47,7 +47,7 @@ class LivenessController(
      * Ignores null, and shows the camera loading state before handling any non-null session state.
      */
     private val livenessStateObserver = object : Observer<LivenessSession> {
-        override fun onChanged(livenessSessionState: LivenessSession?) {
+        override fun onChanged(livenessSessionState: LivenessSession) {
             if (livenessSessionState == null) return
 
             gallazaMainViewModel.showCameraLoading()
@@ -86,7 +86,7 @@ class LivenessController(
                     // Resets to not-initialized so the handled result is not redelivered when
                     // observeLivenessState re-registers, because LiveData replays its last value
                     // to a new observer.
-                    livenessesViewModel.sessionResponseLiveData.value = LivenessSessionNotInitialized(false, null, false)
+                    livenessesViewModel.getSessionResponseLiveData().value = LivenessSessionNotInitialized(false, null, false)
                 }
 
                 is LivenessSessionNotSuccessfulNeedsAutoRetry -> {
@@ -99,14 +99,14 @@ class LivenessController(
                         },
                         1000
                     )
-                    livenessesViewModel.sessionResponseLiveData.value = LivenessSessionNotInitialized(false, null, false)
+                    livenessesViewModel.getSessionResponseLiveData().value = LivenessSessionNotInitialized(false, null, false)
                 }
 
                 is LivenessSessionNotSuccessfulNeedsUserRetry -> {
                     dismissLoadingDialog()
                     listener?.onResult(livenessSessionState)
 
-                    livenessesViewModel.sessionResponseLiveData.value = LivenessSessionNotInitialized(false, null, false)
+                    livenessesViewModel.getSessionResponseLiveData().value = LivenessSessionNotInitialized(false, null, false)
                 }
 
                 is LivenessSessionNotSuccessfulWithoutRetries -> {
@@ -121,8 +121,8 @@ class LivenessController(
                                     ErrorsHelper.FACE_LIVENESSS_ERROR_IDENTIFIER
                                 )
                             ),
-                            shouldCaptureRequest = true,
-                            displayCode = 1200
+                            terminateWithoutWaitingResult = true,
+                            seconds = 1200
                         )
                     )
                 }
@@ -149,7 +149,7 @@ class LivenessController(
         if (JalvoLiaSDK.getStatus(activity) == JalvoLiaSDKStatus.DEVICE_LOCKED_OUT ||
             JalvoLiaSDK.getStatus(activity) == JalvoLiaSDKStatus.GRACE_PERIOD_EXCEEDED
         ) {
-            livenessesViewModel.errorLiveData.value = true
+            livenessesViewModel.getErrorLiveData().value = true
             return
         }
         // The observer is attached before launch so the session result is not missed.
@@ -180,8 +180,8 @@ class LivenessController(
      * to the activity lifecycle, not to viewLifecycleOwner.
      */
     private fun observeLivenessState() {
-        livenessesViewModel.sessionResponseLiveData.removeObserver(livenessStateObserver)
-        livenessesViewModel.sessionResponseLiveData.observe(activity, livenessStateObserver)
+        livenessesViewModel.getSessionResponseLiveData().removeObserver(livenessStateObserver)
+        livenessesViewModel.getSessionResponseLiveData().observe(activity, livenessStateObserver)
     }
 
     /**
@@ -189,7 +189,7 @@ class LivenessController(
      * is still pending.
      */
     private fun observeSessionToken() {
-        livenessesViewModel.eventLiveData.observe(
+        livenessesViewModel.getEventLiveData().observe(
             viewLifecycleOwner,
             EventObserver { sessionToken ->
                 uiHandler.postDelayed({

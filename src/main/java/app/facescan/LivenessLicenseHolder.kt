@@ -1,17 +1,17 @@
 package app.facescan
 
-import app.error.handle.ErrorHandler
+import app.error.handle.GallazaErrorHandler
 import app.liveness.model.LivenessLicense
-import app.network.ApiService
+import app.network.GallazaApiService
 import com.gallaza.gallazaSdk.core.utils.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 
 class LivenessLicenseHolder(
         private val libraryLifecycleCompositeDisposable: CompositeDisposable,
-        private val apiService: ApiService,
+        private val apiService: GallazaApiService,
         private val rxJavaUtils: SchedulerProvider,
-        private val handleErrorUseCase: ErrorHandler
+        private val handleErrorUseCase: GallazaErrorHandler,
 ) : SessionState {
 
     /**

@@ -1,6 +1,6 @@
 package app.facescan
 
-import app.error.handle.ErrorHandler
+import app.error.handle.GallazaErrorHandler
 import app.flow.view.DocumentFlowView
 import app.identification.results.state.IdentificationResultsView
 import app.network.LivenessApi
@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 class LivenessSubmitUseCase(
         private val storeIdentificationSessionData: DocumentFlowView,
         private val storeUploadedPhotosStateUseCase: IdentificationResultsView,
-        private val handleErrorUseCase: ErrorHandler,
+        private val handleErrorUseCase: GallazaErrorHandler,
         private val libraryLifecycleCompositeDisposable: CompositeDisposable,
         private val rxJavaUtils: SchedulerProvider,
         private val apiService: LivenessApi

@@ -140,7 +140,7 @@ class LivenessViewModel : ViewModel() {
         // postValue can be called from any thread. The value is applied later on the main thread.
         stateLiveData.postValue(LivenessResult.Idle)
 
-        val disposable = getZoomLicenseUseCase.getLicenseObservable()
+        val disposable = getZoomLicenseUseCase.getSessionSubject()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LicenseConsumer(activity, shouldStartActivity))

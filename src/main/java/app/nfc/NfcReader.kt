@@ -78,7 +78,7 @@ class NfcReader(private val gallazaSettings: GallazaSettings) {
             // The SOD alone is required. Without it the read counts as failed, whatever else was
             // read.
             if (sod.isEmpty()) {
-                errorLogger?.DebugReportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, "SOD is empty", gallazaSettings.token)
+                errorLogger?.reportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, "SOD is empty", gallazaSettings.token)
                 NfcReadingResult.NfcReadingFailed
             } else {
                 NfcReadingResult.NfcReadingSucceeded(
@@ -94,8 +94,8 @@ class NfcReader(private val gallazaSettings: GallazaSettings) {
             }
         } catch (e: Exception) {
             // The exception and its cause are reported separately. The cause may print as "null".
-            errorLogger?.DebugReportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, e.toString(), gallazaSettings.token)
-            errorLogger?.DebugReportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, e.cause.toString(), gallazaSettings.token)
+            errorLogger?.reportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, e.toString(), gallazaSettings.token)
+            errorLogger?.reportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, e.cause.toString(), gallazaSettings.token)
             // The first five exceptions (counts 0 to 4) return NfcReadingFailed. From the sixth
             // on, NfcReadingStarted is returned.
             if (retryCount < 5) {

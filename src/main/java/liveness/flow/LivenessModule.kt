@@ -11,14 +11,14 @@ import app.facescan.SaveLivenessLicenseUseCase
 import liveness.api.LivenessApi
 import liveness.api.RetrofitFactory
 import app.liveness.store.LivenessLicenseStoreImpl
-import sdk.internal.core.network.ApiService
+import app.network.GallazaApiService
 
 /**
  * Every dependency is created lazily on first access, so no client or store exists until a member
  * that needs it is read.
  */
 class LivenessModule(
-    private val apiService: ApiService,
+    private val apiService: GallazaApiService,
     private val gallazaSettings: GallazaSettings
 ) {
     /**

@@ -13,9 +13,8 @@ open class BackPressDialogFragment : DialogFragment() {
         }
     }
 
-    // Not usable on the base class.
+    // Screens with views to unlink override this; the others have nothing to release.
     open fun releaseResources() {
-        throw NullPointerException()
     }
 
     // Not usable on the base class.
@@ -42,8 +41,7 @@ open class BackPressDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Runs after the view is torn down. A subclass that does not override releaseResources
-        // throws here.
+        // Runs after the view is torn down.
         releaseResources()
     }
 }

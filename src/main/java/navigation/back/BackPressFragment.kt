@@ -13,9 +13,8 @@ open class BackPressFragment : Fragment() {
         }
     }
 
-    // Not usable on the base class.
+    // Screens with views to unlink override this; the others have nothing to release.
     open fun releaseResources() {
-        throw NullPointerException()
     }
 
     /**
@@ -41,7 +40,6 @@ open class BackPressFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Every subclass must override releaseResources, or this call throws.
         releaseResources()
     }
 }

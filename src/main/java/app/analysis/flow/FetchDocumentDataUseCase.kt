@@ -1,7 +1,7 @@
 package app.analysis.flow
 
 import app.identification.details.IdentificationUserDetailsService
-import app.network.ApiService
+import app.network.GallazaApiService
 import com.gallaza.idenfysdk.core.models.documentTypeData.DocumentDataAfterAnalyzationDTO
 import io.reactivex.Single
 
@@ -9,12 +9,12 @@ import io.reactivex.Single
  * Fetches the analysed document data for the session identified by the current settings token.
  */
 class FetchDocumentDataUseCase(
-    private val apiService: ApiService,
+    private val apiService: GallazaApiService,
     private val userDetailsService: IdentificationUserDetailsService
 ) {
     fun fetchDocumentData(): Single<DocumentDataAfterAnalyzationDTO> {
         // The token is read when this method is called, not when the returned Single is
         // subscribed.
-        return apiService.getDocument(userDetailsService.gallazaSettings.token)
+        return apiService.getDocument(userDetailsService.getGallazaSettings().token)
     }
 }

@@ -40,7 +40,7 @@ class BackgroundUploadingRepositoryImpl(
             // The whole zip is read into memory and sent as one Base64 string; NO_WRAP keeps line
             // breaks out of the JSON field.
             val videoZip = Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
-            val backgroundPhotosUploadingSingle = apiService.uploadBackgroundVideo(
+            val backgroundPhotosUploadingSingle = apiService.uploadVideoZip(
                 BackgroundUploadRequest(token, key, videoZip)
             )
             disposable.add(

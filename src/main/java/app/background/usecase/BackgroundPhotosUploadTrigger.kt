@@ -21,10 +21,10 @@ class BackgroundPhotosUploadTrigger(
 
   private fun triggerUpload(step: String) {
     identificationUserDetailsService.run {
-      if (isRecordIdentification) {
+      if (isRecordIdentification()) {
         backgroundCameraPhotosHolderUseCase.sendRequest(
             libraryLifecycleDisposable,
-            gallazaSettings.token,
+            getGallazaSettings().token,
             step
         )
       }
@@ -36,7 +36,7 @@ class BackgroundPhotosUploadTrigger(
    */
   private fun checkAndUpload(step: String): Boolean {
     identificationUserDetailsService.run {
-      if (isRecordIdentification) {
+      if (isRecordIdentification()) {
         backgroundCameraPhotosHolderUseCase.process(step)
       }
     }

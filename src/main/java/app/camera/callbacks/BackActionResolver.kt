@@ -12,20 +12,20 @@ class BackActionResolver(private val identificationUserDetailsService: Identific
      * country selection if not skipped, then provider selection if required, else close the SDK.
      */
     override fun getBackAction(): HandleBackActionFromCameraSessionEnum {
-        return if (identificationUserDetailsService.isShowDocumentSelection)
-            if (!identificationUserDetailsService.isDocumentSelectionSkipped)
+        return if (identificationUserDetailsService.isShowDocumentSelection())
+            if (!identificationUserDetailsService.isDocumentSelectionSkipped())
                 HandleBackActionFromCameraSessionEnum.NavigateToDocumentSelection
             else {
-                if (identificationUserDetailsService.issuingCountrySkippedStatus == IssuingCountrySkippedEnum.IssuingCountryNotSkipped) {
+                if (identificationUserDetailsService.getIssuingCountrySkippedStatus() == IssuingCountrySkippedEnum.IssuingCountryNotSkipped) {
                     HandleBackActionFromCameraSessionEnum.NavigateToCountrySelection
-                } else if (identificationUserDetailsService.partnerInfo.providerSelectionRequired)
+                } else if (identificationUserDetailsService.getPartnerInfo().providerSelectionRequired)
                     HandleBackActionFromCameraSessionEnum.NavigateToProviderSelection
                 else HandleBackActionFromCameraSessionEnum.CloseSDK
             }
         else {
-            if (identificationUserDetailsService.issuingCountrySkippedStatus == IssuingCountrySkippedEnum.IssuingCountryNotSkipped) {
+            if (identificationUserDetailsService.getIssuingCountrySkippedStatus() == IssuingCountrySkippedEnum.IssuingCountryNotSkipped) {
                 HandleBackActionFromCameraSessionEnum.NavigateToCountrySelection
-            } else if (identificationUserDetailsService.partnerInfo.providerSelectionRequired) {
+            } else if (identificationUserDetailsService.getPartnerInfo().providerSelectionRequired) {
                 HandleBackActionFromCameraSessionEnum.NavigateToProviderSelection
             } else HandleBackActionFromCameraSessionEnum.CloseSDK
         }

@@ -15,7 +15,7 @@ class PhotoUploader(private val libraryLifecycleDisposable: CompositeDisposable,
     lateinit var s3Request: S3RequestData
     
     private fun uploadToS3(step: String, file: File, base64: String, isLast: Boolean, stepsList: List<CombinedStep>) {
-        s3Request = S3RequestData(storeUserDetailsDetails.settings.token, step)
+        s3Request = S3RequestData(storeUserDetailsDetails.gallazaSettings.token, step)
         uploadPhotoToS3UseCase.uploadToS3(libraryLifecycleDisposable, s3Request, file, base64, stepsList, isLast)
     }
 

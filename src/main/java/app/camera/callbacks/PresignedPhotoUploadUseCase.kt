@@ -1,8 +1,7 @@
 package app.camera.callbacks
 
 import app.flow.view.DocumentFlowView
-import app.sdk.internal.network.ApiService
-import app.sdk.internal.ui.camera.errors.retryOnError
+import app.network.GallazaApiService
 import com.gallaza.gallazaSdk.core.utils.PresignedUrlModelFormatter
 import com.gallaza.gallazaSdk.core.utils.SchedulerProvider
 import com.gallaza.idenfysdk.core.extensions.rxextensions.retryWhenError
@@ -20,7 +19,7 @@ import java.io.File
  * fails.
  */
 internal class PresignedPhotoUploadUseCase(
-    val apiService: ApiService,
+    val apiService: GallazaApiService,
     private val uploadPhotoToLegacyUseCase: StepsListener,
     private val presignedUrlModelFormatter: PresignedUrlModelFormatter,
     val storeIdentificationSessionData: DocumentFlowView,
@@ -36,7 +35,7 @@ internal class PresignedPhotoUploadUseCase(
         // same arguments.
         compositeDisposable.add(
             storeIdentificationSessionData.errorSubject
-                .subscribeOn(rxJavaUtils.getSchedulersIO())
+                .subscribeOn(rxJavaUtils.getIoScheduler())
                 .filter(IsTruePredicate)
                 .flatMapSingle {
                     var presignedUrlModel: Single<PresignedUrlModel> = if (isUpload) {
@@ -44,7 +43,7 @@ internal class PresignedPhotoUploadUseCase(
                     } else {
                         apiService.getStreamPresignedUrl(s3RequestData)
                     }
-                    presignedUrlModel = presignedUrlModel.subscribeOn(rxJavaUtils.getSchedulersIO())
+                    presignedUrlModel = presignedUrlModel.subscribeOn(rxJavaUtils.getIoScheduler())
                     // Retries here cover only fetching the presigned URL.
                     presignedUrlModel.retryWhenError(5, 2L, false)
                 }
@@ -55,11 +54,11 @@ internal class PresignedPhotoUploadUseCase(
                     // any entry already there.
                     formatted["file"] = requestBody
                     // ResponseSuccessCheck turns non-success responses into errors, so
-                    // retryOnError retries them too.
+                    // retryWhenError retries them too.
                     apiService.uploadMultipart(formatted, presignedUrlModel.url)
-                        .subscribeOn(rxJavaUtils.getSchedulersIO())
+                        .subscribeOn(rxJavaUtils.getIoScheduler())
                         .map(ResponseSuccessCheck)
-                        .retryOnError(5, 1, true, rxJavaUtils.getSchedulersIO())
+                        .retryWhenError(5, 1, true, rxJavaUtils.getIoScheduler())
                 }
                 .observeOn(rxJavaUtils.mainScheduler)
                 .subscribe(

@@ -1,9 +1,9 @@
 package app.camera.callbacks
 
-import app.sdk.internal.error.domain.handle.ErrorHandler
+import app.error.handle.GallazaErrorHandler
 import app.identification.details.IdentificationUserDetailsService
 import app.flow.view.DocumentFlowView
-import app.sdk.internal.network.ApiService
+import app.network.GallazaApiService
 import com.gallaza.gallazaSdk.core.utils.SchedulerProvider
 import com.gallaza.idenfysdk.core.extensions.rxextensions.retryWhenError
 import com.gallaza.idenfysdk.core.models.documentTypeData.CombinedStep
@@ -11,9 +11,9 @@ import com.gallaza.idenfysdk.core.networking.models.requestBodies.StreamPost
 import io.reactivex.disposables.CompositeDisposable
 
 internal class StreamUploadUseCase(
-    private val apiService: ApiService,
+    private val apiService: GallazaApiService,
     private val libraryLifecycleDisposable: CompositeDisposable,
-    private val handleErrorUseCase: ErrorHandler,
+    private val handleErrorUseCase: GallazaErrorHandler,
     val storeIdentificationSessionData: DocumentFlowView,
     private val userDetailsService: IdentificationUserDetailsService,
     private val rxJavaUtils: SchedulerProvider,
@@ -23,18 +23,18 @@ internal class StreamUploadUseCase(
         // and to showResults.
         val hashcode = base64.hashCode()
         storeIdentificationSessionData.selectStep(hashcode)
-        val token = userDetailsService.settings.token
+        val token = userDetailsService.getGallazaSettings().token
         val postBody = StreamPost(token, base64, step)
         var apiCall = if (useUploadEndpoint) {
             apiService.uploadStream(postBody)
         } else {
-            apiService.streamPhotoNewObservable(postBody)
+            apiService.storeStream(postBody)
         }
         // Retries wrap the whole request, so only an error that outlasts them reaches
         // handleErrorUseCase.
         apiCall = apiCall.retryWhenError(5, 2L, false)
         val disposable = apiCall
-            .subscribeOn(rxJavaUtils.getSchedulersIO())
+            .subscribeOn(rxJavaUtils.getIoScheduler())
             .observeOn(rxJavaUtils.mainScheduler)
             .subscribe(
                 { body -> storeIdentificationSessionData.showResults(body, checkList, hashcode, step) },

@@ -35,7 +35,7 @@ import app.instructions.camera.InstructionsPanel
 import com.gallaza.gallazaSdk.camerasession.ui.model.CropRect
 import com.gallaza.gallazaSdk.camerasession.ui.model.PhotoToCroppingType
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
-import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraXFactory
+import app.camera.config.CameraConfigs
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraXFrameAnalyzer
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraXPhotoSource
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.FotoapparatFactory
@@ -724,19 +724,19 @@ open class DocumentCameraSession : CameraSessionFragment() {
         previewSize = CameraViewSize(viewFinder!!.width, viewFinder!!.height)
         // Target resolution in portrait order, width 1080 by height 1920.
         val resolution = Size(1080, 1920)
-        val cameraSelector = CameraXFactory.createSelector(cameraLens)
+        val cameraSelector = CameraConfigs.createCameraSelector(cameraLens)
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener(Runnable {
             // The listener runs only after the future completes, so get() does not block here.
             val cameraProvider = cameraProviderFuture.get()
             try {
-                preview = CameraXFactory.createPreview(resolution, aspectRatio, rotation)
+                preview = CameraConfigs.createPreview(resolution, aspectRatio, rotation)
                 preview!!.setSurfaceProvider(viewFinder?.surfaceProvider)
                 if (cameraSessionViewModel.executorService != null) {
                     frameAnalyzer = CameraXFrameAnalyzer(requireContext())
-                    imageAnalysis = CameraXFactory.createImageAnalysis(resolution, aspectRatio, rotation)
+                    imageAnalysis = CameraConfigs.createImageAnalysis(resolution, aspectRatio, rotation)
                     imageAnalysis!!.setAnalyzer(cameraSessionViewModel.executorService!!, frameAnalyzer!!)
-                    imageCapture = CameraXFactory.createImageCapture(aspectRatio, rotation)
+                    imageCapture = CameraConfigs.createImageCapture(aspectRatio, rotation)
                     // Use cases from an earlier bind are detached first so this bind replaces
                     // them.
                     cameraProvider.unbindAll()

@@ -37,8 +37,8 @@ import com.gallaza.idenfysdk.core.extensions.livedataextensions.Event
 import com.gallaza.idenfysdk.core.logging.LoggingHelper
 import com.gallaza.idenfysdk.core.models.documentTypeData.CombinedStep
 import com.gallazaSdk.R
-import app.common.dialog.AlertDialogBuilder
-import app.common.dialog.AlertDialogFactory
+import app.dialog.AlertDialogBuilder
+import app.dialog.AlertDialogFactory
 import app.ui.view.setOnSingleClick
 import app.instructions.camera.InstructionsPanel
 import io.fotoapparat.configuration.UpdateConfiguration

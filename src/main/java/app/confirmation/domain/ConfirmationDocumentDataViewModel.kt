@@ -7,8 +7,8 @@ import com.gallaza.idenfysdk.core.models.documentTypeData.DocumentTypeEnum
  * As a data class, equality and copy() cover all four fields.
  */
 data class ConfirmationDocumentDataViewModel(
-    val documentSteps: List<CombinedStep>,
-    val currentDocument: DocumentTypeEnum,
+    val originalStepList: List<CombinedStep>,
+    val documentType: DocumentTypeEnum,
     val hasPartnerEnabledZoom: Boolean,
     val isSkipSelfieWithLivenessEnabled: Boolean
 )

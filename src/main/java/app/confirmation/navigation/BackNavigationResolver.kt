@@ -13,9 +13,9 @@ internal class BackNavigationResolver(private val identificationUserDetails: Ide
         return when {
             !identificationUserDetails.isDocumentSelectionSkipped() -> BackNavigationFromConfirmationViewEnum.NavigateToDocumentSelection
 
-            identificationUserDetails.issuingCountrySkippedStatus == IssuingCountrySkippedEnum.IssuingCountryNotSkipped -> BackNavigationFromConfirmationViewEnum.NavigateToCountrySelection
+            identificationUserDetails.getIssuingCountrySkippedStatus() == IssuingCountrySkippedEnum.IssuingCountryNotSkipped -> BackNavigationFromConfirmationViewEnum.NavigateToCountrySelection
 
-            identificationUserDetails.partnerInfo.providerSelectionRequired -> BackNavigationFromConfirmationViewEnum.NavigateToProviderSelection
+            identificationUserDetails.getPartnerInfo().providerSelectionRequired -> BackNavigationFromConfirmationViewEnum.NavigateToProviderSelection
 
             else -> BackNavigationFromConfirmationViewEnum.CloseSDK
         }

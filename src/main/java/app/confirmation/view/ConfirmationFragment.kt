@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import navigation.back.BackPressFragment
 import confirmation.steps.ConfirmationStepsAdapter
-import confirmation.model2.ConfirmationDocumentData
+import confirmation.model2.ConfirmationDocumentDataUIViewModel
 import confirmation.model2.StepTitle
 import app.feature.onboarding.viewmodel.DocumentTypeViewModel
 import app.liveness.nav.LivenessNavigation
@@ -238,7 +238,7 @@ internal class ConfirmationFragment : BackPressFragment() {
 
                 // The Zoom ID check flow is started through a navigation event. Any other session
                 // follows the default next-screen path.
-                if (docData.isUseZoomIdCheck) {
+                if (docData.isUseZoomIdCheck()) {
                     mainViewModel.livenessNavigationLiveData.value =
                         Event(LivenessNavigation.NavigateToLivenessIdCheckFlow(ZoomIdCheckInitializationParentVC.ConfirmationView))
                 } else {
@@ -259,17 +259,17 @@ internal class ConfirmationFragment : BackPressFragment() {
         // Bound to viewLifecycleOwner, so no updates reach views that were destroyed. A null
         // result is ignored.
         confirmationViewModel.resultLiveData.observe(
-            viewLifecycleOwner, object : Observer<ConfirmationDocumentData> {
-                override fun onChanged(resultData: ConfirmationDocumentData?) {
+            viewLifecycleOwner, object : Observer<ConfirmationDocumentDataUIViewModel> {
+                override fun onChanged(resultData: ConfirmationDocumentDataUIViewModel) {
                     if (resultData == null) {
                         return
                     }
                     setDocumentTypeImage(resultData.documentImageRes)
                     // The step count is the size of the same list that fills the RecyclerView, so
                     // the header and the list always agree.
-                    setStepTitle(resultData.stepList.size)
+                    setStepTitle(resultData.stepListRes.size)
                     updateDescription(resultData.stepTitleRes)
-                    setupStepList(resultData.stepList)
+                    setupStepList(resultData.stepListRes)
                 }
             })
     }
@@ -279,7 +279,7 @@ internal class ConfirmationFragment : BackPressFragment() {
             GallazaLoggingTypeEnum.CONFIRMATION.tag, "onBackPressed", mainViewModel.getSdkSettings().token
         )
         // Values not listed fall into the empty branch and leave all state unchanged.
-        when (mainViewModel.getBackActionUseCase().getBackNavigation()) {
+        when (mainViewModel.getBackActionUseCase().getCurrentDocument()) {
             BackNavigationFromConfirmationViewEnum.NavigateToCountrySelection -> mainViewModel.isSavedInstanceState =
                 true
 

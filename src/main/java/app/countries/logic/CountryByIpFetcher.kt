@@ -10,6 +10,6 @@ class CountryByIpFetcher(private val apiService: GallazaApiService) {
     fun fetchCountryByIp(): Single<CountryCode> {
         // Failures pass through retryWhenError first; CountrySetter passes 1L where this passes
         // 5L.
-        return apiService.countryByIP.retryWhenError(5, 5L, false)
+        return apiService.geoIpCountry.retryWhenError(5, 5L, false)
     }
 }

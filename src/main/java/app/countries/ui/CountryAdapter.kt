@@ -24,7 +24,7 @@ internal class CountryAdapter(
     /**
      * Null is allowed; getItemCount then reports 0 and binding does nothing.
      */
-    private var countries: MutableList<Country>? = mutableListOf()
+    private var countries: List<Country>? = mutableListOf()
 
     interface OnCountryClickListener {
         fun onCountrySelected(country: Country)
@@ -34,7 +34,7 @@ internal class CountryAdapter(
      * Does not notify the adapter, so use it before the list is shown or follow it with a notify
      * call. The list is kept by reference, not copied.
      */
-    fun setCountries(countries: MutableList<Country>?) {
+    fun setCountries(countries: List<Country>?) {
         this.countries = countries
     }
 

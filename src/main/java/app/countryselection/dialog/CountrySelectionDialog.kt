@@ -138,8 +138,8 @@ class CountrySelectionDialog : DialogFragment() {
                     for (i in countries!!.indices) {
                         // The length check keeps substring in range. An empty query cuts "" from
                         // every name, so all countries match and the full list comes back.
-                        if ((countries!![i].getName().length >= newText.length)) {
-                            var s1 = countries!![i].getName().substring(0, newText.length)
+                        if ((countries!![i].name.length >= newText.length)) {
+                            var s1 = countries!![i].name.substring(0, newText.length)
                             if (s1.equals(newText, true)) {
                                 countries2.add(countries!![i])
                             }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.SentryErrorLogger
 import app.countries.ui.CountryAdapter
-import app.countryselection.viewmodel.CountrySelectionViewModelV2
-import app.cropping.mapping.MainViewModel
+import app.countryselection.viewmodel.CountryChoiceViewModel
+import app.cropping.mapping.IdentificationViewModel
 import app.network.Resource2
 import com.gallaza.gallazaSdk.countriesselection.ui.model.Country
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
@@ -63,10 +63,10 @@ class CountrySelectionFragment : BackPressFragment() {
      */
     private val handler = Handler()
     private var analyticsLogger: SentryErrorLogger? = null
-    private val countryViewModel: CountrySelectionViewModelV2 by lazy {
-        ViewModelProvider(this).get(CountrySelectionViewModelV2::class.java)
+    private val countryViewModel: CountryChoiceViewModel by lazy {
+        ViewModelProvider(this).get(CountryChoiceViewModel::class.java)
     }
-    lateinit var gallazaMainViewModel: MainViewModel
+    lateinit var gallazaMainViewModel: IdentificationViewModel
     private lateinit var titleView: ConstraintLayout
     private lateinit var countryRecyclerView: RecyclerView
     private lateinit var recyclerViewMask: ConstraintLayout
@@ -109,7 +109,7 @@ class CountrySelectionFragment : BackPressFragment() {
         // The view model is scoped to the activity, so its state is shared with the activity and
         // other fragments and outlives this fragment.
         gallazaMainViewModel =
-            ViewModelProvider(activity!!).get<MainViewModel>(MainViewModel::class.java)
+            ViewModelProvider(activity!!).get<IdentificationViewModel>(IdentificationViewModel::class.java)
         analyticsLogger = gallazaMainViewModel.docScanningRepositoryHolder
     }
 
@@ -202,7 +202,7 @@ class CountrySelectionFragment : BackPressFragment() {
     }
 
     private fun selectCountry(country: Country) {
-        gallazaMainViewModel.stepNavigationLiveData?.openSession(country)
+        gallazaMainViewModel.stepNavigationLiveData?.setCountry(country)
         countryViewModel.selectCountry(country)
         analyticsLogger?.reportError(GallazaLoggingTypeEnum.COUNTRYSELECTION.tag,
             "CountryItemClick",

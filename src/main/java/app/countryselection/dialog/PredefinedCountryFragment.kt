@@ -34,7 +34,7 @@ class PredefinedCountryFragment : BackPressFragment() {
         override fun handleOnBackPressed() {
             // The == true check treats a missing session, partnerInfo or flag as false, so back
             // falls through to normal navigation.
-            if (gallazaMainViewModel.documentSessionUseCase?.partnerInfo?.providerSelectionRequired == true) {
+            if (gallazaMainViewModel.documentSessionUseCase?.getPartnerInfo()?.providerSelectionRequired == true) {
                 gallazaMainViewModel.providerSelectionEventLiveData.value = Event(true)
             } else {
                 (activity as GallazaMainActivity).navigateBack()
@@ -79,7 +79,7 @@ class PredefinedCountryFragment : BackPressFragment() {
         predefinedCountryText.text = country.name
         // Requires the fragment to be attached, since activity!! throws otherwise.
         predefinedCountryImage.setImageDrawable(ContextCompat.getDrawable(activity!!, country.flagResId))
-        gallazaMainViewModel.stepNavigationLiveData?.selectCountry(country)
+        gallazaMainViewModel.stepNavigationLiveData?.setCountry(country)
     }
 
     private fun handleAgreementState(viewData: AgreementViewData) {
@@ -125,7 +125,7 @@ class PredefinedCountryFragment : BackPressFragment() {
                 "onBackPressed Predefined",
                 gallazaMainViewModel.gallazaSettings.token
             )
-            if (gallazaMainViewModel.documentSessionUseCase?.partnerInfo?.providerSelectionRequired == true) {
+            if (gallazaMainViewModel.documentSessionUseCase?.getPartnerInfo()?.providerSelectionRequired == true) {
                 gallazaMainViewModel.providerSelectionEventLiveData.value = Event(true)
             } else {
                 (activity as GallazaMainActivity).onBackPressed()

@@ -3,7 +3,7 @@ package app.document.enummaps
 import androidx.lifecycle.ViewModel
 import app.identification.callbacks.delivery.IdentificationResultsCallbacks
 
-internal class CallbacksViewModel(private val callbacksHandlingUseCase: IdentificationResultsCallbacks) :
+class CallbacksViewModel(private val callbacksHandlingUseCase: IdentificationResultsCallbacks) :
     ViewModel() {
 
     /**

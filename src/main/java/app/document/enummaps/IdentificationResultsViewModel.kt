@@ -37,7 +37,7 @@ import java.util.Locale
 /**
  * Identification results view model
  */
-internal class IdentificationResultsViewModel(
+class IdentificationResultsViewModel(
     private val identificationSession: IdentificationUserDetailsService?,
     private val getIdentificationSessionUIUseCase: UploadedPhotosStateHolder,
     private val documentTypeProvider: DocumentFlowView?,
@@ -145,7 +145,7 @@ internal class IdentificationResultsViewModel(
     }
 
     private fun isManualResultsMode(): Boolean {
-        return identificationSession?.gallazaSettings?.gallazaInitializationMethod == GallazaInitializationMethod.WITH_MANUAL_RESULTS
+        return identificationSession?.getGallazaSettings()?.gallazaInitializationMethod == GallazaInitializationMethod.WITH_MANUAL_RESULTS
     }
 
     /**

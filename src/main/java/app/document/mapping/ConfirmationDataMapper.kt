@@ -1,6 +1,6 @@
 package app.document.mapping
 
-import app.sdk.ui.confirmation.data.InternalConfirmationDocumentData
+import app.confirmation.domain.ConfirmationDocumentDataViewModel
 import confirmation.model2.ConfirmationDocumentDataUIViewModel
 import confirmation.model2.StepTitle
 import com.gallaza.idenfysdk.core.models.documentTypeData.CombinedStep
@@ -14,7 +14,7 @@ import java.util.Locale
 class ConfirmationDataMapper {
 
     // Set by createConfirmationData before any of the helpers below read it.
-    lateinit var flowData: InternalConfirmationDocumentData
+    lateinit var flowData: ConfirmationDocumentDataViewModel
 
     /**
      * Exhaustive when without else: a new DocumentTypeEnum value stops compiling here until it is
@@ -87,7 +87,7 @@ class ConfirmationDataMapper {
 
         // Must be assigned before the helpers run, because reading the unset lateinit field
         // throws. Each call replaces the data from the previous call.
-        flowData = InternalConfirmationDocumentData(
+        flowData = ConfirmationDocumentDataViewModel(
             originalStepList = documentTypeClass.originalStepList,
             documentType = documentTypeClass.documentTypeEnum,
             hasPartnerEnabledZoom = partnerInfo.zoomLiveliness,

@@ -7,7 +7,7 @@ import app.identification.callbacks.delivery.IdentificationResultsCallbacks
 import app.identification.callbacks.state.AutoIdentificationStatusListener
 import app.identification.details.IdentificationUserDetailsService
 import app.identification.flow.IdentificationResultsPresenter
-import app.identification.flow.ProcessOutcomeRepository
+import app.identification.flow.ResultsWaitingSettingsRepository
 import app.identification.results.state.IdentificationResultsView
 import app.verification.mapping.RetakeStepMapper
 
@@ -38,7 +38,7 @@ internal class IdentificationFlowPresenter(
     private var identificationSessionDisposable: CompositeDisposable,
     private val identificationUserDetailsService: IdentificationUserDetailsService,
     private val storeUploadedPhotosStateUseCase: IdentificationResultsView,
-    private val startProcessingIdentificationAPIUseCase: ProcessOutcomeRepository,
+    private val startProcessingIdentificationAPIUseCase: ResultsWaitingSettingsRepository,
     private val checkingIdentificationResultsUseCase: IdentificationResultsPresenter,
     private val identificationResultsManager: RetakeStepMapper,
     private val handleErrorUseCase: GallazaErrorHandler,
@@ -171,7 +171,7 @@ internal class IdentificationFlowPresenter(
         finish()
 
         identificationSessionDisposable.add(getCurrentSessionTriggers()
-            .subscribeOn(rxJavaUtils.getIOScheduler())
+            .subscribeOn(rxJavaUtils.getIoScheduler())
             .observeOn(rxJavaUtils.getMainScheduler())
             .subscribe {
                 if (it) {
@@ -232,9 +232,9 @@ internal class IdentificationFlowPresenter(
     }
 
     fun startProcessingRequest() {
-        val appToken = identificationUserDetailsService.gallazaSettings.token
-        val processIdentificationUseCase = startProcessingIdentificationAPIUseCase.startProcessing(appToken)
-            .subscribeOn(rxJavaUtils.getIOScheduler())
+        val appToken = identificationUserDetailsService.getGallazaSettings().token
+        val processIdentificationUseCase = startProcessingIdentificationAPIUseCase.getWaitingSettings(appToken)
+            .subscribeOn(rxJavaUtils.getIoScheduler())
             .observeOn(rxJavaUtils.getMainScheduler())
 
         // This is held by the library-lifecycle disposable, so dismiss() and session restarts do
@@ -277,7 +277,7 @@ internal class IdentificationFlowPresenter(
         lifecycleAwareCompositeDisposable.clear()
 
         lifecycleAwareCompositeDisposable.add(identificationCompletedSubject
-            .subscribeOn(rxJavaUtils.getIOScheduler())
+            .subscribeOn(rxJavaUtils.getIoScheduler())
             .observeOn(rxJavaUtils.getMainScheduler())
             .subscribe({
                 // Emitting false before processing means a later finish() subscription replays
@@ -319,7 +319,7 @@ internal class IdentificationFlowPresenter(
         navigator?.reportError(
             GallazaLoggingTypeEnum.DOCUMENTSELECTION.tag,
             "DocumentTypeItemSet",
-            identificationUserDetailsService.gallazaSettings.token
+            identificationUserDetailsService.getGallazaSettings().token
         )
 
         documentTypeSetSubject.onNext(true)
@@ -394,7 +394,7 @@ internal class IdentificationFlowPresenter(
         navigator?.reportError(
             GallazaLoggingTypeEnum.COUNTRYSELECTION.tag,
             "CountrySet",
-            identificationUserDetailsService.gallazaSettings.token
+            identificationUserDetailsService.getGallazaSettings().token
         )
 
         countrySetSubject.onNext(true)

@@ -5,7 +5,7 @@ import app.identification.mapping.AutoIdentificationStatusMapper
 import com.gallaza.gallazaSdk.api.response.AutoIdentificationStatus
 import com.gallaza.idenfysdk.core.networking.models.responseBodies.URLResponse
 
-internal class AutoResultHandler(private val updateIdentificationStatusAutoAfterResultsUseCase: AutoIdentificationStatusListener) {
+class AutoResultHandler(private val updateIdentificationStatusAutoAfterResultsUseCase: AutoIdentificationStatusListener) {
 
     /**
      * Reading this before the first handleUrlResponse throws UninitializedPropertyAccessException.

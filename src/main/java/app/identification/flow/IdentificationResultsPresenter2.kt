@@ -1,10 +1,10 @@
 package app.identification.flow
 
-import app.error.handle.ErrorHandler
+import app.error.handle.GallazaErrorHandler
 import app.error.store.StringStateHolder
 import app.identification.details.IdentificationUserDetailsService
 import app.identification.results.state.AuthTokenHolder
-import app.network.ApiService
+import app.network.GallazaApiService
 import com.gallaza.gallazaSdk.SdkResponseModels.AutenticationResult.AuthenticationResultResponseInternal
 import com.gallaza.gallazaSdk.core.domain.models.GallazaProcessingStatus
 import com.gallaza.idenfysdk.core.domain.networkrepo.ErrorsHelper
@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit
 
 class IdentificationResultsPresenter2(
     private val identificationUserDetailsService: IdentificationUserDetailsService,
-    private val apiService: ApiService,
-    private val errorUseCase: ErrorHandler,
+    private val apiService: GallazaApiService,
+    private val errorUseCase: GallazaErrorHandler,
     private val rxJavaUtils: SchedulerProvider,
     private val libraryLifecycleDisposable: CompositeDisposable,
 
@@ -148,7 +148,7 @@ class IdentificationResultsPresenter2(
         if (!pollingActive) {
             return Observable.empty()
         }
-        val authToken = identificationUserDetailsService.gallazaSettings.token
+        val authToken = identificationUserDetailsService.getGallazaSettings().token
         val authTokenRequest = AuthTokenRequest(authToken)
         return apiService.getAuthenticationResult(authTokenRequest).toObservable()
     }

@@ -4,7 +4,7 @@ import app.error.parse.ErrorMessageParser
 import app.identification.callbacks.state.ManualIdentificationStatusListener
 import app.identification.details.IdentificationUserDetailsService
 import app.identification.mapping.AuthResultMapper
-import app.network.ApiService
+import app.network.GallazaApiService
 import com.gallaza.gallazaSdk.SdkResponseModels.AutenticationResult.AuthenticationResultResponseInternal
 import com.gallaza.gallazaSdk.core.utils.SchedulerProvider
 import com.gallaza.gallazaSdk.identificationresults.data.models.InternalManualIdentificationStatus
@@ -22,7 +22,7 @@ import io.reactivex.subjects.BehaviorSubject
 internal class ManualResultsPresenter(
     private val updateIdentificationStatusManualAfterResultsUseCase: ManualIdentificationStatusListener,
     private val mapThrowableToGallazaError: ErrorMessageParser,
-    private val apiService: ApiService,
+    private val apiService: GallazaApiService,
     private val rxJavaUtils: SchedulerProvider
 ) : ResultsStateHandler {
 
@@ -60,7 +60,7 @@ internal class ManualResultsPresenter(
         return if (!active || details == null) {
             Observable.empty()
         } else {
-            val token = details.gallazaSettings.token
+            val token = details.getGallazaSettings().token
             apiService.getAuthenticationResult(AuthTokenRequest(token)).toObservable()
         }
     }
@@ -77,8 +77,8 @@ internal class ManualResultsPresenter(
             .repeatWhen(RepeatDelayFunction)
             .takeUntil(ManualReviewedPredicate)
             .filter(ManualReviewedFilter)
-            .subscribeOn(rxJavaUtils.io)
-            .observeOn(rxJavaUtils.mainUi)
+            .subscribeOn(rxJavaUtils.ioScheduler)
+            .observeOn(rxJavaUtils.mainScheduler)
 
         val disposable = source
             .retryWhenError(5, 2L, false)

@@ -1,13 +1,13 @@
 package app.identification.flow
 
 import app.auth.AuthTokenProvider
-import app.network.ApiService
+import app.network.GallazaApiService
 import com.gallaza.gallazaSdk.core.utils.SchedulerProvider
 import com.gallaza.idenfysdk.core.networking.models.responseBodies.URLResponse
 import io.reactivex.Single
 
 internal class RedirectUrlRepository(
-    private val apiService: ApiService,
+    private val apiService: GallazaApiService,
     private val rxJavaUtils: SchedulerProvider,
     private val getNetworkingRequestBodies: AuthTokenProvider
 ) : UploadUrlProvider {

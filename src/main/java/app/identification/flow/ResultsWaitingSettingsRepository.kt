@@ -1,12 +1,12 @@
 package app.identification.flow
 
-import app.network.ApiService
+import app.network.GallazaApiService
 import com.gallaza.gallazaSdk.identificationresults.domain.models.ResultsWaitingSettings
 import com.gallaza.idenfysdk.core.networking.models.requestBodies.AuthTokenRequest
 import io.reactivex.Single
 
 internal class ResultsWaitingSettingsRepository(
-    private val apiService: ApiService
+    private val apiService: GallazaApiService
 ) {
     /**
      * Gets the waiting settings by sending the given token, unchanged, to

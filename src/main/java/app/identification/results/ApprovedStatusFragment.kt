@@ -28,7 +28,7 @@ class ApprovedStatusFragment : BaseStatusFragment() {
         btnContinue.setOnClickListener {
             // When there is no repository holder, the trace line is skipped and the callbacks
             // still run.
-            gallazaMainViewModel.getDocScanningRepositoryHolder()?.onError(
+            gallazaMainViewModel.getDocScanningRepositoryHolder()?.reportError(
                 GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
                 " - continue, ManualApproved", gallazaMainViewModel.gallazaSettings.token
             )
@@ -41,7 +41,7 @@ class ApprovedStatusFragment : BaseStatusFragment() {
      * Runs after onViewCreated, so gallazaMainViewModel is already set here.
      */
     override fun onResume() {
-        gallazaMainViewModel.getDocScanningRepositoryHolder()?.onError(
+        gallazaMainViewModel.getDocScanningRepositoryHolder()?.reportError(
             GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
             " - onResume, ManualApproved", gallazaMainViewModel.gallazaSettings.token
         )
@@ -53,7 +53,7 @@ class ApprovedStatusFragment : BaseStatusFragment() {
      * super.onDestroy.
      */
     override fun onDestroy() {
-        gallazaMainViewModel.getDocScanningRepositoryHolder()?.onError(
+        gallazaMainViewModel.getDocScanningRepositoryHolder()?.reportError(
             GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
             " - onDestroy, ManualApproved", gallazaMainViewModel.gallazaSettings.token
         )

@@ -29,7 +29,7 @@ class FailedStatusFragment : BaseStatusFragment() {
         btnContinue.setOnClickListener {
             // When there is no repository holder, the trace line is skipped and the callbacks
             // still run.
-            gallazaMainViewModel.getDocScanningRepositoryHolder()?.onError(
+            gallazaMainViewModel.getDocScanningRepositoryHolder()?.reportError(
                 GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
                 " - continue, ManualFailed", gallazaMainViewModel.gallazaSettings.token
             )
@@ -41,7 +41,7 @@ class FailedStatusFragment : BaseStatusFragment() {
      * Runs after onViewCreated, so gallazaMainViewModel is already set here.
      */
     override fun onResume() {
-        gallazaMainViewModel.getDocScanningRepositoryHolder()?.onError(
+        gallazaMainViewModel.getDocScanningRepositoryHolder()?.reportError(
             GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
             " - onResume, ManualFailed", gallazaMainViewModel.gallazaSettings.token
         )
@@ -53,7 +53,7 @@ class FailedStatusFragment : BaseStatusFragment() {
      * super.onDestroy.
      */
     override fun onDestroy() {
-        gallazaMainViewModel.getDocScanningRepositoryHolder()?.onError(
+        gallazaMainViewModel.getDocScanningRepositoryHolder()?.reportError(
             GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
             " - onDestroy, ManualFailed", gallazaMainViewModel.gallazaSettings.token
         )

@@ -47,7 +47,7 @@ import com.gallaza.idenfysdk.core.logging.LoggingHelper
 import com.gallaza.idenfysdk.core.models.documentTypeData.CombinedStep
 import com.gallaza.idenfysdk.core.models.documentTypeData.Step
 import com.gallaza.idenfysdk.core.networking.Status
-import app.sdk.core.main.presentation.viewmodel.MainViewModel
+import app.cropping.mapping.IdentificationViewModel
 import app.identification.results.steps.ResultAvailableIdentificationResultsStep as ResultAvailableStep
 import app.identification.results.steps.ResultDefaultIdentificationResultsStep as ResultDefaultStep
 import app.identification.results.ui.IdentificationResultsStepUIViewModel
@@ -55,9 +55,9 @@ import app.callback.SentryErrorLogger
 import app.facescan.ResultListener
 import app.locale.mapping.LocalizedErrors
 import app.locale.mapping.TextFader
-import app.sdk.core.identification.presentation.util.setVisibleAnimated
+import app.locale.mapping.setVisibleAnimated
 import app.network.Resource2
-import app.sdk.core.ui.extensions.setOnSingleClick
+import app.ui.view.setOnSingleClick
 import app.verification.mapping.ProcessingStatusLookup
 import gallaza.results.steps.StepsAdapter
 import liveness.result.LivenessSession
@@ -814,7 +814,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
     }
 
     private fun openScreenFragment() {
-        (activity as GallazaMainActivity).navigator.openResultsScreen(requireActivity().supportFragmentManager)
+        (activity as GallazaMainActivity).fragmentNavigator.showWaitingAuthenticationFragment(requireActivity().supportFragmentManager)
     }
 
     private fun completeWithResult(data: AuthenticationResultResponseInternal) {
@@ -921,10 +921,10 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
         // Enabled before super so vector drawables from resources inflate on older platforms.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         super.onCreate(savedInstanceState)
-        // Scoped to the activity, so this fragment shares the MainViewModel with the host and
+        // Scoped to the activity, so this fragment shares the IdentificationViewModel with the host and
         // other fragments.
-        val model: MainViewModel = ViewModelProvider(activity!!).get(
-            MainViewModel::class.java)
+        val model: IdentificationViewModel = ViewModelProvider(activity!!).get(
+            IdentificationViewModel::class.java)
         setMainViewModelFrom(model)
 
         eventLogger = gallazaMainViewModel.docScanningRepositoryHolder

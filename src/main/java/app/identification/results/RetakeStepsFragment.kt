@@ -30,13 +30,13 @@ open class RetakeStepsFragment : BackPressFragment() {
             this,
             BaseViewModelFactory {
                 IdentificationResultsViewModel(
-                    documentSessionDataUseCase = gallazaMainViewModel.getDocumentSessionUseCase(),
-                    stepsMapper = gallazaMainViewModel.stepsMapper,
-                    stepNavigationLiveData = gallazaMainViewModel.getStepNavigationLiveData(),
-                    errorNavigationMapper = ErrorNavigationMapper(),
-                    providerDocumentsUseCase = gallazaMainViewModel.getProviderDocumentsUseCase(),
-                    livenessResultLiveData = gallazaMainViewModel.getLivenessResultLiveData(),
-                    identificationDataSource = gallazaMainViewModel.getSessionProvider().identificationDataSource
+                    identificationSession = gallazaMainViewModel.getDocumentSessionUseCase(),
+                    getIdentificationSessionUIUseCase = gallazaMainViewModel.stepsMapper,
+                    documentTypeProvider = gallazaMainViewModel.getStepNavigationLiveData(),
+                    identificationResultsService = ErrorNavigationMapper(),
+                    identificationDataSource = gallazaMainViewModel.getProviderDocumentsUseCase(),
+                    storeIdentificationCallbackStatusRegular = gallazaMainViewModel.authenticationResultStore,
+                    rxJavaUtils = gallazaMainViewModel.sdkDependencies.deviceInfoProvider
 
                 )
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.callback.SentryErrorLogger
-import app.cropping.mapping.GallazaMainViewModel
+import app.cropping.mapping.IdentificationViewModel
 import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
 import com.gallazaSdk.R
 import navigation.back.BackPressFragment
@@ -17,7 +17,7 @@ class SuccessResultsFragment : BackPressFragment() {
     private lateinit var tvInformationTitleV2 : TextView
     private lateinit var tvInformationDescriptionV2 : TextView
 
-    private lateinit var gallazaMainViewModel : GallazaMainViewModel
+    private lateinit var gallazaMainViewModel : IdentificationViewModel
 
     /**
      * Stays null when the holder is null, and then every report below is skipped.
@@ -32,7 +32,7 @@ class SuccessResultsFragment : BackPressFragment() {
         super.onCreate(savedInstanceState)
         // Activity-scoped and shared with the other fragments. The `!!` is safe in onCreate
         // because the fragment is attached by then.
-        gallazaMainViewModel = ViewModelProvider(activity!!)[GallazaMainViewModel::class.java]
+        gallazaMainViewModel = ViewModelProvider(activity!!)[IdentificationViewModel::class.java]
         // The holder is captured once here, so later changes to it on the view model are not seen.
         tracker = gallazaMainViewModel.docScanningRepositoryHolder
     }
@@ -46,7 +46,7 @@ class SuccessResultsFragment : BackPressFragment() {
         // Unlike the waiting screen, this logs after super.onDestroy. It still reads the token
         // from the activity view model.
         super.onDestroy()
-        tracker?.reportError(GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.getTag(), "onDestroy - identificationSuccessResults", gallazaMainViewModel.gallazaSettings.token)
+        tracker?.reportError(GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag, "onDestroy - identificationSuccessResults", gallazaMainViewModel.gallazaSettings.token)
     }
 
     override fun onDestroyView() {
@@ -56,7 +56,7 @@ class SuccessResultsFragment : BackPressFragment() {
 
     override fun onResume() {
         super.onResume()
-        tracker?.reportError(GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.getTag(), "onResume - identificationSuccessResults", gallazaMainViewModel.gallazaSettings.token)
+        tracker?.reportError(GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag, "onResume - identificationSuccessResults", gallazaMainViewModel.gallazaSettings.token)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

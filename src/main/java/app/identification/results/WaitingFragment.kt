@@ -10,7 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import app.cropping.mapping.GallazaMainViewModel
+import app.cropping.mapping.IdentificationViewModel
 import app.document.enummaps.CallbacksViewModel
 import app.document.enummaps.ManualResultsViewModel
 import app.identification.results.state.AuthTokenHolder
@@ -32,7 +32,7 @@ internal class WaitingFragment : BackPressFragment() {
     private lateinit var stopWaitingButton: Button
     private lateinit var scrollView: ScrollView
 
-    private lateinit var gallazaMainViewModel: GallazaMainViewModel
+    private lateinit var gallazaMainViewModel: IdentificationViewModel
     /**
      * Fragment-scoped, and it reads gallazaMainViewModel when first accessed. Touching it before
      * onViewCreated sets that property throws UninitializedPropertyAccessException.
@@ -91,7 +91,7 @@ internal class WaitingFragment : BackPressFragment() {
      */
     override fun onDestroy() {
         gallazaMainViewModel.docScanningRepositoryHolder?.reportError(
-            GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.getTag(),
+            GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
             " - onDestroy, ManualWaiting",
             gallazaMainViewModel.gallazaSettings.token
         )
@@ -106,7 +106,7 @@ internal class WaitingFragment : BackPressFragment() {
     override fun onResume() {
         super.onResume()
         gallazaMainViewModel.docScanningRepositoryHolder?.reportError(
-            GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.getTag(),
+            GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
             " - onResume, ManualWaiting",
             gallazaMainViewModel.gallazaSettings.token
         )
@@ -121,7 +121,7 @@ internal class WaitingFragment : BackPressFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Activity-scoped, so it is shared with other fragments of the same activity. It must be
         // assigned before observeState triggers the lazy view models.
-        gallazaMainViewModel = ViewModelProvider(requireActivity())[GallazaMainViewModel::class.java]
+        gallazaMainViewModel = ViewModelProvider(requireActivity())[IdentificationViewModel::class.java]
         timer =
             view.findViewById(R.id.gallaza_textview_manual_reviewing_status_waiting_timer_title)
         stopWaitingButton =
@@ -140,14 +140,14 @@ internal class WaitingFragment : BackPressFragment() {
 
     private fun onBackPressed() {
         gallazaMainViewModel.docScanningRepositoryHolder?.reportError(
-            GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.getTag(),
+            GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
             " - onBackPressed, ManualWaiting",
             gallazaMainViewModel.gallazaSettings.token
         )
         // A hybrid feature phone only processes callbacks when an auth token exists, which matches
         // the hidden button in updateStopButtonVisibility. Otherwise back does nothing.
         when (DeviceTypeUtils.resolveDeviceType(DeviceType.MANUAL_RESULTS_DEVICE_TYPE)) {
-            GallazaDeviceTypeEnum.HYBRID_FEATURE_PHONE -> if (AuthTokenHolder.getAuthToken() != null) waitingViewModel.processCallbacks()
+            GallazaDeviceTypeEnum.HYBRID_FEATURE_PHONE -> if (AuthTokenHolder.instance.authToken != null) waitingViewModel.processCallbacks()
             GallazaDeviceTypeEnum.SMART_PHONE -> waitingViewModel.processCallbacks()
             else -> {}
         }
@@ -155,7 +155,7 @@ internal class WaitingFragment : BackPressFragment() {
 
     private fun openFinalScreen() {
         (requireActivity() as GallazaMainActivity).run {
-            fragmentNavigator.openFailedResultsScreen(supportFragmentManager)
+            fragmentNavigator.showFailedAuthenticationFragment(supportFragmentManager)
         }
     }
 
@@ -182,9 +182,9 @@ internal class WaitingFragment : BackPressFragment() {
     private fun renderState(state: ManualIdentificationResultsUiState) =
         (requireActivity() as GallazaMainActivity).run {
             if (state.manualApproved) {
-                fragmentNavigator.openSuccessResultsScreen(supportFragmentManager)
+                fragmentNavigator.showAuthenticationFragment(supportFragmentManager)
             } else {
-                fragmentNavigator.openFailedResultsScreen(supportFragmentManager)
+                fragmentNavigator.showFailedAuthenticationFragment(supportFragmentManager)
             }
         }
 
@@ -193,7 +193,7 @@ internal class WaitingFragment : BackPressFragment() {
         // button as a smartphone does.
         stopWaitingButton.visibility =
             when (DeviceTypeUtils.resolveDeviceType(DeviceType.MANUAL_RESULTS_DEVICE_TYPE)) {
-                GallazaDeviceTypeEnum.HYBRID_FEATURE_PHONE -> if (AuthTokenHolder.getAuthToken() == null) View.GONE else View.VISIBLE
+                GallazaDeviceTypeEnum.HYBRID_FEATURE_PHONE -> if (AuthTokenHolder.instance.authToken == null) View.GONE else View.VISIBLE
                 GallazaDeviceTypeEnum.SMART_PHONE -> View.VISIBLE
                 else -> View.VISIBLE
             }

@@ -31,9 +31,9 @@ class CancelIdentificationHandler(private val apiService: GallazaApiService,
                 apiService.cancelIdentification(AuthTokenRequest(identificationUserDetailsService.getGallazaSettings().token))
                     .flatMap{
                         // Runs only on a successful cancel response.
-                        getRedirectModelUseCase.getUploadUrl().subscribeOn(rxJavaUtils.getSchedulersIO())
+                        getRedirectModelUseCase.getUploadUrl().subscribeOn(rxJavaUtils.getIoScheduler())
                     }
-                    .subscribeOn(rxJavaUtils.getSchedulersIO())
+                    .subscribeOn(rxJavaUtils.getIoScheduler())
                     .observeOn(rxJavaUtils.getMainScheduler())
                     .subscribe({
                         // The response is handled before callbacks are cleared, so any callbacks

@@ -39,17 +39,17 @@ class StartSessionHandler(private val apiService: GallazaApiService,
 
             compositeDisposable.add(
                 apiService.startTokenSession(AuthTokenRequest(authToken))
-                    .subscribeOn(rxJavaUtils.getSchedulersIO())
+                    .subscribeOn(rxJavaUtils.getIoScheduler())
                     .retryWhenError(5, 1L, false)
                     .flatMap {
                         // Sent only after the token session has started.
-                        apiService.setDeviceType(setDeviceTypeForAPI)
-                            .subscribeOn(rxJavaUtils.getSchedulersIO())
+                        apiService.setPlatform(setDeviceTypeForAPI)
+                            .subscribeOn(rxJavaUtils.getIoScheduler())
                             .retryWhenError(5, 5L, false)
                     }
                     .flatMap {
-                        setSdkVersionUseCase.execute()
-                            .subscribeOn(rxJavaUtils.getSchedulersIO())
+                        setSdkVersionUseCase.fetchResponse()
+                            .subscribeOn(rxJavaUtils.getIoScheduler())
                             .retryWhenError(5, 5L, false)
                     }
                     .observeOn(rxJavaUtils.getMainScheduler())

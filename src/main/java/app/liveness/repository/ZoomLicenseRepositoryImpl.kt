@@ -2,12 +2,12 @@ package app.liveness.repository
 
 import app.liveness.model.LivenessLicense
 import app.liveness.store.SessionHolder
-import app.network.ApiService
+import app.network.GallazaApiService
 import com.gallaza.idenfysdk.core.extensions.rxextensions.retryWhenError
 import io.reactivex.Single
 
 class ZoomLicenseRepositoryImpl(
-        private val apiService: ApiService,
+        private val apiService: GallazaApiService,
         private val zoomLicenseDatasStore: SessionHolder
 ) : SessionRepository {
 

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.callback.SentryErrorLogger
-import app.cropping.mapping.GallazaMainViewModel
+import app.cropping.mapping.IdentificationViewModel
 import navigation.back.BackPressFragment
 import app.ui.view.setOnSingleClick
 import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
@@ -22,7 +22,7 @@ import com.gallaza.idenfysdk.core.domain.networkrepo.ErrorsHelper
 import com.gallazaSdk.R
 
 class NfcRequiredFragment : BackPressFragment() {
-    private lateinit var gallazaMainViewModel: GallazaMainViewModel
+    private lateinit var gallazaMainViewModel: IdentificationViewModel
     private lateinit var nfcRequiredContinueButton: Button
     private lateinit var nfcRequiredTitle: TextView
     private lateinit var nfcRequiredDescription: TextView
@@ -93,7 +93,7 @@ class NfcRequiredFragment : BackPressFragment() {
 
             // A null partnerInfo or flag counts as not required. This branch leaves any loading
             // dialog open, and onDestroy dismisses it.
-            if (gallazaMainViewModel.documentSessionUseCase?.partnerInfo?.providerSelectionRequired == true) {
+            if (gallazaMainViewModel.documentSessionUseCase?.getPartnerInfo()?.providerSelectionRequired == true) {
                 gallazaMainViewModel.loadProviderList()
             } else {
                 gallazaMainViewModel.nfcRequiredFlagLiveData.value = false
@@ -169,7 +169,7 @@ class NfcRequiredFragment : BackPressFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        gallazaMainViewModel = ViewModelProvider(requireActivity()).get(GallazaMainViewModel::class.java)
+        gallazaMainViewModel = ViewModelProvider(requireActivity()).get(IdentificationViewModel::class.java)
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
         eventLogger = gallazaMainViewModel.docScanningRepositoryHolder
     }

@@ -8,14 +8,14 @@ import android.widget.Button
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.callback.SentryErrorLogger
-import app.cropping.mapping.GallazaMainViewModel
+import app.cropping.mapping.IdentificationViewModel
 import navigation.back.BackPressFragment
 import app.ui.view.setOnSingleClick
 import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
 import com.gallazaSdk.R
 
 class NfcTimeOutFragment : BackPressFragment() {
-    private lateinit var gallazaMainViewModel: GallazaMainViewModel
+    private lateinit var gallazaMainViewModel: IdentificationViewModel
     private lateinit var nfcTimeOutContinueButton: Button
 
     private fun bindViews(view: View) {
@@ -58,7 +58,7 @@ class NfcTimeOutFragment : BackPressFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so this screen shares state with the other screens hosted there.
-        gallazaMainViewModel = ViewModelProvider(requireActivity()).get(GallazaMainViewModel::class.java)
+        gallazaMainViewModel = ViewModelProvider(requireActivity()).get(IdentificationViewModel::class.java)
         // Passing this ties the callback to the fragment lifecycle, so it is removed when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)

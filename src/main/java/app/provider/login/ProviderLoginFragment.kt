@@ -148,7 +148,7 @@ class ProviderLoginFragment : BackPressFragment() {
                     // is URJANET.
                     if(viewModel.getCurrentDocumentType()!!.combinedStepList.size == 1) {
                         for(step: CombinedStep in viewModel.getCurrentDocumentType()!!.combinedStepList) {
-                            if(step.name == Step.URJANET.getJsonName()) {
+                            if(step.name == Step.URJANET.jsonName) {
                                 isUrjaNet = true
                                 break
                             }
@@ -159,7 +159,7 @@ class ProviderLoginFragment : BackPressFragment() {
                     // advance. It is the only path that passes true to login.
                     if(isUrjaNet) {
                         viewModel.startIdentificationSession()
-                        viewModel.getDocumentAnalysisStore().login(providerCredentials, true) {
+                        viewModel.getDocumentAnalysisStore().checkProvider(providerCredentials, true) {
                             viewModel.getIdentificationResultLiveData().value = true
                         }
                     }
@@ -167,7 +167,7 @@ class ProviderLoginFragment : BackPressFragment() {
                         // The step counter is increased before the next-step and step-completed
                         // signals fire, so observers read the advanced step.
                         viewModel.startIdentificationSession()
-                        viewModel.getDocumentAnalysisStore().login(providerCredentials, false) {
+                        viewModel.getDocumentAnalysisStore().checkProvider(providerCredentials, false) {
                             viewModel.getCurrentDocumentType()?.increaseCurrentStep()
                             viewModel.getNextStepLiveData().value = true
                             viewModel.getStepCompletedLiveData().value = Event(false)
@@ -178,7 +178,7 @@ class ProviderLoginFragment : BackPressFragment() {
                     // branch. The host must be an GallazaMainActivity, or the cast throws when
                     // login completes.
                     viewModel.startIdentificationSession()
-                    viewModel.getDocumentAnalysisStore().login(providerCredentials, false) {
+                    viewModel.getDocumentAnalysisStore().checkProvider(providerCredentials, false) {
                         (activity as GallazaMainActivity).onProviderLoginCompleted()
                     }
                 }

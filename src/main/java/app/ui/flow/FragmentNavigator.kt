@@ -109,7 +109,7 @@ class FragmentNavigator(private val useCoordinatorLayout: Boolean) {
                 // removed explicitly. The agreement state is reset only when a document selection
                 // fragment was actually present.
                 fragmentManager.findFragmentByTag(DOCUMENT_SELECTION)?.let {
-                    AgreementStore.instance.resetAgreementState()
+                    AgreementStore.resetAgreementState()
                     remove(it) }
 
                 fragmentManager.findFragmentByTag(SPLASH_FRAGMENT)?.let { remove(it) }
@@ -554,7 +554,7 @@ class FragmentNavigator(private val useCoordinatorLayout: Boolean) {
 
     // ==================== Ensure operations ====================
 
-    fun ensureAuthenticationFragment(fragmentManager: FragmentManager, isModulesSdk: Boolean) {
+    fun ensureAuthenticationFragment(fragmentManager: FragmentManager, isModulesSdk: Boolean = false) {
         // With isModulesSdk the results fragment is replaced even when one exists, giving a new
         // instance. Otherwise any fragment already under the shared auth tag, of whatever type, is
         // kept.
@@ -563,7 +563,7 @@ class FragmentNavigator(private val useCoordinatorLayout: Boolean) {
         }
     }
 
-    fun ensureAuthenticationFragmentAnimated(fragmentManager: FragmentManager, isModulesSdk: Boolean) {
+    fun ensureAuthenticationFragmentAnimated(fragmentManager: FragmentManager, isModulesSdk: Boolean = false) {
         if (isModulesSdk || fragmentManager.findFragmentByTag(AUTHENTICATION_FRAGMENT) == null) {
             addAuthenticationFragmentAnimated(fragmentManager)
         }

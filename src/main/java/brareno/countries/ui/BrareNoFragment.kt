@@ -53,7 +53,7 @@ class BrareNoFragment : Fragment(), CountrySelectionDialog.CountrySelectionListe
     lateinit var gallazaMainViewModel: IdentificationViewModel
 
     private val brareNoDataObserver = object : Observer<AgreementViewData> {
-        override fun onChanged(brareNoData: AgreementViewData?) {
+        override fun onChanged(brareNoData: AgreementViewData) {
 
             if (brareNoData == null) {
                 return
@@ -91,7 +91,7 @@ class BrareNoFragment : Fragment(), CountrySelectionDialog.CountrySelectionListe
     }
 
     private val showCountriesDialogObserver = object : Observer<Boolean> {
-        override fun onChanged(show: Boolean?) {
+        override fun onChanged(show: Boolean) {
             if (show == null) {
                 return
             }

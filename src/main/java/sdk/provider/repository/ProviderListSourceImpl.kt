@@ -11,6 +11,6 @@ class ProviderListSourceImpl(
 
     override fun getProviderList(authTokenRequest: AuthTokenRequest): Single<ProviderList> {
         // No scheduler is applied here, so the caller picks threading and handles errors.
-        return apiService.getProviderList(authTokenRequest)
+        return apiService.getProviders(authTokenRequest)
     }
 }

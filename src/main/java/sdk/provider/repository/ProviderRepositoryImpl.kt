@@ -38,12 +38,12 @@ class ProviderRepositoryImpl(
         // subscription, which lives until compositeDisposable is cleared.
         compositeDisposable.add(
             storeIdentificationSessionData.errorSubject
-                .subscribeOn(rxJavaUtils.getSchedulersIO())
+                .subscribeOn(rxJavaUtils.getIoScheduler())
                 .flatMapSingle {
                     // An error that outlasts retryWhenError ends the whole subscription, so later
                     // errorSubject emissions trigger no check.
-                    apiService.checkProvider(providerCredentials)
-                        .subscribeOn(rxJavaUtils.getSchedulersIO())
+                    apiService.loginUrjanet(providerCredentials)
+                        .subscribeOn(rxJavaUtils.getIoScheduler())
                         .retryWhenError(5, 2L, false)
                 }
                 .observeOn(rxJavaUtils.mainScheduler)

@@ -379,7 +379,7 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
         LoggingHelper.logLifecycleInfo("onDestroyFaceCameraSessionFragment")
 
         getSentryErrorLogger()?.reportError(GallazaLoggingTypeEnum.CAMERASESSION.tag,
-                "onDestroy - " + Step.FACE.getJsonName(), getGallazaMainViewModel().getGallazaSettings().getToken());
+                "onDestroy - " + Step.FACE.jsonName, getGallazaMainViewModel().getGallazaSettings().getToken());
     }
 
     override fun onDestroyView() {

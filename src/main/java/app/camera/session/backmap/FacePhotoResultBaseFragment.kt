@@ -75,7 +75,7 @@ open class FacePhotoResultBaseFragment : CameraResultFragment() {
             return
         }
         sessionLogger?.reportError(
-            GallazaLoggingTypeEnum.CAMERASESSION.getTag(),
+            GallazaLoggingTypeEnum.CAMERASESSION.tag,
             "confirmButtonPressed - " + currentStep.name,
             mainViewModel.sdkSettings.token,
         )
@@ -153,7 +153,7 @@ open class FacePhotoResultBaseFragment : CameraResultFragment() {
      */
     protected fun observeButtonStates() {
         mainViewModel.cameraStateLiveData.observe(getViewLifecycleOwner(), object : Observer<CameraSessionButtonState> {
-            override fun onChanged(cameraSessionButtonState: CameraSessionButtonState?) {
+            override fun onChanged(cameraSessionButtonState: CameraSessionButtonState) {
                 if (cameraSessionButtonState == null) {
                     return
                 }

@@ -79,7 +79,7 @@ class FacePhotoResultFragment : FacePhotoResultBaseFragment() {
      */
     private fun handleRetake(resultBitmap: Bitmap?) {
         sessionLogger?.reportError(
-            GallazaLoggingTypeEnum.CAMERASESSION.getTag(),
+            GallazaLoggingTypeEnum.CAMERASESSION.tag,
             "retakeButtonPressed - " + currentStep.name,
             mainViewModel.sdkSettings.token,
         )
@@ -113,7 +113,7 @@ class FacePhotoResultFragment : FacePhotoResultBaseFragment() {
 
     private fun closeMainActivity() {
         mainViewModel.docScanningRepositoryHolder?.reportError(
-            GallazaLoggingTypeEnum.CAMERASESSION.getTag(),
+            GallazaLoggingTypeEnum.CAMERASESSION.tag,
             "onBackPressedResult - " + currentStep.name,
             mainViewModel.sdkSettings.token,
         )
@@ -162,7 +162,7 @@ class FacePhotoResultFragment : FacePhotoResultBaseFragment() {
 
     private fun observeViewModel() {
         mainViewModel.zoomLivenessLiveData.observe(getViewLifecycleOwner(), object : Observer<Boolean> {
-            override fun onChanged(isLivenessStarted: Boolean?) {
+            override fun onChanged(isLivenessStarted: Boolean) {
                 if (isLivenessStarted == null) {
                     return
                 }

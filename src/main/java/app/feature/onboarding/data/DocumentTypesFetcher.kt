@@ -18,7 +18,7 @@ class DocumentTypesFetcher(
      */
     fun fetchDocumentTypes(): Single<List<DocumentType>> {
         return apiService
-            .getDocumentsTypes(storeUserDetails.getGallazaSettings().token)
+            .getDocumentList(storeUserDetails.getGallazaSettings().token)
             .retryWhenError(5, 5L, false)
             .map(DocumentTypeDtoMapper)
     }

@@ -15,7 +15,7 @@ public interface SdkSettingsHolder {
 
    GallazaInternalSettings getInternalSettings();
 
-   GallazaSettings getSettings();
+   GallazaSettings getGallazaSettings();
 
    void setSdkConfig(ProviderInfo config);
 }

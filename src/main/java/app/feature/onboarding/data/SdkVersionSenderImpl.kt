@@ -17,7 +17,7 @@ class SdkVersionSenderImpl(
         // literals and do not follow the build.
         val ruSdkVersion = JalvoLiaSDK.version() ?: ""
         return apiService
-            .setSdkVersion(
+            .setSdkVersions(
                 SdkVersionsRequest(
                     token = gallazaSettings.token,
                     coreSdkVersion = "5.3.0",

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import app.document.mapping.ConfirmationDataMapper
 import com.gallaza.idenfysdk.core.models.documentTypeData.DocumentTypeClass
 import com.gallaza.idenfysdk.core.networking.models.responseBodies.PartnerInfo
-import confirmation.model2.ConfirmationDocumentData
+import confirmation.model2.ConfirmationDocumentDataUIViewModel
 import java.util.Locale
 
 class DocumentTypeViewModel : ViewModel() {
 
     private val loader = ConfirmationDataMapper()
-    val resultLiveData: MutableLiveData<ConfirmationDocumentData> = MutableLiveData()
+    val resultLiveData: MutableLiveData<ConfirmationDocumentDataUIViewModel> = MutableLiveData()
 
     fun loadDocumentTypeData(
         documentTypeClass: DocumentTypeClass,

@@ -26,11 +26,11 @@ class DocumentTypeUseCase(private val apiService: GallazaApiService, private val
 
         // Each errorSubject emission sends one setDocumentType request. concatMapSingle runs them
         // one at a time, in order.
-        compositeDisposable.add(storeIdentificationSessionData.errorSubject.subscribeOn(rxJavaUtils.getSchedulersIO()).observeOn(rxJavaUtils.mainScheduler).concatMapSingle {
-            val request = apiService.setDocumentType(documentTypeRequest).subscribeOn(rxJavaUtils.getSchedulersIO())
+        compositeDisposable.add(storeIdentificationSessionData.errorSubject.subscribeOn(rxJavaUtils.getIoScheduler()).observeOn(rxJavaUtils.mainScheduler).concatMapSingle {
+            val request = apiService.setDocumentType(documentTypeRequest).subscribeOn(rxJavaUtils.getIoScheduler())
             request.retryWhenError(5, 1L, false)
                 .observeOn(rxJavaUtils.mainScheduler)
-        }.subscribeOn(rxJavaUtils.getSchedulersIO()).observeOn(rxJavaUtils.mainScheduler).subscribe({
+        }.subscribeOn(rxJavaUtils.getIoScheduler()).observeOn(rxJavaUtils.mainScheduler).subscribe({
             // After each successful response, the selected type is reported if it is non-null, and
             // the flow goes back.
             documentTypeRequest.documentType?.let { GallazaUserFlowController.onDocumentSelected(it) }

@@ -78,7 +78,7 @@ class DocumentSelectionFragment : BackPressFragment(), DocumentTypeViewBinder {
 
         backButton?.setOnClickListener {
             mainViewModel.docScanningRepositoryHolder?.reportError(
-                GallazaLoggingTypeEnum.DOCUMENTSELECTION.getTag(),
+                GallazaLoggingTypeEnum.DOCUMENTSELECTION.tag,
                 "onBackPressed",
                 mainViewModel.gallazaSettings.token
             )
@@ -142,7 +142,7 @@ class DocumentSelectionFragment : BackPressFragment(), DocumentTypeViewBinder {
         if (!isSelectionLocked) {
             if (mainViewModel.isDesignV2FlowEnabled) {
                 analyticsLogger?.reportError(
-                    GallazaLoggingTypeEnum.DOCUMENTSELECTION.getTag(),
+                    GallazaLoggingTypeEnum.DOCUMENTSELECTION.tag,
                     "DocumentTypeItemClick",
                     mainViewModel.gallazaSettings.token
                 )
@@ -225,7 +225,7 @@ class DocumentSelectionFragment : BackPressFragment(), DocumentTypeViewBinder {
     override fun onDestroy() {
         super.onDestroy()
         analyticsLogger?.reportError(
-            GallazaLoggingTypeEnum.DOCUMENTSELECTION.getTag(),
+            GallazaLoggingTypeEnum.DOCUMENTSELECTION.tag,
             "onDestroy",
             mainViewModel.gallazaSettings.token
         )
@@ -246,7 +246,7 @@ class DocumentSelectionFragment : BackPressFragment(), DocumentTypeViewBinder {
     override fun onResume() {
         super.onResume()
         analyticsLogger?.reportError(
-            GallazaLoggingTypeEnum.DOCUMENTSELECTION.getTag(),
+            GallazaLoggingTypeEnum.DOCUMENTSELECTION.tag,
             "onResume",
             mainViewModel.gallazaSettings.token
         )

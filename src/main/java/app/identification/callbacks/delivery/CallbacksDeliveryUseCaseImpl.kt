@@ -2,7 +2,7 @@ package app.identification.callbacks.delivery
 
 import android.content.Context
 import android.content.Intent
-import app.identification.mapping.toGallazaResult
+import app.identification.mapping.IdentificationResultMapper
 import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaController
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
 import com.gallaza.gallazaSdk.identificationresults.data.models.InternalIdentificationResult
@@ -11,7 +11,7 @@ import com.gallaza.idenfysdk.core.logging.LoggingHelper
 internal class CallbacksDeliveryUseCaseImpl(
     private val context: Context) : IdentificationResultsListener {
     override fun onResultsReceived(internalGallazaIdentificationResult: InternalIdentificationResult) {
-        val identificationResult = internalGallazaIdentificationResult.toGallazaResult()
+        val identificationResult = IdentificationResultMapper.toIdentificationResult(internalGallazaIdentificationResult)
         LoggingHelper.logInfo(
             "CallbacksDeliveryUseCaseImpl",
             "identificationResult:$identificationResult"

@@ -58,7 +58,7 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
     private fun checkProviderSelection() {
         // A missing use case or partner info counts as no provider selection.
         val hasProviderSelection =
-            gallazaMainViewModel.documentSessionUseCase?.partnerInfo?.providerSelectionRequired == true
+            gallazaMainViewModel.documentSessionUseCase?.getPartnerInfo()?.providerSelectionRequired == true
 
         when {
             hasProviderSelection -> {
@@ -168,13 +168,11 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
             when (gallazaMainViewModel.issuingCountryNavigationUseCase.value) {
                 CountrySkippingNavigationEnum.NavigateToCountrySelection -> {
                     // Throws NullPointerException if there is no document session use case.
-                    gallazaMainViewModel.documentSessionUseCase!!.zoomIdCheckInitialization =
-                        ZoomIdCheckInitializationParentVC.CountrySelection
+                    gallazaMainViewModel.documentSessionUseCase!!.setZoomIdCheckInitialization(ZoomIdCheckInitializationParentVC.CountrySelection)
                     gallazaMainViewModel.setCountrySelectionFlag(true)
                 }
                 CountrySkippingNavigationEnum.NavigateToDocumentSelection -> {
-                    gallazaMainViewModel.documentSessionUseCase!!.zoomIdCheckInitialization =
-                        ZoomIdCheckInitializationParentVC.SplashScreen
+                    gallazaMainViewModel.documentSessionUseCase!!.setZoomIdCheckInitialization(ZoomIdCheckInitializationParentVC.SplashScreen)
                     gallazaMainViewModel.startIdentificationSession()
                     routeToNextScreen()
                 }
@@ -191,8 +189,7 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
                 }
                 // No fragment is shown here. The session and NFC observing are started instead.
                 CountrySkippingNavigationEnum.NavigateToCameraForAnalyzation -> {
-                    gallazaMainViewModel.documentSessionUseCase!!.zoomIdCheckInitialization =
-                        ZoomIdCheckInitializationParentVC.SplashScreen
+                    gallazaMainViewModel.documentSessionUseCase!!.setZoomIdCheckInitialization(ZoomIdCheckInitializationParentVC.SplashScreen)
                     gallazaMainViewModel.startIdentificationSession()
                     gallazaMainViewModel.startNfcObservingIfNeeded()
                 }
@@ -206,13 +203,12 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
         when {
             gallazaMainViewModel.isDesignV2FlowEnabled -> {
                 // An unknown skip state leaves the current screen as it is
-                when (gallazaMainViewModel.documentSessionUseCase?.isDocumentSelectionSkipped) {
+                when (gallazaMainViewModel.documentSessionUseCase?.isDocumentSelectionSkipped()) {
                     true -> {
-                        gallazaMainViewModel.documentSessionUseCase!!.zoomIdCheckInitialization =
-                            ZoomIdCheckInitializationParentVC.SplashScreen
+                        gallazaMainViewModel.documentSessionUseCase!!.setZoomIdCheckInitialization(ZoomIdCheckInitializationParentVC.SplashScreen)
                         // Throws IndexOutOfBoundsException when availableDocuments is empty.
                         gallazaMainViewModel.selectDocumentForSkip(
-                            gallazaMainViewModel.documentSessionUseCase!!.availableDocuments[0]
+                            gallazaMainViewModel.documentSessionUseCase!!.getAvailableDocuments()[0]
                         )
                     }
                     false -> {
@@ -269,7 +265,7 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
 
         gallazaMainViewModel.zoomNavigationLiveData.observe(this, Observer {
             val isZoomIdCheckEnabled =
-                gallazaMainViewModel.documentSessionUseCase?.isUseZoomIdCheck ?: false
+                gallazaMainViewModel.documentSessionUseCase?.isUseZoomIdCheck() ?: false
             if (it != null) {
                 if (it) {
                     if (gallazaMainViewModel.isDesignV2FlowEnabled) {
@@ -336,7 +332,7 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
                     router.showDocumentsCameraSession(
                         supportFragmentManager,
                         gallazaMainViewModel.navigationFlag,
-                        gallazaMainViewModel.documentSessionUseCase?.isUseZoomIdCheck
+                        gallazaMainViewModel.documentSessionUseCase?.isUseZoomIdCheck()
                     )
                 } else {
                     router.removeDocumentsCameraSessionFragment(supportFragmentManager)
@@ -384,7 +380,7 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
                 } else {
                     // The document selection state is cleaned before the authentication fragment
                     // is removed.
-                    AgreementStore.DocumentSelectionStateCleaner.clean()
+                    AgreementStore.resetAgreementState()
                     router.removeAuthenticationFragment(supportFragmentManager)
                 }
             }
@@ -420,7 +416,7 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
         gallazaMainViewModel.cameraRetryEvent.observe(this, EventObserver {
             if (it) {
                 // Only true shows the retry fragment. Nothing here removes it.
-                router.showCameraRetryFragment(
+                router.showCameraPermissionFragment(
                     supportFragmentManager
                 )
             }
@@ -448,11 +444,11 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
     }
 
     fun observeWaitingFragment() {
-        gallazaMainViewModel.initialLoadingLiveData.observe(this, EventObserver {
+        gallazaMainViewModel.waitingFragmentLiveData.observe(this, EventObserver {
             // Any waiting state other than FragmentProvided is ignored.
             when (it) {
                 is CustomWaitingFragment.FragmentProvided -> {
-                    router.replaceAuthenticationFragment(
+                    router.showAuthenticationFragmentFromShell(
                         supportFragmentManager,
                         it.fragment
                     )

@@ -75,7 +75,7 @@ open class GallazaMainActivity3: GallazaResultActivity(),
                 val assets = applicationContext.assets
                 // The typeface is stored back on the settings. If the asset cannot be loaded, the
                 // error is printed and the typeface stays as it was.
-                gallazaSettings.customTypeface =  Typeface.createFromAsset(assets, gallazaSettings.customFontPath)
+                gallazaSettings.setCustomTypeface(Typeface.createFromAsset(assets, gallazaSettings.customFontPath))
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -117,11 +117,11 @@ open class GallazaMainActivity3: GallazaResultActivity(),
     }
 
     private fun tickRetryTimer(){
-        viewModel().retryTimer().tick()
+        viewModel().retryTimer().start()
 
         // The flow resumes only once the retry timer has run out after this tick. Each move to the
         // background ticks it once.
-        if (viewModel().retryTimer().remainingMillis() <= 0) {
+        if (viewModel().retryTimer().millisLeft <= 0) {
             resumeAuthenticationFlow()
         }
     }
@@ -288,7 +288,7 @@ open class GallazaMainActivity3: GallazaResultActivity(),
                             finish()
                         }
                         GallazaInitializationMethod.WITH_MANUAL_RESULTS -> {
-                            viewModel().callbacksHandlingUseCase.handleCallbacks()
+                            viewModel().callbacksHandlingUseCase.clear()
                         }
                         else -> {}
                     }
@@ -433,9 +433,8 @@ open class GallazaMainActivity3: GallazaResultActivity(),
                     viewModel().requestNextFrame() }
                 LivenessNavigation.Back ->{ }
                 is LivenessNavigation.NavigateToLivenessIdCheckFlow -> {
-                    // The ZoomID check result carries the partner info used for the NFC and
-                    // provider decision.
-                    checkNfcAndProviderSelection(it.zoomIdCheckInitialization)
+                    // The session's partner info decides between NFC and provider selection.
+                    checkNfcAndProviderSelection(viewModel().partnerInfo)
                 }
             }.exhaustive
         })

@@ -15,7 +15,7 @@ import com.gallaza.gallazaSdk.innersdkinitialization.GallazaInitializationMethod
 import com.gallaza.idenfysdk.core.logging.LoggingHelper
 import com.gallazaSdk.R
 
-internal open class GallazaResultActivity : GallazaBaseActivity() {
+open class GallazaResultActivity : GallazaBaseActivity() {
 
     companion object {
         // delay before returning the success callback, in milliseconds
@@ -25,7 +25,7 @@ internal open class GallazaResultActivity : GallazaBaseActivity() {
         private var errorDelayMs = 1000
     }
 
-    val presenter: CallbacksDeliveryUseCaseImpl by lazy {
+    internal val presenter: CallbacksDeliveryUseCaseImpl by lazy {
 
         // Created on first access, after the activity is fully constructed.
         CallbacksDeliveryUseCaseImpl(this)
@@ -181,7 +181,7 @@ internal open class GallazaResultActivity : GallazaBaseActivity() {
         // response; otherwise normal handling follows.
         if (documentSessionUseCase != null && documentSessionUseCase.isImmediateRedirect()) {
             val errorsUseCase = viewModel.getErrorsUseCase()
-            if (errorsUseCase.shouldReturnImmediately(error.gallazaErrorResponse)) {
+            if (errorsUseCase.isRecoverable(error.gallazaErrorResponse)) {
                 returnErrorSync(error)
                 return
             }
@@ -253,7 +253,7 @@ internal open class GallazaResultActivity : GallazaBaseActivity() {
                 }
 
                 GallazaInitializationMethod.CUSTOM_ID_FLOW -> {
-                    viewModel.getCallbacksHandlingUseCase().notifyCallbacks()
+                    viewModel.getCallbacksHandlingUseCase().clear()
                 }
 
                 else -> {}
@@ -296,7 +296,7 @@ internal open class GallazaResultActivity : GallazaBaseActivity() {
                 }
 
                 GallazaInitializationMethod.CUSTOM_ID_FLOW ->
-                    viewModel.getCallbacksHandlingUseCase().notifyCallbacks()
+                    viewModel.getCallbacksHandlingUseCase().clear()
 
                 else -> {}
             }
@@ -323,7 +323,7 @@ internal open class GallazaResultActivity : GallazaBaseActivity() {
             }
 
             GallazaInitializationMethod.CUSTOM_ID_FLOW -> {
-                viewModel.getCallbacksHandlingUseCase().notifyCallbacks()
+                viewModel.getCallbacksHandlingUseCase().clear()
             }
 
             else -> {}
@@ -351,7 +351,7 @@ internal open class GallazaResultActivity : GallazaBaseActivity() {
 
             GallazaInitializationMethod.CUSTOM_ID_FLOW ->
                 // Notifying host app
-                viewModel.getCallbacksHandlingUseCase().notifyCallbacks()
+                viewModel.getCallbacksHandlingUseCase().clear()
 
             else -> {}
         }

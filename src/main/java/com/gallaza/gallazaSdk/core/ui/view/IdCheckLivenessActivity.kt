@@ -66,7 +66,7 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
             if ((result ?: return@observe).status == Status.SUCCESS) {
                 val data = result.data
                 if (data != null) {
-                    if (data.livenessSettings.zoomLiveliness) {
+                    if (data.partnerInfo.zoomLiveliness) {
                         gallazaMainViewModel.zoomLiveness = true
                         startZoomSession()
                     }
@@ -89,13 +89,13 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
     }
 
     private fun observeZoomErrors() {
-        livenessesViewModel.errorLiveData.observe(this
+        livenessesViewModel.getErrorLiveData().observe(this
         ) { hasError ->
             if (hasError ?: return@observe) {
                 val sentryLogger =
                     gallazaMainViewModel.docScanningRepositoryHolder
                 if (sentryLogger != null) {
-                    val tag = GallazaLoggingTypeEnum.CAMERASESSION.getTag()
+                    val tag = GallazaLoggingTypeEnum.CAMERASESSION.tag
                     val str = "postZoomError"
                     val token = gallazaMainViewModel.gallazaSettings.token
                     sentryLogger.reportError(tag, str, token)
@@ -109,8 +109,8 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
                                 ErrorsHelper.FACE_LIVENESSS_ERROR_IDENTIFIER
                             )
                         ),
-                        isShowing = true,
-                        duration = 1200
+                        terminateWithoutWaitingResult = true,
+                        seconds = 1200
                     )
                 )
             }
@@ -118,7 +118,7 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
     }
 
     private fun observeZoomResults() {
-        livenessesViewModel.successLiveData.observe(this
+        livenessesViewModel.getSuccessLiveData().observe(this
         ) { success ->
             if (success ?: return@observe) {
                 // This returns before the flag is reset, so without a document type the success
@@ -127,14 +127,14 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
                 val sentryLogger =
                     gallazaMainViewModel.docScanningRepositoryHolder
                 if (sentryLogger != null) {
-                    val tag = GallazaLoggingTypeEnum.CAMERASESSION.getTag()
+                    val tag = GallazaLoggingTypeEnum.CAMERASESSION.tag
                     val str = "postZoomResults"
                     val token = gallazaMainViewModel.gallazaSettings.token
                     sentryLogger.reportError(tag, str, token)
                 }
                 // Reset before routing, so a value delivered again to this observer does not
                 // handle the same result twice.
-                livenessesViewModel.successLiveData.value = false
+                livenessesViewModel.getSuccessLiveData().value = false
                 val userDetailsService = gallazaMainViewModel.userDetailsService
                 // Skipping to the face view counts the face step and moves on. Otherwise the
                 // captured camera photo is restored.
@@ -158,10 +158,10 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
         val list: MutableList<Any> = java.util.ArrayList()
         for (o in combinedStepList) {
             val step = o as CombinedStep
-            val areEqual = step.name == Step.NFC.getJsonName()
+            val areEqual = step.name == Step.NFC.jsonName
             // i acts as a keep flag: 0 for NFC or Urjanet steps, 1 for all others.
             var i = 1
-            if (areEqual || step.name == Step.URJANET.getJsonName()) {
+            if (areEqual || step.name == Step.URJANET.jsonName) {
                 i = 0
             }
             if (i != 0) {
@@ -203,14 +203,14 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
 
         livenessesViewModel.initialize(
             activity = this,
-            livenessLicense = "LIVENESS_DEVICE_KEY_PLACEHOLDER",
-            livenessUISettings = livenessUISettings,
-            sdkSettings = settings,
-            isFullLoggingEnabled = httpLogging,
-            featureLogging = GallazaSDKLoggingSettings.GallazaSDKLoggingConstants.gallazaLivenessFeatureLogging,
-            userIdentifier = gallazaMainViewModel.dependencies.userIdentifier,
-            userStore = gallazaMainViewModel.dependencies.userDetailsStore,
-            sessionTokenUseCase = gallazaMainViewModel.dependencies.livenessUseCases.sessionTokenUseCase
+            developerToken = "LIVENESS_DEVICE_KEY_PLACEHOLDER",
+            gallazaLivenessUISettings = livenessUISettings,
+            gallazaSettings = settings,
+            isloggingEnabled = httpLogging,
+            gallazaLivenessFeatureLogging = GallazaSDKLoggingSettings.GallazaSDKLoggingConstants.gallazaLivenessFeatureLogging,
+            zoomLicenseUseCase = gallazaMainViewModel.dependencies.userIdentifier,
+            handleZoomSDKCallbackUseCase = gallazaMainViewModel.dependencies.userDetailsStore,
+            getLivenessSessionTokenResponseUseCase = gallazaMainViewModel.dependencies.livenessUseCases.livenessUseCase
         )
     }
 
@@ -225,7 +225,7 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
         val stepNavigationForResults = gallazaMainViewModel.stepNavigationLiveData
         if (stepNavigationForResults != null) {
             val dtc2 = gallazaMainViewModel.currentDocumentType!!
-            stepNavigationForResults.showResults("faceResponse", dtc2.combinedStepList, hashCode, Step.FACE.getJsonName())
+            stepNavigationForResults.showResults("faceResponse", dtc2.combinedStepList, hashCode, Step.FACE.jsonName)
         }
     }
 
@@ -318,18 +318,18 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
         // Each call replaces livenessUseCase with a new processor. This activity is both its
         // listener and its host. It throws if userDetailsServiceHolder holds null.
         livenessUseCase =  IdCheckLivenessProcessor(
-            userDetailsService = gallazaMainViewModel.dependencies.userDetailsServiceHolder.get()!!,
-            deviceInfo = gallazaMainViewModel.dependencies.deviceInfoProvider,
-            sessionTokenUseCase = gallazaMainViewModel.dependencies.livenessUseCases.sessionTokenUseCase,
-            enrollUserUseCase = gallazaMainViewModel.dependencies.livenessUseCases.enrollUserUseCase,
-            verifyIdLivenessUseCase = gallazaMainViewModel.dependencies.livenessUseCases.verifyIdLivenessUseCase,
-            disposablesC = gallazaMainViewModel.disposablesC,
-            listener = this,
-            activity = this,
-            zoomLicenseValidate = gallazaMainViewModel.dependencies.livenessUseCases.fetchLivenessLicenseUseCase,
-            zoomLicenseStore = gallazaMainViewModel.dependencies.livenessUseCases.saveLivenessLicenseUseCase,
-            jalvoLiaInitializer = gallazaMainViewModel.dependencies.livenessUseCases.jalvoLiaInitializer,
-            whichVC = zoomIdCheckInitializationParentVC,
+            identificationUserDetailsService = gallazaMainViewModel.dependencies.userDetailsServiceHolder.get()!!,
+            rxJavaUtils = gallazaMainViewModel.dependencies.deviceInfoProvider,
+            getLivenessSessionTokenResponseUseCase = gallazaMainViewModel.dependencies.livenessUseCases.livenessUseCase,
+            enrollUserUseCase = gallazaMainViewModel.dependencies.livenessUseCases.sessionUseCase,
+            verifyIdLivenessUseCase = gallazaMainViewModel.dependencies.livenessUseCases.idCheckUseCase,
+            compositeDisposable = gallazaMainViewModel.disposablesC,
+            processingDelegate = this,
+            activityContext = this,
+            getZoomLicenseUseCaseWithoutStream = gallazaMainViewModel.dependencies.livenessUseCases.enrollmentRepository,
+            setZoomLicenseUseCaseWithoutStream = gallazaMainViewModel.dependencies.livenessUseCases.verificationRepository,
+            zoomSDKInitializationUseCase = gallazaMainViewModel.dependencies.livenessUseCases.resultStore,
+            zoomIdCheckInitializationParentVC = zoomIdCheckInitializationParentVC,
         )
     }
 
@@ -347,10 +347,10 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
 
 
     override fun onError(errorResponse: Throwable) {
-        gallazaMainViewModel.handleErrorUseCase.handle(errorResponse)
+        gallazaMainViewModel.handleErrorUseCase.onError(errorResponse)
     }
 
-    override fun onTooManyReattempts() {
+    override fun onInitializationFailed() {
         // The loading dialog is closed first, so it does not cover the error.
         loadingDialog?.dismiss()
         gallazaMainViewModel.showError(
@@ -362,13 +362,13 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
                         ErrorsHelper.TOO_MANY_REATTEMPTS_IDENTIFIER
                     )
                 ),
-                isShowing = true,
-                duration = 1200
+                terminateWithoutWaitingResult = true,
+                seconds = 1200
             )
         )
     }
 
-    override fun submitStepResults() {
+    override fun onIdScanSubmitted() {
         val dtc = gallazaMainViewModel.currentDocumentType
         var i = 0
         // i walks combinedStepList alongside stepIds, so the n-th stored id is reported with the
@@ -382,7 +382,7 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
         stepIds.clear()
     }
 
-    override fun showLoading() {
+    override fun onLoadingStarted() {
         // Sent through livenessLiveData, so the dialog is opened by the observer in
         // observeUiEvents.
         gallazaMainViewModel.livenessLiveData.value = (Event(
@@ -390,10 +390,10 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
         ))
     }
 
-    override fun onLivenessCompleted() {
+    override fun onIdScanVerified() {
         // Liveness work is stopped and progress cleared before the basic steps are registered and
         // navigation moves on.
-        gallazaMainViewModel.dependencies.livenessCoordinator.stop()
+        gallazaMainViewModel.dependencies.livenessCoordinator.reset()
         gallazaMainViewModel.dependencies.progressHandler.clear()
         loadingDialog?.dismiss()
         registerBasicSteps()

@@ -67,7 +67,7 @@ class IdCheckLivenessProcessor(
      * The license is saved in doOnSuccess before the SDK is initialized with it.
      */
     private fun loadLicenseAndInitialize(context: Context, gallazaSettings: GallazaSettings?) {
-        val disposable: Disposable = getZoomLicenseUseCaseWithoutStream.execute()
+        val disposable: Disposable = getZoomLicenseUseCaseWithoutStream.getLicense()
                 .subscribeOn(rxJavaUtils.ioScheduler)
                 .observeOn(rxJavaUtils.mainScheduler)
                 .doOnSubscribe { processingDelegate.onLoadingStarted() }
@@ -75,7 +75,7 @@ class IdCheckLivenessProcessor(
                 .subscribe(
                         { zoomLicense: LivenessLicense ->
                             zoomSDKInitializationUseCase.initializeWithGallazaSettings(
-                                    context, gallazaSettings, zoomLicense, ZoomInitializeCallback())
+                                    context, gallazaSettings!!, zoomLicense, ZoomInitializeCallback())
                         }
                 ) { error: Throwable -> processingDelegate.onError(error) }
         compositeDisposable.add(disposable)
@@ -88,7 +88,7 @@ class IdCheckLivenessProcessor(
 
     private fun fetchSessionToken() {
         val disposable = getLivenessSessionTokenResponseUseCase
-                .getSessionToken(identificationUserDetailsService.token)
+                .getSessionToken(identificationUserDetailsService.getToken())
                 .subscribeOn(rxJavaUtils.ioScheduler)
                 .observeOn(rxJavaUtils.mainScheduler)
                 .subscribe({ livenessSessionToken -> launchJalvoLiaSession(livenessSessionToken) }
@@ -127,7 +127,7 @@ class IdCheckLivenessProcessor(
                 .filter { it == LivenessIdCheckStatus.FINISHED }
                 .flatMapSingle { livenessIdCheckStatus ->
                     verifyIdLivenessUseCase.verifyIdLiveness(
-                            identificationUserDetailsService.token, zoomIDScanResult, refId
+                            identificationUserDetailsService.getToken(), zoomIDScanResult, refId
                     ).subscribeOn(rxJavaUtils.ioScheduler)
                 }
                 .observeOn(rxJavaUtils.mainScheduler)
@@ -151,7 +151,7 @@ class IdCheckLivenessProcessor(
             return
         }
         val disposable: Disposable = enrollUserUseCase.enrollUser(
-                identificationUserDetailsService.token, zoomSessionResult, externalDatabaseRefID)
+                identificationUserDetailsService.getToken(), zoomSessionResult, externalDatabaseRefID)
                 .subscribeOn(rxJavaUtils.ioScheduler)
                 .observeOn(rxJavaUtils.mainScheduler)
                 .doOnSubscribe { disposable1: Disposable? -> statusSubject.onNext(LivenessIdCheckStatus.STARTED) }
@@ -160,7 +160,7 @@ class IdCheckLivenessProcessor(
         compositeDisposable.add(disposable)
         // Succeeds without waiting for enrollment, so the ID scan step starts while enrollment is
         // still running. A passport gets the passport step; anything else gets the ID card step.
-        zoomFaceScanResultCallback!!.succeed(if (identificationUserDetailsService.documentType == DocumentTypeEnum.PASSPORT) JalvoLiaIDScanNextStep.SELECT_PASSPORT else JalvoLiaIDScanNextStep.SELECT_ID_CARD)
+        zoomFaceScanResultCallback!!.succeed(if (identificationUserDetailsService.getDocumentType() == DocumentTypeEnum.PASSPORT) JalvoLiaIDScanNextStep.SELECT_PASSPORT else JalvoLiaIDScanNextStep.SELECT_ID_CARD)
     }
 
     inner class ZoomInitializeCallback : JalvoLiaSDK.InitializeCallback() {
@@ -181,7 +181,7 @@ class IdCheckLivenessProcessor(
         // A locked-out device, or one past its grace period, reports failure at once without
         // loading a license.
         if (JalvoLiaSDK.getStatus(activityContext) != JalvoLiaSDKStatus.DEVICE_LOCKED_OUT && JalvoLiaSDK.getStatus(activityContext) != JalvoLiaSDKStatus.GRACE_PERIOD_EXCEEDED) {
-            loadLicenseAndInitialize(activityContext, identificationUserDetailsService.gallazaSettings)
+            loadLicenseAndInitialize(activityContext, identificationUserDetailsService.getGallazaSettings())
         } else {
             processingDelegate.onInitializationFailed()
         }
