@@ -127,9 +127,6 @@ open class DocumentPhotoResultFragment : CameraResultFragment(), ResultListener 
         }
     }
 
-    override fun releaseResources() {
-        throw NullPointerException()
-    }
 
     protected fun submitDocumentPhoto(bitmap: Bitmap?, isFrontCamera: Boolean) {
         // A captured uri alone is enough to submit; a null bitmap is rejected only when there is

@@ -387,7 +387,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
         if (gallazaMainViewModel.partnerInfo == null) {
             return
         }
-        if (!permissionsDelegateUtil.isGranted()) {
+        if (!permissionsDelegateUtil.hasCameraPermission()) {
             return
         }
         if (!gallazaMainViewModel.partnerInfo!!.recordIdentification) {
@@ -610,12 +610,9 @@ open class DocumentCameraSession : CameraSessionFragment() {
         )
     }
 
-    override fun releaseResources() {
-        throw NullPointerException()
-    }
 
     protected fun startDocumentCapture() {
-        if (!permissionsDelegateUtil.isGranted()) {
+        if (!permissionsDelegateUtil.hasCameraPermission()) {
             return
         }
 

@@ -9,10 +9,6 @@ import navigation.back.BackPressFragment
 open class CameraResultFragment : BackPressFragment() {
     internal lateinit var baseCameraResultViewModel: BaseCameraResultViewModel
 
-    // Subclasses supply the actual cleanup.
-    override fun releaseResources() {
-        throw NullPointerException()
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +25,6 @@ open class CameraResultFragment : BackPressFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Runs on every view teardown, so every subclass must override releaseResources.
         releaseResources()
     }
 }

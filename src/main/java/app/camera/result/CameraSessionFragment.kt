@@ -93,11 +93,6 @@ open class CameraSessionFragment : BackPressFragment() {
         gallazaMainViewModel.sessionUseCase.value = Event(true)
     }
 
-    // Subclasses supply the actual cleanup.
-    override fun releaseResources() {
-        throw NullPointerException()
-    }
-
     override fun onDestroyView() {
         // Pending delayed callbacks are dropped before teardown so none runs against a destroyed
         // view.
