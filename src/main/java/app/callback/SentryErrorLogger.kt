@@ -5,7 +5,7 @@ import io.sentry.protocol.User
 
 open class SentryErrorLogger(private val listener: DataCallback?) {
 
-    fun reportError(event: String, message: String, token: String) {
+    fun reportError(tag: String, message: String, token: String) {
 
         // Only the release build type reports to Sentry
         if ("release" == "release") {
@@ -13,10 +13,10 @@ open class SentryErrorLogger(private val listener: DataCallback?) {
             val user = User()
             user.id = token
             Sentry.setUser(user)
-            Sentry.captureMessage("$event - $message")
+            Sentry.captureMessage("$tag - $message")
         }
         // The listener is called after the Sentry report, and not at all when null.
-        listener?.onData(event, message, token)
+        listener?.onData(tag, message, token)
     }
 
 }

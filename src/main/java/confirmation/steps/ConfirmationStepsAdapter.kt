@@ -38,8 +38,8 @@ class ConfirmationStepsAdapter(documentStepsResId: List<StepTitle>) :
         // A title is given either as ready text or as a string resource, and setText resolves the
         // resource.
         when (val step = steps[position]) {
-            is StepTitle.StepTitleText -> holder.titleText.text = step.titleText
-            is StepTitle.StepTitleRes -> holder.titleText.setText(step.titleRes)
+            is StepTitle.TitleStringProvided -> holder.titleText.text = step.title
+            is StepTitle.TitleIntProvided -> holder.titleText.setText(step.title)
         }
     }
 

@@ -53,7 +53,7 @@ open class DocumentPhotoResultFragment : CameraResultFragment(), ResultListener 
     protected var capturedUri: Uri? = null
 
     private fun observeCurrentStep() {
-        gallazaMainViewModel.currentStepLiveData.observe(viewLifecycleOwner,
+        gallazaMainViewModel.combinedStepLiveData.observe(viewLifecycleOwner,
             Observer { combinedStep -> currentStep = combinedStep }
         )
     }
@@ -72,7 +72,7 @@ open class DocumentPhotoResultFragment : CameraResultFragment(), ResultListener 
         // Clears the loading flag before waiting, so a loading indicator is not left on while the
         // liveness dialog takes over.
         gallazaMainViewModel.setLoading(false)
-        livenessesViewModel.stateLiveData.observeOnce(viewLifecycleOwner, {
+        livenessesViewModel.getStateLiveData().observeOnce(viewLifecycleOwner, {
             // A null state is ignored rather than treated as Idle.
             if (it == null) return@observeOnce
 
@@ -157,7 +157,7 @@ open class DocumentPhotoResultFragment : CameraResultFragment(), ResultListener 
         // A captured uri takes precedence over the bitmap argument.
         if (capturedUri != null){
             gallazaMainViewModel.postCameraUriResult(
-                CameraResult.UriResult(gallazaMainViewModel.cameraUriLiveData.resolve(capturedUri!!))
+                CameraResult.UriResult(capturedUri!!)
             )
         }
         else{
@@ -203,7 +203,7 @@ open class DocumentPhotoResultFragment : CameraResultFragment(), ResultListener 
         // the liveness session was interrupted by leaving the screen
         if (baseCameraResultViewModel.isLivenessInProgress) {
             (activity as GallazaMainActivity).livenessController?.showErrorDialog(
-                LivenessCustomizer.LivenessStatusMapper.map(JalvoLiaSessionStatus.CONTEXT_SWITCH)
+                LivenessCustomizer.getLivenessErrorMessageId(JalvoLiaSessionStatus.CONTEXT_SWITCH)
             )
         }
     }

@@ -69,7 +69,7 @@ class DocumentPhotoResultFragment2 : DocumentPhotoResultFragment() {
         }
 
         nextButton.setOnSingleClick {
-            submitDocumentPhoto(capturedBitmap, isProcessing)
+            submitDocumentPhoto(capturedBitmap, isProcessing())
         }
     }
 
@@ -117,7 +117,7 @@ class DocumentPhotoResultFragment2 : DocumentPhotoResultFragment() {
         // The latest bitmap and upload flag are kept in fields so the next button submits what is
         // currently shown.
         capturedBitmap = imageResult.documentImage
-        isProcessing = imageResult.imageUploaded
+        setProcessing(imageResult.imageUploaded)
 
         val currentCropRectangle = imageResult.rectangleCoordinates
         updateRectangleOverlay(currentCropRectangle)
@@ -171,7 +171,7 @@ class DocumentPhotoResultFragment2 : DocumentPhotoResultFragment() {
     }
 
     private fun onBackClicked() {
-        gallazaMainViewModel.docScanningRepositoryHolder?.error(
+        gallazaMainViewModel.docScanningRepositoryHolder?.reportError(
             GallazaLoggingTypeEnum.CAMERASESSION.tag,
             "onBackPressedResult - ${currentStep.name}",
             gallazaMainViewModel.gallazaSettings.token
@@ -180,7 +180,7 @@ class DocumentPhotoResultFragment2 : DocumentPhotoResultFragment() {
     }
 
     private fun retakeFromResult(bitmap: Bitmap?) {
-        sessionLogger?.error(
+        sessionLogger?.reportError(
             GallazaLoggingTypeEnum.CAMERASESSION.tag,
             "retakeButtonPressed - ${currentStep.name}",
             gallazaMainViewModel.gallazaSettings.token

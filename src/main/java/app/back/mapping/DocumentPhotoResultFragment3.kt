@@ -108,12 +108,12 @@ class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
         // branch clears the bitmap and this branch clears the uri.
         capturedUri = null
         capturedBitmap = result.documentImage
-        isProcessing = result.imageUploaded
+        setProcessing(result.imageUploaded)
 
         // A photo is sized to the detected rectangle only when the camera showed that rectangle
         // and the image is not still being uploaded. Otherwise it is stretched to 70% of the
         // fragment width.
-        if (rectangleVisibleInCamera && !isProcessing) {
+        if (rectangleVisibleInCamera && !isProcessing()) {
             showCapturedPhoto(result)
         } else {
             fitPhotoToWidth()
@@ -301,7 +301,7 @@ class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
             gallazaMainViewModel.setContinueEnabled(true)
             // isProcessing comes from the last image result. After a PDF result, capturedBitmap is
             // null.
-            submitDocumentPhoto(croppedBitmap = capturedBitmap, isProcessing = isProcessing)
+            submitDocumentPhoto(capturedBitmap, isProcessing())
         }
     }
 

@@ -547,7 +547,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         // The back outcome comes from the use case. Any result other than CloseSDK or provider
         // selection goes to the listener, and the assertion fails if that listener was cleared in
         // onDetach.
-        when (gallazaMainViewModel.getCameraSessionBackActionUseCase().execute()) {
+        when (gallazaMainViewModel.getCameraSessionBackActionUseCase().backAction) {
             HandleBackActionFromCameraSessionEnum.CloseSDK -> {
                 (activity as GallazaMainActivity).closeSdk()
             }

@@ -44,7 +44,7 @@ open class CameraSessionFragment : BackPressFragment() {
         // Fragment-scoped, so each session screen gets its own instance.
         val sessionViewModel = ViewModelProvider(this).get(PhotoSessionViewModel::class.java)
         cameraSessionViewModel = sessionViewModel
-        cameraSessionViewModel.trackingEnabled = false
+        cameraSessionViewModel.isTrackingEnabled = false
         val hostActivity = activity!!
         val instructionModel = ViewModelProvider(hostActivity).get(InstructionViewModel::class.java)
         instructionViewModel = instructionModel

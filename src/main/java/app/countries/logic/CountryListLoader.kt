@@ -18,7 +18,7 @@ internal class CountryListLoader(
      */
     private val countriesLiveData: MutableLiveData<Resource2<List<Country>>> = MutableLiveData<Resource2<List<Country>>>().default(Resource2.loading(null))
 
-    override val countries: MutableLiveData<Resource2<List<Country>>> = countriesLiveData
+    override fun getCountries(): MutableLiveData<Resource2<List<Country>>> = countriesLiveData
 
     override fun loadCountries() {
         // EnumSet.allOf iterates in declaration order, so the list follows the order the
@@ -29,6 +29,6 @@ internal class CountryListLoader(
             loadedCountries.add(Country(application.applicationContext, countryEnums[i], showAllCountries))
         }
         // LiveData's value setter must run on the main thread.
-        countries.value = Resource2.success(loadedCountries)
+        countriesLiveData.value = Resource2.success(loadedCountries)
     }
 }

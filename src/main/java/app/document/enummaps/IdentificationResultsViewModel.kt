@@ -27,6 +27,7 @@ import com.gallaza.gallazaSdk.core.utils.SchedulerProvider
 import com.gallaza.gallazaSdk.countriesselection.ui.model.Country
 import com.gallaza.gallazaSdk.identificationresults.domain.models.IdentificationResultOutcome
 import com.gallaza.gallazaSdk.identificationresults.presentation.state.IdentificationResultsUiState
+import com.gallaza.gallazaSdk.identificationresults.presentation.state.IdentificationResultsUploadedPhotosState
 import com.gallaza.gallazaSdk.innersdkinitialization.GallazaInitializationMethod
 import com.gallaza.idenfysdk.core.models.documentTypeData.DocumentTypeClass
 import com.gallaza.idenfysdk.core.models.documentTypeData.DocumentTypeEnum
@@ -154,10 +155,10 @@ class IdentificationResultsViewModel(
     private fun observeSessionUi() {
         // MediatorLiveData rejects adding a source already added with another observer, so
         // removing it first keeps repeated calls from failing.
-        identificationResultsLiveData.removeSource(getIdentificationSessionUIUseCase.uiState)
+        identificationResultsLiveData.removeSource(getIdentificationSessionUIUseCase.getUploadedPhotosState())
         // postValue hands the value over asynchronously, so of several quick updates observers may
         // see only the latest.
-        identificationResultsLiveData.addSource(getIdentificationSessionUIUseCase.uiState) { uiState ->
+        identificationResultsLiveData.addSource(getIdentificationSessionUIUseCase.getUploadedPhotosState()) { uiState ->
             identificationResultsLiveData.postValue(uiState)
         }
     }
@@ -170,7 +171,7 @@ class IdentificationResultsViewModel(
         // never gets a value.
         identificationDataSource?.let { source ->
             disposables.add(
-                source.resultsStream
+                source.getResultsStream()
                     .subscribeOn(rxJavaUtils.getIoScheduler())
                     .observeOn(rxJavaUtils.getMainScheduler())
                     .doOnSubscribe { authenticationResultLiveData.value = Resource2.loading(null) }
@@ -298,6 +299,14 @@ class IdentificationResultsViewModel(
         // asking the mapper.
         if (!hasActiveSession()) return false
         return identificationResultsService.isRecoverable(gallazaErrorResponse)
+    }
+
+    /** Whether any step's photo is still waiting for or in its upload. */
+    fun hasPendingSteps(): Boolean {
+        val state = identificationResultsLiveData.value as? IdentificationResultsUiState.InProgressState ?: return false
+        return state.progressData.uploadedPhotosStatesDictionary.values.any {
+            it is IdentificationResultsUploadedPhotosState.Pending || it is IdentificationResultsUploadedPhotosState.Loading
+        }
     }
 
     fun canRequestManualReview(): Boolean {

@@ -17,7 +17,7 @@ internal class ManualResultsViewModel(
 ) : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
-    private val state = MutableLiveData<IdentificationResultsViewState>()
+    val state = MutableLiveData<IdentificationResultsViewState>()
 
     init {
         // Idle is set before subscribing, so observers see Idle until the first result arrives.

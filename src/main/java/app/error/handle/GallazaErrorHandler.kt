@@ -47,7 +47,7 @@ class GallazaErrorHandler(
         // The fetch runs on the io scheduler and the callbacks run on the main scheduler.
         libraryLifecycleDisposable.add(getRedirectModelUseCase.getUploadUrl().subscribeOn(rxJavaUtils.getIoScheduler())
                 .observeOn(rxJavaUtils.getMainScheduler()).subscribe({
-                    identificationResultsRedirectionModelHandleUseCase.handleResponse(it)
+                    identificationResultsRedirectionModelHandleUseCase.handleUrlResponse(it)
                     // The original error is stored only after the redirect response has been
                     // handled.
                     handleHttpThrowable(error)

@@ -11,7 +11,9 @@ class ErrorStore : StringStateHolder {
      * BehaviorSubject replays the latest identifier to new subscribers; nothing is emitted before
      * the first setState.
      */
-    override val state: BehaviorSubject<String> = BehaviorSubject.create()
+    private val state: BehaviorSubject<String> = BehaviorSubject.create()
+
+    override fun getState(): BehaviorSubject<String> = state
 
     /**
      * Publishes a new error identifier.

@@ -96,7 +96,7 @@ internal class IdentificationFlowPresenter(
         // When waiting is skipped, the status is set to UNVERIFIED and callbacks are cleared
         // without polling for results.
         if (resultsWaitingSettings.skipWaitingForResults) {
-            updateIdentificationStatusAutoAfterResultsUseCase.updateAutoIdentificationStatus(AutoIdentificationStatus.UNVERIFIED)
+            updateIdentificationStatusAutoAfterResultsUseCase.onAutoIdentificationStatus(AutoIdentificationStatus.UNVERIFIED)
             callbacksHandlingUseCase.clear()
         } else {
             GallazaUserFlowController.onProcessingStarted(true)

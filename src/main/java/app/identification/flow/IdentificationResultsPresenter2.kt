@@ -40,8 +40,7 @@ class IdentificationResultsPresenter2(
     private var redirectPending: Boolean = false
 
     private val resultSubject = BehaviorSubject.create<IdentificationResultOutcome>()
-    override val stateSubject: BehaviorSubject<IdentificationResultOutcome>
-        get() = resultSubject
+    override fun getStateSubject(): BehaviorSubject<IdentificationResultOutcome> = resultSubject
     private var pollingActive = true
     private var pollingDisposables = CompositeDisposable()
 
@@ -69,8 +68,7 @@ class IdentificationResultsPresenter2(
         // On NFC failure only the error identifier is stored. No redirect URL is fetched and no
         // outcome is emitted.
         if (result.nfcFailed) {
-            storeGallazaError.state =
-                ErrorsHelper.GALLAZA_NFC_AUTHENTICATION_FAILED_IDENTIFIER
+            storeGallazaError.setState(ErrorsHelper.GALLAZA_NFC_AUTHENTICATION_FAILED_IDENTIFIER)
         } else {
             val getRedirectionModel = getRedirectModelUseCase.getUploadUrl()
                 .subscribeOn(rxJavaUtils.ioScheduler)
@@ -81,7 +79,7 @@ class IdentificationResultsPresenter2(
 
                     // The token is stored and the response handled before success is emitted, so
                     // subscribers see the updated holder.
-                    identificationResultsRedirectionModelHandleUseCase.handleResponse(redirectionUrl)
+                    identificationResultsRedirectionModelHandleUseCase.handleUrlResponse(redirectionUrl)
 
                     resultSubject.onNext(IdentificationResultOutcome.IdentificationResultSuccess(result))
                 }, { throwable ->

@@ -9,7 +9,7 @@ import com.gallaza.gallazaSdk.identificationresults.presentation.state.Identific
  * Exposes the uploadState held by the given IdentificationResultsView; nothing is copied or
  * wrapped here.
  */
-internal class UploadedPhotosStateHolder(
+class UploadedPhotosStateHolder(
     private val storeUploadedPhotosStateUseCase: IdentificationResultsView
 ) {
     fun getUploadedPhotosState(): MutableLiveData<IdentificationResultsUiState<IdentificationResultsUIViewModel>> {

@@ -103,7 +103,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
 
     private fun observeAuthResults() {
         // Emissions go to authResultObserver, which drives the whole result flow.
-        retakeViewModel!!.authenticationResultLiveData.observe(viewLifecycleOwner, authResultObserver)
+        retakeViewModel!!.getAuthenticationResultLiveData().observe(viewLifecycleOwner, authResultObserver)
     }
 
     private fun routeByIdentificationStatus(
@@ -157,7 +157,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             updateSubtitleVisibility(Status.ERROR, subSettings)
         }
         // A suspected result always finishes the identification; the error view is optional.
-        mainViewModel!!.finishIdentification(res)
+        gallazaMainViewModel.finishIdentification(res)
     }
 
     private fun handleDeniedResult(
@@ -171,7 +171,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             // showing the retry screen.
             if (!resultsSettings.isErrorResultsViewVisible && !retakeViewModel!!.hasAttemptsLeft(res)) {
                 res.setErrorMessage(LocalizedErrors.tooManyAttemptsMessage())
-                mainViewModel!!.finishIdentification(res)
+                gallazaMainViewModel.finishIdentification(res)
                 return
             }
             // With no error message, only the step icons change. The close button stays invisible,
@@ -181,7 +181,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
                 handleErrorMessage(res.errorMessage!!, res)
             }
         } else {
-            mainViewModel!!.finishIdentification(res)
+            gallazaMainViewModel.finishIdentification(res)
         }
     }
 
@@ -191,12 +191,12 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
     ) {
         // This clears the result that handleProcessingStatus saved a moment earlier, so an
         // unrecognised identification status leaves nothing stored before the error is reported.
-        mainViewModel!!.resultHolder.clear()
+        gallazaMainViewModel.authenticationResultStore.clearAuthenticationResult()
         if (resultsSettings.isErrorResultsViewVisible) {
             showErrorState(null)
             updateSubtitleVisibility(Status.ERROR, subSettings)
         }
-        mainViewModel!!.reportError(
+        gallazaMainViewModel.reportError(
             GallazaError(
                 GallazaErrorResponse(
                     ErrorsHelper.GALLAZA_SERVER_ERROR_IDENTIFIER,
@@ -221,7 +221,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             updateSubtitleVisibility(Status.SUCCESS, subSettings)
             showSuccessState(res)
         } else {
-            mainViewModel!!.finishIdentification(res)
+            gallazaMainViewModel.finishIdentification(res)
         }
     }
 
@@ -234,8 +234,8 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
                 // Once set, later upload-state emissions only hide the additional-info text, so
                 // late progress updates cannot reappear over the result.
                 isFinished = true
-                mainViewModel!!.resultHolder.save(res)
-                mainViewModel!!.callbackHandler.deliveryCallback.deliver()
+                gallazaMainViewModel.authenticationResultStore.setAuthenticationResult(res)
+                gallazaMainViewModel.callbacksHandlingUseCase.clear()
             }
             else -> {
             }
@@ -243,18 +243,18 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
     }
 
     private fun loadSettings() {
-        uiSettings = mainViewModel!!.gallazaSettings.gallazaUISettings
-        gallazaSettings = mainViewModel!!.gallazaSettings
-        resultsSettings = mainViewModel!!.gallazaSettings.gallazaIdentificationResultsSettings
-        resultsUiSettings = mainViewModel!!.gallazaSettings.gallazaUISettings.gallazaIdentificationResultsUISettings
+        uiSettings = gallazaMainViewModel.gallazaSettings.gallazaUISettings
+        gallazaSettings = gallazaMainViewModel.gallazaSettings
+        resultsSettings = gallazaMainViewModel.gallazaSettings.gallazaIdentificationResultsSettings
+        resultsUiSettings = gallazaMainViewModel.gallazaSettings.gallazaUISettings.gallazaIdentificationResultsUISettings
     }
 
     private fun observeErrors() {
-        mainViewModel!!.gallazaErrorLiveData.observe(viewLifecycleOwner, errorObserver)
+        gallazaMainViewModel.gallazaErrorLiveData.observe(viewLifecycleOwner, errorObserver)
     }
 
     private fun observeUploadState() {
-        val idSettings = mainViewModel!!.gallazaSettings.gallazaUISettings
+        val idSettings = gallazaMainViewModel.gallazaSettings.gallazaUISettings
         // When additional uploading information is turned off, the upload state is never observed
         // and the bar stays gone.
         if (!idSettings.gallazaIdentificationResultsUISettings.isAdditionalUploadingInformationVisible) {
@@ -373,7 +373,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             additionalInfoTextView?.animate()?.alpha(0.0f)?.setDuration(animtime)
             additionalProgressBar?.animate()?.alpha(0.0f)?.setDuration(animtime)
             Handler().postDelayed({
-                mainViewModel!!.onUploadAnimationFinished()
+                gallazaMainViewModel.onUploadAnimationFinished()
             }, animtime)
         }, 300)
     }
@@ -383,10 +383,10 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             retakeViewModel!!.getIdentificationDescription(requireActivity().resources.configuration.locale)
         if (stepMap is ResultAvailableStep) {
             val data = stepMap
-            data.getData()
+            data.data
         } else if (stepMap is ResultDefaultStep) {
             val data = stepMap
-            data.getData()
+            data.data
         }
     }
 
@@ -459,7 +459,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
 
     private fun showSuccessState(res: AuthenticationResultResponseInternal) {
         // finishIdentification runs before the success title and icon are applied.
-        mainViewModel!!.finishIdentification(res)
+        gallazaMainViewModel.finishIdentification(res)
         titleTextView?.text =
             this.resources.getString(R.string.gallaza_identification_results_title_identification_status_success)
         if (resultsImageView != null) {
@@ -490,16 +490,16 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
         val retakeSteps = res.retakeSteps
         // Front
         if (!(retakeSteps.front == null || retakeSteps.front)) {
-            val idSession = retakeViewModel!!.identificationSession
-            if (idSession?.isErrorSpinnerNeeded == true) {
+            val idSession = retakeViewModel!!.getIdentificationSession()
+            if (idSession?.isErrorSpinnerNeeded() == true) {
                 frontProgressBar?.visibility = View.INVISIBLE
                 frontPlaceholder
                     ?.setImageResource(R.drawable.gallaza_ic_identification_results_error_spinner_state)
             }
         }
         if (retakeSteps.front != null && retakeSteps.front) {
-            val idSession = retakeViewModel!!.identificationSession
-            if (idSession?.isSuccessSpinnerNeeded == true) {
+            val idSession = retakeViewModel!!.getIdentificationSession()
+            if (idSession?.isSuccessSpinnerNeeded() == true) {
                 frontProgressBar?.visibility = View.INVISIBLE
                 frontPlaceholder
                     ?.setImageResource(R.drawable.gallaza_ic_identification_results_success_spinner_state)
@@ -507,16 +507,16 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
         }
         // Face
         if (!(retakeSteps.face == null || retakeSteps.face)) {
-            val idSession = retakeViewModel!!.identificationSession
-            if (idSession?.isErrorSpinnerNeeded == true) {
+            val idSession = retakeViewModel!!.getIdentificationSession()
+            if (idSession?.isErrorSpinnerNeeded() == true) {
                 faceProgressBar?.visibility = View.INVISIBLE
                 facePlaceholder
                     ?.setImageResource(R.drawable.gallaza_ic_identification_results_error_spinner_state)
             }
         }
         if (retakeSteps.face != null && retakeSteps.face) {
-            val idSession = retakeViewModel!!.identificationSession
-            if (idSession?.isSuccessSpinnerNeeded == true) {
+            val idSession = retakeViewModel!!.getIdentificationSession()
+            if (idSession?.isSuccessSpinnerNeeded() == true) {
                 faceProgressBar?.visibility = View.INVISIBLE
                 facePlaceholder
                     ?.setImageResource(R.drawable.gallaza_ic_identification_results_success_spinner_state)
@@ -524,16 +524,16 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
         }
         // Back
         if (!(retakeSteps.back == null || retakeSteps.back)) {
-            val idSession = retakeViewModel!!.identificationSession
-            if (idSession?.isErrorSpinnerNeeded == true) {
+            val idSession = retakeViewModel!!.getIdentificationSession()
+            if (idSession?.isErrorSpinnerNeeded() == true) {
                 backProgressBar?.visibility = View.INVISIBLE
                 backPlaceholder
                     ?.setImageResource(R.drawable.gallaza_ic_identification_results_error_spinner_state)
             }
         }
         if (retakeSteps.back != null && retakeSteps.back) {
-            val idSession = retakeViewModel!!.identificationSession
-            if (idSession?.isSuccessSpinnerNeeded == true) {
+            val idSession = retakeViewModel!!.getIdentificationSession()
+            if (idSession?.isSuccessSpinnerNeeded() == true) {
                 backProgressBar?.visibility = View.INVISIBLE
                 backPlaceholder
                     ?.setImageResource(R.drawable.gallaza_ic_identification_results_success_spinner_state)
@@ -556,7 +556,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
         args: AuthenticationResultResponseInternal
     ) {
         var lang = Locale.getDefault().language
-        val customLocale = mainViewModel!!.gallazaSettings.customLocale
+        val customLocale = gallazaMainViewModel.gallazaSettings.customLocale
         // A configured custom locale overrides the device language for the localized error text.
         if (customLocale != null) {
             lang = customLocale
@@ -591,14 +591,14 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
     private fun handleRetryOrFinish(res: AuthenticationResultResponseInternal) {
         // With retrying turned off, the proceed button just finishes the identification.
         if (!resultsSettings.isRetryingIdentificationAvailable) {
-            mainViewModel!!.finishIdentification(res)
+            gallazaMainViewModel.finishIdentification(res)
             return
         }
         if (!retakeViewModel!!.hasAttemptsLeft(res)) {
             // requireActivity below would throw once the fragment is detached, so the error is
             // skipped then.
             if (activity == null) return
-            mainViewModel!!.reportError(
+            gallazaMainViewModel.reportError(
                 GallazaError(
                     GallazaErrorResponse(
                         ErrorsHelper.TOO_MANY_REATTEMPTS_IDENTIFIER,
@@ -614,10 +614,10 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             // The completion listener is told before navigating. It is null unless the host
             // activity implements ResultsCompletionListener.
             completionListener?.onResultsComplete()
-            if (retakeViewModel!!.identificationSession!!.isUseZoomIdCheck) {
+            if (retakeViewModel!!.getIdentificationSession()!!.isUseZoomIdCheck()) {
                 (activity as GallazaMainActivity).showZoomIdCheck(ZoomIdCheckInitializationParentVC.IdentificationResults)
             } else {
-                mainViewModel!!.navigateToNextScreen()
+                gallazaMainViewModel.navigateToNextScreen()
             }
         }
     }
@@ -638,7 +638,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             requireActivity().resources.getString(R.string.gallaza_alert_positive_button_manual_reviewing_information)
         ) { dialogInterface: DialogInterface, _: Int ->
             hideProgressBars()
-            mainViewModel!!.livenessResultLiveData.setValue(res)
+            gallazaMainViewModel.livenessResultLiveData.setValue(res)
             dialogInterface.dismiss()
         }
         statusDialog = dialogBuilder.create()
@@ -748,7 +748,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
         // drawables from resources on older platform versions.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         super.onCreate(savedInstanceState)
-        setMainViewModel(ViewModelProvider(requireActivity()).get(IdentificationViewModel::class.java))
+        gallazaMainViewModel = ViewModelProvider(requireActivity()).get(IdentificationViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -763,7 +763,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             val rootViewId: View
             // With no current document type, the all-types layout is used, the same as for a type
             // that has face, front and back steps.
-            if (mainViewModel!!.currentDocumentType == null) {
+            if (gallazaMainViewModel.currentDocumentType == null) {
                 val resId =
                     requireContext().resources.getIdentifier(
                         "authentication_resut_with_steps_id",
@@ -781,7 +781,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
                 } else {
                     inflater.inflate(resId, container, false)
                 }
-            } else if (hasFaceFrontBackSteps(mainViewModel!!.currentDocumentType!!.getOriginalStepList())) {
+            } else if (hasFaceFrontBackSteps(gallazaMainViewModel.currentDocumentType!!.originalStepList)) {
                 val resId =
                     requireContext().resources.getIdentifier(
                         "authentication_resut_with_steps_id",
@@ -848,7 +848,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
         super.onDetach()
         // Marks the session closed on the activity-scoped view model once the fragment leaves its
         // activity.
-        mainViewModel!!.sessionClosed = true
+        gallazaMainViewModel.sessionClosed = true
         parentListener = null
     }
 

@@ -98,7 +98,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
     private var retakeListener: RetakeListener? = null
 
     // Observer for processing responses
-    private val authenticationResultObserver: Observer<Resource2<AuthenticationResultResponseInternal?>?> = Observer { response ->
+    private val authenticationResultObserver: Observer<Resource2<AuthenticationResultResponseInternal>?> = Observer { response ->
         val result = response ?: return@Observer
         // Loading and error resources are ignored, as is a success without data.
         if (result.status != Status.SUCCESS) return@Observer
@@ -331,14 +331,14 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
             IdentificationResultsStepStateEnum.SUCCESS -> {
                 // A null session compares unequal to false, so with no session the success check
                 // counts as enabled.
-                if (retakeViewModel.identificationSession?.isSuccessCheckEnabled() == false) return false
+                if (retakeViewModel.getIdentificationSession()?.isSuccessSpinnerNeeded() == false) return false
                 if (retakeViewModel.hasPendingSteps()) return false
                 true
             }
             IdentificationResultsStepStateEnum.ERROR -> {
                 // With error checking disabled, errors always show mid-processing. Otherwise they
                 // show only when manual review cannot be requested.
-                if (retakeViewModel.identificationSession?.isErrorCheckEnabled() == false) return true
+                if (retakeViewModel.getIdentificationSession()?.isErrorSpinnerNeeded() == false) return true
                 !retakeViewModel.canRequestManualReview()
             }
             else -> true
@@ -353,8 +353,8 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
         when (status) {
             GallazaProcessingStatus.FINISHED -> {
                 resultsLocked = true
-                gallazaMainViewModel.identificationResultHolder.setResult(data)
-                gallazaMainViewModel.sessionManager.resultsTimer.cancel()
+                gallazaMainViewModel.authenticationResultStore.setAuthenticationResult(data)
+                gallazaMainViewModel.retryTimer().cancel()
             }
             else -> {}
         }
@@ -405,7 +405,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
         }
 
         // The held result is cleared before the error is posted, so the host does not see both.
-        gallazaMainViewModel.identificationResultHolder.clear()
+        gallazaMainViewModel.authenticationResultStore.clearAuthenticationResult()
         showErrorState(null)
         gallazaMainViewModel.postError(GallazaError(
             GallazaErrorResponse(
@@ -534,7 +534,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
             // The MRZ flag is compared as the string "false". The MRZ dialog takes precedence over
             // the document-not-found dialog.
             data.mrzFound == "false" -> showMrzNotFoundDialog(data)
-            gallazaMainViewModel.documentSessionUseCase?.shouldShowDocNotFound(data) == true -> showDocNotFoundDialog(data, message)
+            gallazaMainViewModel.documentSessionUseCase?.isDocumentNotFoundError(data) == true -> showDocNotFoundDialog(data, message)
             else -> retakeButtonV2.setVisibleAnimated()
         }
     }
@@ -720,7 +720,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
             
             // Back returns to the document session or closes the camera session, as the
             // back-action use case decides.
-            when (gallazaMainViewModel.cameraSessionBackActionUseCase.resolveBackAction()) {
+            when (gallazaMainViewModel.cameraSessionBackActionUseCase.backAction) {
                 HandleBackActionFromCameraSessionEnum.NAVIGATE_BACK_TO_DOCUMENT_SESSION -> (activity as GallazaMainActivity).navigateToDocumentSession()
                 else -> (activity as GallazaMainActivity).closeCameraSession()
             }
@@ -750,10 +750,11 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
 
         // The configured back action decides between the account screen, a retake, or the next
         // step.
-        when (gallazaMainViewModel.navigateFromResultsUseCase.resolveBackAction()) {
+        when (gallazaMainViewModel.navigateFromResultsUseCase.handleBackAction) {
             HandleBackActionFromIdentificationResultsEnum.NAVIGATE_TO_ACCOUNT_SCREEN -> gallazaMainViewModel.accountScreenLiveData.setValue(true)
             HandleBackActionFromIdentificationResultsEnum.RETAKE_IDENTIFICATION -> retakeFlow(data)
             HandleBackActionFromIdentificationResultsEnum.NAVIGATE_TO_NEXT_SCREEN -> gallazaMainViewModel.proceedToNextStep(true)
+            else -> {}
         }
     }
 
@@ -783,16 +784,16 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
 
     private fun proceedToNextFlow() {
         // Requires an identification session. The ID check takes precedence over liveness.
-        val session = retakeViewModel.identificationSession!!
-        if (session.requiresIdCheck()) {
+        val session = retakeViewModel.getIdentificationSession()!!
+        if (session.isUseZoomIdCheck()) {
             // The mask covers the results while the next check starts.
             resultsMask?.visibility = View.VISIBLE
             (activity as GallazaMainActivity).startIdCheck(ZoomIdCheckInitializationParentVC.IdentificationResults)
-        } else if (retakeViewModel.identificationSession!!.requiresLivenessCheck(identificationResultsFragmentData())) {
+        } else if (retakeViewModel.getIdentificationSession()!!.shouldSkipToFaceView(gallazaMainViewModel.currentDocumentType)) {
             resultsMask?.visibility = View.VISIBLE
             val livenessController = (activity as GallazaMainActivity).livenessController
             // This fragment is both host and result listener, so the outcome arrives in onResult.
-            livenessController!!.startLiveness(this, this)
+            livenessController!!.bind(viewLifecycleOwner, this)
         } else {
             gallazaMainViewModel.navigateToNextScreen()
         }
@@ -842,7 +843,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
     }
 
     private fun observeResults() {
-        retakeViewModel.authenticationResultLiveData.observe(viewLifecycleOwner, authenticationResultObserver)
+        retakeViewModel.getAuthenticationResultLiveData().observe(viewLifecycleOwner, authenticationResultObserver)
     }
 
     private fun observeErrors() {
@@ -850,7 +851,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
     }
 
     private fun observeUploadedPhotos() {
-        retakeViewModel.identificationResultsLiveData.observe(viewLifecycleOwner) { identificationResultsUiState ->
+        retakeViewModel.getIdentificationResultsLiveData().observe(viewLifecycleOwner) { identificationResultsUiState ->
             if (identificationResultsUiState == null) return@observe
             // Once results are final or an error arrived, upload progress no longer changes the
             // title.
@@ -925,7 +926,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
         // other fragments.
         val model: IdentificationViewModel = ViewModelProvider(activity!!).get(
             IdentificationViewModel::class.java)
-        setMainViewModelFrom(model)
+        gallazaMainViewModel = model
 
         eventLogger = gallazaMainViewModel.docScanningRepositoryHolder
     }

@@ -38,7 +38,7 @@ class CancelIdentificationHandler(private val apiService: GallazaApiService,
                     .subscribe({
                         // The response is handled before callbacks are cleared, so any callbacks
                         // it triggers still see the current state.
-                        identificationResultsRedirectionModelHandleUseCase.handleResponse(it)
+                        identificationResultsRedirectionModelHandleUseCase.handleUrlResponse(it)
                         callbacksHandlingUseCase.clear()
                     }, {
                         // A failure from either call ends here with no retry, and the callbacks

@@ -14,9 +14,9 @@ class IdentificationResultStore(private val storeIdentificationCallbackStatusMan
      * The store holds no state of its own. Reads and writes go straight to the wrapped holder, so
      * both always see the same value.
      */
-    override var results: InternalIdentificationResult
-        get() = storeIdentificationCallbackStatusManual.results
-        set(value) {
-            storeIdentificationCallbackStatusManual.results = value
-        }
+    override fun getResults(): InternalIdentificationResult = storeIdentificationCallbackStatusManual.results
+
+    override fun setResults(results: InternalIdentificationResult) {
+        storeIdentificationCallbackStatusManual.results = results
+    }
 }

@@ -374,7 +374,7 @@ class NfcReadingFragment : BackPressFragment() {
         stopTimer()
         countdownTimer = null
         countdownTimer = NfcReadingTimer(object : CountdownListener {
-            override fun onUpdate(response: String) {
+            override fun onTick(response: String) {
                 timerTitleView.text = response
             }
 

@@ -59,8 +59,7 @@ internal class FaceCameraPreviewSessionFragment : FaceCameraSessionFragment(), R
                 closeMainActivity()
             }
         }
-    override val backPressCallback: OnBackPressedCallback
-        get() = backPressedCallback
+    override fun getBackPressCallback(): OnBackPressedCallback = backPressedCallback
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -180,7 +179,7 @@ internal class FaceCameraPreviewSessionFragment : FaceCameraSessionFragment(), R
         super.onStart()
         // The camera object is always built, but it only starts once permission is granted.
         buildFotoapparat()
-        if (isCameraPermissionGranted) {
+        if (cameraPermissionGranted) {
             startCamera()
         }
 
@@ -255,7 +254,7 @@ internal class FaceCameraPreviewSessionFragment : FaceCameraSessionFragment(), R
             }
 
             //  Set instructions
-            instructionViewModel.setCurrentInstruction(viewModel.instructionEnum)
+            instructionViewModel.currentInstruction = viewModel.instructionEnum
 
             // Must run before applyStepState and setInstructionsState, which both read
             // isCaptureEnabled.
@@ -276,12 +275,12 @@ internal class FaceCameraPreviewSessionFragment : FaceCameraSessionFragment(), R
     }
 
     private fun setupButtons() {
-        setOnSingleClick(takePhotoFab) {
+        takePhotoFab.setOnSingleClick {
             takePhoto()
         }
         // Clears any pending camera result with null, and drops UI callbacks, before leaving for
         // the gallery.
-        setOnSingleClick(uploadImageButton) {
+        uploadImageButton.setOnSingleClick {
             gallazaMainViewModel.postCameraImageResult(null)
             uiHandler.removeCallbacksAndMessages(null)
 
@@ -309,7 +308,7 @@ internal class FaceCameraPreviewSessionFragment : FaceCameraSessionFragment(), R
         backImageDefault.setOnClickListener { closeMainActivity() }
         backTextViewDefault.setOnClickListener { closeMainActivity() }
         if (switchLensButton != null) {
-            setOnSingleClick(switchLensButton!!) {
+            switchLensButton!!.setOnSingleClick {
                 // Only the CameraX path switches lenses. lensFacing alternates between 0 and 1,
                 // and use cases are rebound only on API 21+.
                 if (cameraSessionViewModel.isTrackingEnabled) {
@@ -427,7 +426,7 @@ internal class FaceCameraPreviewSessionFragment : FaceCameraSessionFragment(), R
         )
 
         // Any result other than CloseSDK or NavigateToProviderSelection navigates back one step.
-        when (gallazaMainViewModel.cameraSessionBackActionUseCase.execute()) {
+        when (gallazaMainViewModel.cameraSessionBackActionUseCase.backAction) {
             HandleBackActionFromCameraSessionEnum.CloseSDK -> {
                 (activity as GallazaMainActivity).closeSdk()
             }
@@ -473,7 +472,7 @@ internal class FaceCameraPreviewSessionFragment : FaceCameraSessionFragment(), R
 
         // The CameraX path needs API 21 and a mobile app device. It turns tracking on and logs
         // that it was chosen.
-        if (SDK_INT >= 21 && cameraSessionViewModel.isMobileAppDevice) {
+        if (SDK_INT >= 21 && cameraSessionViewModel.isMobileAppDevice()) {
             cameraSessionViewModel.isTrackingEnabled = true
 
             setViewFinder(

@@ -50,7 +50,7 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
         // The observer is tied to viewLifecycleOwner, so it stops once the view is destroyed.
         // After that, getRootView() returns null and the !! calls in the step observer would
         // throw.
-        this.getGallazaMainViewModel().getCameraStateLiveData().observe(viewLifecycleOwner,  {
+        this.gallazaMainViewModel.getCameraStateLiveData().observe(viewLifecycleOwner,  {
             state: CameraSessionButtonState? ->
             if (state == null) return@observe
 
@@ -60,14 +60,14 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
         }
 
         private fun observeCurrentStep() {
-        this.getGallazaMainViewModel().getCurrentStepLiveData().observe(viewLifecycleOwner, {
+        this.gallazaMainViewModel.getCurrentStepLiveData().observe(viewLifecycleOwner, {
             if (it == null) return@observe
 
-            this.getInstructionViewModel().setCurrentInstruction(it.instructionEnum)
+            this.instructionViewModel.currentInstruction = it.instructionEnum
 
             // setTitleTextView must run before setInformationFromResIds and refreshTextColors,
             // because both write to whichever view getTitleTextView() returns at that moment.
-            if (getGallazaMainViewModel().isZoomFaceRequired) {
+            if (gallazaMainViewModel.isZoomFaceRequired) {
                 setCaptureEnabled(true)
 
                 setTitleTextView(this.getRootView()!!.findViewById(R.id.camera_session_information_text_view_with_instructions))
@@ -116,7 +116,7 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
             return
         }
 
-        takePhoto()
+        retryCameraStart()
     }
 
     override fun observeLivenessResult() {
@@ -143,7 +143,7 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
 
                 // The runnable reads getFotoapparat() again when it runs 50 ms later, so it skips
                 // the call if the camera has been cleared by then.
-                getDelayedHandler().postDelayed({
+                delayedHandler.postDelayed({
                     // stop the camera once more after a short delay
                     getFotoapparat()?.stop()
                 }, 50)
@@ -242,10 +242,10 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
     }
 
     private fun closeMainActivity() {
-        // getCurrentStep()!! throws if no step is set. The error is reported before the back press
+        // currentStep throws if no step is set. The error is reported before the back press
         // closes the screen.
-        getGallazaMainViewModel().getDocScanningRepositoryHolder()?.reportError(GallazaLoggingTypeEnum.CAMERASESSION.tag,
-                "onBackPressed - " + getCurrentStep()!!.name, getGallazaMainViewModel().getGallazaSettings().token);
+        gallazaMainViewModel.getDocScanningRepositoryHolder()?.reportError(GallazaLoggingTypeEnum.CAMERASESSION.tag,
+                "onBackPressed - " + currentStep.name, gallazaMainViewModel.getGallazaSettings().token);
 
         (activity as GallazaMainActivity).onBackPressed()
     }
@@ -283,7 +283,7 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
             getViewFinder()?.visibility = View.VISIBLE
 
             getSentryErrorLogger()?.reportError(GallazaLoggingTypeEnum.CAMERALOG.tag,
-                    "camerax_face_enabled", getGallazaMainViewModel().getGallazaSettings().token);
+                    "camerax_face_enabled", gallazaMainViewModel.getGallazaSettings().token);
         }
 
         // Hiding the preview affects only the CameraView, not the CameraX view finder.
@@ -293,17 +293,17 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
     }
 
     private fun setupCameraController(rootView: View) {
-         handleBackPress(InstructionsPanel(childFragmentManager, getGallazaMainViewModel(),
+         handleBackPress(InstructionsPanel(childFragmentManager, gallazaMainViewModel,
             rootView, viewLifecycleOwner, requireContext(), getImageView(), captureButton,
             null,
-            getBackImageDefault(), getInstructionViewModel()))
+            getBackImageDefault(), instructionViewModel))
     }
 
     //region Lifecycle events
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getGallazaMainViewModel().setNewViewModel(true)
+        gallazaMainViewModel.setNewViewModel(true)
         setupCameraController(view)
     }
 
@@ -366,9 +366,9 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
 
         getFotoapparat()?.stop()
         // Clearing both flags on pause keeps them in line with the stopped camera.
-        getGallazaMainViewModel().setCameraRunning(false)
+        gallazaMainViewModel.setCameraRunning(false)
 
-        getGallazaMainViewModel().setAnalysisRunning(false)
+        gallazaMainViewModel.setAnalysisRunning(false)
 
         LoggingHelper.logLifecycleInfo("onPauseFaceCameraSessionFragment")
     }
@@ -379,7 +379,7 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
         LoggingHelper.logLifecycleInfo("onDestroyFaceCameraSessionFragment")
 
         getSentryErrorLogger()?.reportError(GallazaLoggingTypeEnum.CAMERASESSION.tag,
-                "onDestroy - " + Step.FACE.jsonName, getGallazaMainViewModel().getGallazaSettings().getToken());
+                "onDestroy - " + Step.FACE.jsonName, gallazaMainViewModel.getGallazaSettings().getToken());
     }
 
     override fun onDestroyView() {

@@ -152,7 +152,7 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
 
         // Any value other than CloseSDK or NavigateToProviderSelection falls through to a plain
         // back step. The host must be an GallazaMainActivity, or the casts throw.
-        when (mainViewModel.provideCameraSessionBackActionUseCase().handleBackAction()) {
+        when (mainViewModel.cameraSessionBackActionUseCase.backAction) {
             HandleBackActionFromCameraSessionEnum.CloseSDK -> (activity as GallazaMainActivity).close()
             HandleBackActionFromCameraSessionEnum.NavigateToProviderSelection -> mainViewModel.navigateToProviderSelectionEvent.value = Event(true)
             else -> (activity as GallazaMainActivity).back()

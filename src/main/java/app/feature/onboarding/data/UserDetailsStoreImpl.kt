@@ -10,7 +10,13 @@ class UserDetailsStoreImpl : SdkSettingsHolder {
 
     lateinit var mInternalGallazaSettings: GallazaInternalSettings
 
-    override var sdkConfig: ProviderInfo? = null
+    private var sdkConfig: ProviderInfo? = null
+
+    override fun getSdkConfig(): ProviderInfo? = sdkConfig
+
+    override fun setSdkConfig(config: ProviderInfo?) {
+        sdkConfig = config
+    }
 
     /**
      * Must be called before either getter. Reading an uninitialised lateinit property throws

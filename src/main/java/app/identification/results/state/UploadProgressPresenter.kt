@@ -30,7 +30,7 @@ internal class UploadProgressPresenter : IdentificationResultsView {
      */
     private var uploadState = IdentificationResultsUIViewModel(linkedMapOf())
 
-    override fun areAllUploadsFinished() {
+    override fun hideLoading() {
         // Resets uploadState first so the next upload round starts from an empty map; the finished
         // state then reports 100 directly.
         showRetry()
@@ -141,16 +141,16 @@ internal class UploadProgressPresenter : IdentificationResultsView {
 
     lateinit var uploadsStepsList: List<CombinedStep>
 
-    override fun setSteps(uploadedPhotos: List<CombinedStep>) {
+    override fun showCombinedSteps(uploadedPhotos: List<CombinedStep>) {
         uploadsStepsList = uploadedPhotos
     }
 
-    override fun allErrors() {
+    override fun showLoading() {
         // Only empties the map; no new state is posted, so observers keep the last value.
         uploadState.uploadedPhotosStatesDictionary.clear()
     }
 
-    override fun getLiveData() = liveData
+    override fun getUploadState() = liveData
 
     override fun showRetry() {
         uploadState = IdentificationResultsUIViewModel(linkedMapOf())

@@ -34,6 +34,7 @@ public class AuthenticationResultResponseInternal implements Parcelable {
     @Expose @SerializedName("nfcFailed") private boolean nfcFailed;
     @Expose @SerializedName("nfcRetry") private boolean nfcRetry;
     @Expose @SerializedName("urjanetStatus") private String urjanetStatus;
+    @Expose @SerializedName("attemptsLeft") private String attemptsLeft;
 
     public AuthenticationResultResponseInternal() {
     }
@@ -49,6 +50,7 @@ public class AuthenticationResultResponseInternal implements Parcelable {
         nfcFailed = in.readByte() != 0;
         nfcRetry = in.readByte() != 0;
         urjanetStatus = in.readString();
+        attemptsLeft = in.readString();
     }
 
     public String getIdentificationStatus() { return identificationStatus; }
@@ -80,5 +82,11 @@ public class AuthenticationResultResponseInternal implements Parcelable {
         dest.writeByte((byte) (nfcFailed ? 1 : 0));
         dest.writeByte((byte) (nfcRetry ? 1 : 0));
         dest.writeString(urjanetStatus);
+        dest.writeString(attemptsLeft);
+    }
+
+    /** How many identification attempts the service still allows; "0" means none. */
+    public String getAttemptsLeft() {
+        return attemptsLeft;
     }
 }

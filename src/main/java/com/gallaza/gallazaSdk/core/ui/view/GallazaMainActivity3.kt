@@ -146,7 +146,7 @@ open class GallazaMainActivity3: GallazaResultActivity(),
         // The default screen is opened and the session reset in every case except a V2 flow whose
         // back action is `CloseSDK`. This also runs after the close branch above, because that
         // branch does not return.
-        if(!viewModel().isDesignV2FlowEnabled() || viewModel().cameraSessionBackActionUseCase.value != HandleBackActionFromCameraSessionEnum.CloseSDK) {
+        if(!viewModel().isDesignV2FlowEnabled() || viewModel().cameraSessionBackActionUseCase.backAction != HandleBackActionFromCameraSessionEnum.CloseSDK) {
             openDefaultScreen()
             viewModel().resetSessionState()
         }
@@ -486,7 +486,7 @@ open class GallazaMainActivity3: GallazaResultActivity(),
      */
     fun handleCloseRequest(){
         if(viewModel().isDesignV2FlowEnabled()){
-            when(viewModel().cameraSessionBackActionUseCase.value){
+            when(viewModel().cameraSessionBackActionUseCase.backAction){
                 HandleBackActionFromCameraSessionEnum.NavigateToDocumentSelection -> {
                     viewModel().setShowDocumentSelection(true)
                     return
