@@ -1,10 +1,10 @@
 package app.identification.flow
 
-import app.error.handle.ErrorHandler
+import app.error.handle.GallazaErrorHandler
 import app.error.store.StringStateHolder
 import app.identification.details.IdentificationUserDetailsService
 import app.identification.results.state.AuthTokenHolder
-import app.network.ApiService
+import app.network.GallazaApiService
 import com.gallaza.gallazaSdk.SdkResponseModels.AutenticationResult.AuthenticationResultResponseInternal
 import com.gallaza.gallazaSdk.core.domain.models.GallazaProcessingStatus
 import com.gallaza.idenfysdk.core.domain.networkrepo.ErrorsHelper
@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit
 
 class IdentificationResultsPresenter2(
     private val identificationUserDetailsService: IdentificationUserDetailsService,
-    private val apiService: ApiService,
-    private val errorUseCase: ErrorHandler,
+    private val apiService: GallazaApiService,
+    private val errorUseCase: GallazaErrorHandler,
     private val rxJavaUtils: SchedulerProvider,
     private val libraryLifecycleDisposable: CompositeDisposable,
 
@@ -40,8 +40,7 @@ class IdentificationResultsPresenter2(
     private var redirectPending: Boolean = false
 
     private val resultSubject = BehaviorSubject.create<IdentificationResultOutcome>()
-    override val stateSubject: BehaviorSubject<IdentificationResultOutcome>
-        get() = resultSubject
+    override fun getStateSubject(): BehaviorSubject<IdentificationResultOutcome> = resultSubject
     private var pollingActive = true
     private var pollingDisposables = CompositeDisposable()
 
@@ -69,8 +68,7 @@ class IdentificationResultsPresenter2(
         // On NFC failure only the error identifier is stored. No redirect URL is fetched and no
         // outcome is emitted.
         if (result.nfcFailed) {
-            storeGallazaError.state =
-                ErrorsHelper.GALLAZA_NFC_AUTHENTICATION_FAILED_IDENTIFIER
+            storeGallazaError.setState(ErrorsHelper.GALLAZA_NFC_AUTHENTICATION_FAILED_IDENTIFIER)
         } else {
             val getRedirectionModel = getRedirectModelUseCase.getUploadUrl()
                 .subscribeOn(rxJavaUtils.ioScheduler)
@@ -81,7 +79,7 @@ class IdentificationResultsPresenter2(
 
                     // The token is stored and the response handled before success is emitted, so
                     // subscribers see the updated holder.
-                    identificationResultsRedirectionModelHandleUseCase.handleResponse(redirectionUrl)
+                    identificationResultsRedirectionModelHandleUseCase.handleUrlResponse(redirectionUrl)
 
                     resultSubject.onNext(IdentificationResultOutcome.IdentificationResultSuccess(result))
                 }, { throwable ->
@@ -148,7 +146,7 @@ class IdentificationResultsPresenter2(
         if (!pollingActive) {
             return Observable.empty()
         }
-        val authToken = identificationUserDetailsService.gallazaSettings.token
+        val authToken = identificationUserDetailsService.getGallazaSettings().token
         val authTokenRequest = AuthTokenRequest(authToken)
         return apiService.getAuthenticationResult(authTokenRequest).toObservable()
     }
