@@ -50,7 +50,7 @@ class JalvoLiaLivenessHandler(
                 Log.d(sessionTag, "liveness UI state sent: LivenessSessionNotSuccessfulNeedsUserRetry")
             }
 
-            val instruction = LivenessCustomizer.instance.getLivenessErrorMessageId(status)
+            val instruction = LivenessCustomizer.getLivenessErrorMessageId(status)
             livenessResultSubject.onNext(LivenessSessionNotSuccessfulNeedsUserRetry(
                     false,
                     null,
@@ -145,7 +145,7 @@ class JalvoLiaLivenessHandler(
      */
     override fun processSessionWhileJalvoLiaSDKWaits(result: JalvoLiaSessionResult?, callback: JalvoLiaFaceScanResultCallback?) {
         userDetailsService?.let { service ->
-            val token: String = service.getSettings().getToken()
+            val token: String = service.getGallazaSettings().getToken()
             handleSessionResult(token, result, callback)
         }
     }

@@ -2,10 +2,10 @@ package app.nfc.reading
 
 import com.gallaza.gallazaSdk.nfcreading.models.NFCKeyValuesResponseStatus
 import com.gallaza.gallazaSdk.nfcreading.models.NfcKeyValuesResponse
-import com.gallaza.gallazaSdk.nfcreading.models.NfcReadingKeyValuesModel
+import com.gallaza.gallazaSdk.nfcreading.models.NFCReadingKeyValuesModel
 
 object NfcKeyValuesMapper {
-    fun mapToResult(nfcReadingKeyValuesModelDTO: NfcKeyValuesResponse): NfcReadingKeyValuesModel {
+    fun mapToResult(nfcReadingKeyValuesModelDTO: NfcKeyValuesResponse): NFCReadingKeyValuesModel {
         // A null keyValues map or a missing key leaves the matching field null, and no lookup
         // throws.
         val keyValues = nfcReadingKeyValuesModelDTO.keyValues
@@ -30,6 +30,6 @@ object NfcKeyValuesMapper {
             }
 
         // The three values are passed on exactly as read from the map, without parsing.
-        return NfcReadingKeyValuesModel(status, documentNumber, expiry, birthDate)
+        return NFCReadingKeyValuesModel(status, documentNumber, expiry, birthDate)
     }
 }

@@ -13,7 +13,7 @@ data class LivenessCheck(
     val faceScan: String?,
     @Expose
     @SerializedName("auditTrailImage")
-    val auditTrailImage: String?,
+    val auditTrailImage: Array<String>?,
     @Expose
     @SerializedName("lowQualityAuditTrailImage")
     val lowQualityAuditTrailImage: String?
