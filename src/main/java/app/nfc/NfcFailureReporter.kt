@@ -35,7 +35,7 @@ class NfcFailureReporter(
 
         // The call runs on the IO scheduler and results arrive on main. Disposing the composite
         // cancels it.
-        disposable.add(apiService.sendNfcReadingFailure(nfcReadingFailedRequestModel)
+        disposable.add(apiService.failNfc(nfcReadingFailedRequestModel)
             .subscribeOn(rxJavaUtils.ioScheduler)
             .observeOn(rxJavaUtils.mainScheduler)
             .subscribe({

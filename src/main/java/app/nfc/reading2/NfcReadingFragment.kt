@@ -33,7 +33,7 @@ import com.gallaza.gallazaSdk.nfcreading.models.NFCReadingStatus.NFCReadingError
 import com.gallaza.gallazaSdk.nfcreading.models.NFCReadingStatus.NFCReadingFinished
 import com.gallaza.gallazaSdk.nfcreading.models.NFCReadingStatus.NFCReadingStarted
 import com.gallaza.gallazaSdk.nfcreading.models.NfcDataRequest
-import com.gallaza.gallazaSdk.nfcreading.models.NfcReadingKeyValuesModel
+import com.gallaza.gallazaSdk.nfcreading.models.NFCReadingKeyValuesModel
 import com.gallaza.gallazaSdk.nfcreading.models.NfcReadingResult
 import com.gallaza.gallazaSdk.nfcreading.models.NfcStatusRequest
 import com.gallaza.idenfysdk.core.extensions.livedataextensions.Event
@@ -121,7 +121,7 @@ class NfcReadingFragment : BackPressFragment() {
         backButton = view.findViewById(R.id.gallaza_imageview_common_back_button)
     }
 
-    private fun readChip(tag: Tag, keyValues: NfcReadingKeyValuesModel) {
+    private fun readChip(tag: Tag, keyValues: NFCReadingKeyValuesModel) {
         // A tag's techList holds the class names of the technologies it supports, so this matches
         // only tags that expose IsoDep; any other tag goes straight to the failure path.
         val isIsoTag = tag.techList.toList().contains(IsoDep::class.java.name)
@@ -216,7 +216,7 @@ class NfcReadingFragment : BackPressFragment() {
         imageView.visibility = View.VISIBLE
     }
 
-    private fun observeTags(keyValues: NfcReadingKeyValuesModel) {
+    private fun observeTags(keyValues: NFCReadingKeyValuesModel) {
         viewModel.tagLiveData.observe(
             viewLifecycleOwner,
             EventObserver {
@@ -253,7 +253,7 @@ class NfcReadingFragment : BackPressFragment() {
                     // Posted when the chip could not be read
                     NfcReadingResult.NfcReadingStarted -> {
                         analytics?.reportError(NFCSCREEN.tag, "readingFailed", viewModel.gallazaSettings.token)
-                        viewModel.nfcFailedUseCase.execute(NfcStatusRequest(viewModel.gallazaSettings.token, Failed.rawValue))
+                        viewModel.nfcFailedUseCase.uploadNfcReadingFailure(NfcStatusRequest(viewModel.gallazaSettings.token, Failed.rawValue))
                         updateStatus(NFCReadingStatus.NFCReadingError)
 
                         // The 500 ms delay keeps the error status on screen before moving to the
@@ -268,7 +268,7 @@ class NfcReadingFragment : BackPressFragment() {
                     }
                     is NfcReadingResult.NfcReadingSucceeded -> {
                         analytics?.reportError(NFCSCREEN.tag, "readingSucceeded", viewModel.gallazaSettings.token)
-                        viewModel.sendNfcDataGroupsUseCase.execute(
+                        viewModel.sendNfcDataGroupsUseCase.uploadNfcData(
                             NfcDataRequest(
                                 viewModel.gallazaSettings.token,
                                 it.dg1,
@@ -287,7 +287,7 @@ class NfcReadingFragment : BackPressFragment() {
                     }
                     NfcReadingResult.NfcReadingStopped -> {
                         // A timeout is reported to the backend before the timeout event is raised.
-                        viewModel.nfcFailedUseCase.execute(NfcStatusRequest(viewModel.gallazaSettings.token, Timeout.rawValue))
+                        viewModel.nfcFailedUseCase.uploadNfcReadingFailure(NfcStatusRequest(viewModel.gallazaSettings.token, Timeout.rawValue))
                         onTimeout()
                     }
                 }
@@ -374,7 +374,7 @@ class NfcReadingFragment : BackPressFragment() {
         stopTimer()
         countdownTimer = null
         countdownTimer = NfcReadingTimer(object : CountdownListener {
-            override fun onUpdate(response: String) {
+            override fun onTick(response: String) {
                 timerTitleView.text = response
             }
 
