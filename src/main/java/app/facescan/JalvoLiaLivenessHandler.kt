@@ -50,7 +50,7 @@ class JalvoLiaLivenessHandler(
                 Log.d(sessionTag, "liveness UI state sent: LivenessSessionNotSuccessfulNeedsUserRetry")
             }
 
-            val instruction = LivenessCustomizer.instance.getLivenessErrorMessageId(status)
+            val instruction = LivenessCustomizer.getLivenessErrorMessageId(status)
             livenessResultSubject.onNext(LivenessSessionNotSuccessfulNeedsUserRetry(
                     false,
                     null,
