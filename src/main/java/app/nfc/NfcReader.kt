@@ -82,14 +82,14 @@ class NfcReader(private val gallazaSettings: GallazaSettings) {
                 NfcReadingResult.NfcReadingFailed
             } else {
                 NfcReadingResult.NfcReadingSucceeded(
-                    encodedDG1 = dg1,
-                    encodedDG2 = dg2,
-                    encodedDG11 = dg11,
-                    encodedDG12 = dg12,
-                    encodedDG14 = dg14,
-                    encodedDG15 = dg15,
-                    encodedCOM = com,
-                    encodedSOD = sod
+                    dg1 = dg1,
+                    dg2 = dg2,
+                    dg11 = dg11,
+                    dg12 = dg12,
+                    dg14 = dg14,
+                    dg15 = dg15,
+                    com = com,
+                    sod = sod
                 )
             }
         } catch (e: Exception) {

@@ -74,7 +74,7 @@ class DocumentAnalysisImpl(
         if (identificationSteps.isNotEmpty() && dtc != null && dte != null) {
             val f1 = sessionData
             if (f1 != null) {
-                val info = f1.partnerInfo
+                val info = f1.getPartnerInfo()
                 if (info != null && info.nfcRequired)
                     // NFC is not FRONT, so it ends up in both lists passed to emitResult.
                     list.add(CombinedStep.Basic(Step.NFC.jsonName))
@@ -93,7 +93,7 @@ class DocumentAnalysisImpl(
      */
     private fun fetchDocumentDataWithRetry(): Observable<DocumentDataAfterAnalyzation> =
         Observable.defer { fetchDocumentDataIfNeeded() }
-            .subscribeOn(rxJavaUtils.ioScheduler())
+            .subscribeOn(rxJavaUtils.getIoScheduler())
             .map { DocumentDataMapper.instance.apply(it) }
             //re-subscribes after a delay each time the request completes
             .repeatWhen(RetryDelayer.instance)
@@ -110,10 +110,10 @@ class DocumentAnalysisImpl(
                 .delay(
                     3L,
                     TimeUnit.SECONDS,
-                    rxJavaUtils.ioScheduler()
+                    rxJavaUtils.getIoScheduler()
                 )
                 .map { isUploaded -> isUploaded && !storeDocumentAnalyzationData.isFinished() }
-                .observeOn(rxJavaUtils.mainScheduler())
+                .observeOn(rxJavaUtils.getMainScheduler())
                 .flatMap { fetchDocumentDataWithRetry() }
                 .doOnNext { storeDocumentAnalyzationData.startSession() }
                 .filter {
@@ -122,7 +122,7 @@ class DocumentAnalysisImpl(
                     !storeDocumentAnalyzationData.isSupported(it.frontProcessingId) ||
                         storeDocumentAnalyzationData.isRunning()
                 }
-                .subscribeOn(rxJavaUtils.ioScheduler())
+                .subscribeOn(rxJavaUtils.getIoScheduler())
                 .subscribe({ processAnalyzation(it) }) { handleErrorUseCase.onError(it) }
         )
     }

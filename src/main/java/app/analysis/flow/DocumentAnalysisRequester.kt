@@ -27,14 +27,14 @@ class DocumentAnalysisRequester(
     override fun onBackPressed() {
         identificationSessionDisposable.add(
             observeWhenToCreateDocumentAnalysisRequestUseCase.isSessionStored()
-                .subscribeOn(rxJavaUtils.ioScheduler())
+                .subscribeOn(rxJavaUtils.getIoScheduler())
                 .flatMapSingle {
                     // Fetches once for every signal that the session is stored.
                     getDocumentInformationAfterAnalyzationUseCase.fetchDocumentData()
                         .map(RequestDocumentMapper.instance)
-                        .subscribeOn(rxJavaUtils.ioScheduler())
+                        .subscribeOn(rxJavaUtils.getIoScheduler())
                 }
-                .observeOn(rxJavaUtils.mainScheduler())
+                .observeOn(rxJavaUtils.getMainScheduler())
                 .retryWhenError(5, 2L, false)
                 .subscribe({ processAnalyzation(it) }) { errorUseCase.onError(it) }
         )

@@ -124,6 +124,7 @@ open class DocumentPhotoResultFragment : CameraResultFragment(), ResultListener 
                     }
                 }
             }
+            else -> {}
         }
     }
 

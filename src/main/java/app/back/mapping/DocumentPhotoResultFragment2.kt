@@ -53,7 +53,7 @@ class DocumentPhotoResultFragment2 : DocumentPhotoResultFragment() {
         // Observers are registered only after colors and fonts are applied, so a value delivered
         // at once lands on fully styled views.
         initialize()
-        updateCameraResultForCountry()
+        observeLivenessTrigger()
     }
 
     private fun setupClickListeners() {
@@ -117,7 +117,7 @@ class DocumentPhotoResultFragment2 : DocumentPhotoResultFragment() {
         // The latest bitmap and upload flag are kept in fields so the next button submits what is
         // currently shown.
         capturedBitmap = imageResult.documentImage
-        setProcessing(imageResult.imageUploaded)
+        setProcessing(imageResult.isImageUploaded)
 
         val currentCropRectangle = imageResult.rectangleCoordinates
         updateRectangleOverlay(currentCropRectangle)

@@ -77,7 +77,7 @@ class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
 
     }
 
-    private fun showCapturedPhoto(result: CameraSessionResult.CameraSessionImageResult) {
+    private fun showCapturedPhoto(result: CameraSessionResult.CameraSessionImageResultSize) {
         documentPhotoImageViewV2.setImageBitmap(capturedBitmap)
         val rect = result.rectangleCoordinates
         documentPhotoImageViewV2.layoutParams = documentPhotoImageViewV2.layoutParams?.apply {
@@ -95,7 +95,7 @@ class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
     private fun onCameraStateChanged(result: CameraSessionResult) {
         // Only PDF results are handled here. Any other result type that is not an image leaves the
         // current bitmap, uri and views unchanged.
-        if (result !is CameraSessionResult.CameraSessionImageResult) {
+        if (result !is CameraSessionResult.CameraSessionImageResultSize) {
             if (result is CameraSessionResult.CameraSessionPdfResult) {
                 capturedBitmap = null
                 resultDetailsCardTitle.setText(R.string.gallaza_document_camera_results_view_details_pdf_title_v2_default)
@@ -108,7 +108,7 @@ class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
         // branch clears the bitmap and this branch clears the uri.
         capturedUri = null
         capturedBitmap = result.documentImage
-        setProcessing(result.imageUploaded)
+        setProcessing(result.isImageUploaded)
 
         // A photo is sized to the detected rectangle only when the camera showed that rectangle
         // and the image is not still being uploaded. Otherwise it is stretched to 70% of the
@@ -197,7 +197,7 @@ class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
 
     private fun closeMainActivity() {
         (gallazaMainViewModel.getDocScanningRepositoryHolder())?.apply {
-            reportCameraSessionEvents(
+            reportError(
                 GallazaLoggingTypeEnum.CAMERASESSION.tag,
                 "onBackPressedResult - ${currentStep.name}", gallazaMainViewModel.gallazaSettings.token
             )
@@ -219,7 +219,7 @@ class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
 
     private fun retakePhoto() {
         sessionLogger?.apply {
-            reportCameraSessionEvents(
+            reportError(
                 GallazaLoggingTypeEnum.CAMERASESSION.tag,
                 "retakeButtonPressed - ${currentStep.name}", gallazaMainViewModel.gallazaSettings.token
             )
@@ -312,9 +312,9 @@ class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
         hideWaterMark()
         applyCustomTypeface(gallazaMainViewModel.gallazaSettings)
         setupClickListeners()
-        ViewAnimator.fadeIn(retakeButton, null)
-        ViewAnimator.fadeIn(retakeButtonTextViewV2, null)
-        ViewAnimator.fadeIn(nextButton, null)
+        ViewAnimator.instance.fadeIn(retakeButton, null, 400L)
+        ViewAnimator.instance.fadeIn(retakeButtonTextViewV2, null, 400L)
+        ViewAnimator.instance.fadeIn(nextButton, null, 400L)
         observeViewModel()
         observeLivenessTrigger()
     }

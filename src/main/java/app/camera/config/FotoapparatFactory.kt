@@ -5,6 +5,7 @@ import io.fotoapparat.Fotoapparat
 import io.fotoapparat.FotoapparatBuilder
 import io.fotoapparat.exception.camera.CameraException
 import io.fotoapparat.parameter.ScaleType
+import io.fotoapparat.preview.FrameProcessor
 import io.fotoapparat.selector.autoFocus
 import io.fotoapparat.selector.continuousFocusPicture
 import io.fotoapparat.selector.edof
@@ -27,13 +28,13 @@ object FotoapparatFactory {
      *
      * @param context context used to bind Fotoapparat.
      * @param cameraView view that hosts the camera preview.
-     * @param frameProcessor analyzer receiving preview frames.
+     * @param frameProcessor processor receiving preview frames.
      * @param errorCallback callback triggered whenever the camera encounters an exception.
      */
     fun buildFotoapparat(
             context: Context,
             cameraView: CameraView,
-            frameProcessor: FrameAnalyzer,
+            frameProcessor: FrameProcessor,
             errorCallback: (CameraException) -> Unit,
     ): FotoapparatBuilder =
             Fotoapparat.with(context).into(cameraView)

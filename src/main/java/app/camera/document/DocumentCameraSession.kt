@@ -38,7 +38,7 @@ import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
 import app.camera.config.CameraConfigs
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraXFrameAnalyzer
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.GallazaCamera
-import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.FotoapparatFactory
+import app.camera.config.FotoapparatFactory
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.FotoapparatLibrary as FotoapparatSource
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.PhotoFrameProcessor
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.CameraLibrary as PhotoSource
@@ -128,8 +128,11 @@ open class DocumentCameraSession : CameraSessionFragment() {
     protected var marginDp = 5
 
     open fun setUpViews(bounds: IntArray? = null) {
-        instructionView.bind(instructionsProvider.getInstructions())
+        instructionViewModel.loadInstructions(requireContext())
     }
+
+    /** Shows the instructions of the current step; screens restyle their title first. */
+    protected open fun showInstructions(title: IntArray?) = setUpViews(title)
 
     private fun setupPreviewTouchFocus() {
         viewFinder?.setOnTouchListener(object : View.OnTouchListener {
@@ -137,7 +140,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
                 view: View,
                 motionEvent: MotionEvent,
             ): Boolean {
-                when (motionEvent.action) {
+                return when (motionEvent.action) {
                     MotionEvent.ACTION_UP -> {
                         val factory =
                             SurfaceOrientedMeteringPointFactory(
@@ -246,7 +249,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
         return aspectRatio
     }
 
-    protected var preDrawListener = object : ViewTreeObserver.OnPreDrawListener {
+    protected var preDrawListener: ViewTreeObserver.OnPreDrawListener? = object : ViewTreeObserver.OnPreDrawListener {
         override fun onPreDraw(): Boolean {
             // -1.0 marks an unknown ratio. In that case the listener stays registered and tries
             // again on every pre-draw. Once the margins are applied it removes itself, so they are
@@ -283,7 +286,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
             "camerax_doc_error",
             gallazaMainViewModel.gallazaSettings.token,
         )
-        cameraSessionViewModel.setTrackingEnabled(false)
+        cameraSessionViewModel.isTrackingEnabled = false
         provider?.unbindAll()
         releaseCamera()
         enableFotoapparat(true)
@@ -372,7 +375,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
 
         if (cameraView != null) {
             fotoapparat =
-                FotoapparatFactory.createBuilder(activity, cameraView!!, focusView!!, frameProcessor, onCameraError).build()
+                FotoapparatFactory.buildFotoapparat(requireActivity(), cameraView!!, frameProcessor, onCameraError).build()
             // With withDelay false the instance is only built here; scheduleStart (onResume,
             // permission grant) starts it.
             if (withDelay) {
@@ -398,9 +401,9 @@ open class DocumentCameraSession : CameraSessionFragment() {
             override fun run() {
                 // The back end is checked on every tick, so a switch to Fotoapparat after a
                 // CameraX failure is picked up within 250 ms.
-                if (cameraSessionViewModel.isTrackingEnabled()) {
+                if (cameraSessionViewModel.isTrackingEnabled) {
                     frameAnalyzer?.setBytesListener(object : CameraXFrameAnalyzer.ImageBytesListener {
-                        override fun onBytes(bytes: ByteArray, rotation: Int) {
+                        override fun onImageBytes(bytes: ByteArray, rotation: Int) {
                             gallazaMainViewModel.postCameraBytes(bytes)
                         }
                     })
@@ -453,7 +456,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
         }, 100)
     }
 
-    private fun startFotoapparatCapture() {
+    protected fun startFotoapparatCapture() {
         fotoapparat ?: return
 
         // The next processed frame becomes the photo. If cameraView is null at that point the
@@ -512,7 +515,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
     }
 
     protected fun startCameraFlow() {
-        if (cameraSessionViewModel.isTrackingEnabled()) {
+        if (cameraSessionViewModel.isTrackingEnabled) {
             // A new executor is created on each start; releaseCamera shuts it down, and
             // bindCameraUseCases treats a null executor as a failure.
             cameraSessionViewModel.executorService = Executors.newSingleThreadExecutor()
@@ -572,7 +575,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
     protected fun setAspectRatio(aspectRatio: Float) {
         this.aspectRatio = aspectRatio.toDouble()
         // rootView must already be set. The listener applies the new ratio on the next draw.
-        rootView!!.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+        preDrawListener?.let { rootView!!.viewTreeObserver.addOnPreDrawListener(it) }
     }
 
     protected fun onPhotoTaken(
@@ -618,17 +621,17 @@ open class DocumentCameraSession : CameraSessionFragment() {
 
         // Uses the same back-end choice as startFrameCapture: Fotoapparat unless tracking is
         // enabled.
-        if (!cameraSessionViewModel.isTrackingEnabled()) {
+        if (!cameraSessionViewModel.isTrackingEnabled) {
             startFotoapparatCapture()
         } else {
-            takePhoto(cameraSessionViewModel.getPhotoTakingType())
+            takePhoto(cameraSessionViewModel.photoTakingType)
         }
     }
 
     protected fun enableFotoapparat(startCapture: Boolean) {
         // No-op while CameraX tracking is on; handleCameraFailure turns tracking off before
         // calling this.
-        if (cameraSessionViewModel.isTrackingEnabled()) {
+        if (cameraSessionViewModel.isTrackingEnabled) {
             return
         }
         resultStore?.reportError(
@@ -707,7 +710,7 @@ open class DocumentCameraSession : CameraSessionFragment() {
         instructionView.refreshNavigationButtons()
         LoggingHelper.logLifecycleInfo("onResumeDocumentCameraSession")
         // A permission granted during the dialog is handled by onRequestPermissionsResult instead.
-        if (isCameraPermissionGranted()) {
+        if (cameraPermissionGranted) {
             scheduleStart()
         }
     }

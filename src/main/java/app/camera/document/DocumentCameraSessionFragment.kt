@@ -23,7 +23,7 @@ import app.instructions.camera.InstructionsPanel
 import app.ui.view.setOnSingleClick
 import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaController
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
-import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.PhotoCaptureMode
+import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.FotoapparatLibrary
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.PhotoFrameProcessor
 import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
 import com.gallaza.idenfysdk.core.common.presentation.models.InstructionEnum
@@ -67,7 +67,7 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
         else {
             // With a document selected, all three parts use the instruction text colour. Otherwise
             // the country name is white between black parts, so it stands out.
-            if (isDocumentSelected()) {
+            if ((gallazaMainViewModel.currentDocumentType != null)) {
                 part1 = buildColoredSpan(
                     ForegroundColorSpan(
                         ContextCompat.getColor(
@@ -153,10 +153,10 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
     override fun onStart() {
         super.onStart()
 
-        disableFotoapparat(false)
+        enableFotoapparat(false)
 
         // The camera flow starts only when the camera permission is already granted.
-        if (isCameraPermissionGranted()) {
+        if (cameraPermissionGranted) {
             startCameraFlow()
         }
 
@@ -264,14 +264,14 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
 
     private fun setupViews(view: View) {
         // CameraX initialization
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && cameraXState().isCameraXSupported()) {
-            cameraXState().enableCameraX(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && cameraSessionViewModel.isMobileAppDevice()) {
+            cameraSessionViewModel.isTrackingEnabled = true
 
             viewFinder = view.findViewById(R.id.camerax_view_finder)
             viewFinder?.visibility = View.VISIBLE
 
-            errorLogger()?.reportError(
-                GallazaLoggingTypeEnum.CAMERALOG.tag, "camerax_doc_enabled", gallazaMainViewModel().gallazaSettings.token
+            resultStore?.reportError(
+                GallazaLoggingTypeEnum.CAMERALOG.tag, "camerax_doc_enabled", gallazaMainViewModel.gallazaSettings.token
             )
 
         }
@@ -290,7 +290,7 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
         overlayLayout!!.visibility = View.VISIBLE
 
         // When CameraX hides the legacy camera view, the view is removed from layout with GONE.
-        if (cameraXState().isCameraViewHidden()) {
+        if (cameraSessionViewModel.isTrackingEnabled) {
             cameraView!!.visibility = View.GONE
         }
     }
@@ -300,12 +300,12 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
 
         // The view model is told the view exists before the instructions panel starts observing
         // it.
-        gallazaMainViewModel().setViewCreated(true)
+        gallazaMainViewModel.setViewCreated(true)
 
         instructionView = InstructionsPanel(
-            childFragmentManager, gallazaMainViewModel(), view, viewLifecycleOwner,
+            childFragmentManager, gallazaMainViewModel, view, viewLifecycleOwner,
             requireContext(), imageView, takePictureButton, childView,
-            backImageDefault, instructionViewModel()
+            backImageDefault, instructionViewModel
         )
     }
 
@@ -341,7 +341,7 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
 
         preDrawListener = null
 
-        mainHandler().removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
 
         instructionView?.release()
@@ -372,9 +372,9 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
         super.onDestroy()
 
         LoggingHelper.logLifecycleInfo("onDestroyDocumentCameraSession")
-        errorLogger()?.reportError(
+        resultStore?.reportError(
             GallazaLoggingTypeEnum.CAMERASESSION.tag,
-            "onDestroy - ", gallazaMainViewModel().gallazaSettings.token
+            "onDestroy - ", gallazaMainViewModel.gallazaSettings.token
         )
     }
 
@@ -392,8 +392,8 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
 
         // Camera and preview are marked inactive, so observers of the view model see the paused
         // state.
-        gallazaMainViewModel().setCameraActive(false)
-        gallazaMainViewModel().setPreviewActive(false)
+        gallazaMainViewModel.setCameraActive(false)
+        gallazaMainViewModel.setPreviewActive(false)
 
         LoggingHelper.logLifecycleInfo("onPauseDocumentCameraSession")
     }
@@ -402,7 +402,7 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
         titleView?.visibility = View.VISIBLE
         documentOverlayTitle?.visibility = View.VISIBLE
 
-        gallazaMainViewModel().previewVisibilityLiveData.observe(viewLifecycleOwner, Observer { show ->
+        gallazaMainViewModel.previewVisibilityLiveData.observe(viewLifecycleOwner, Observer { show ->
             if (show == null) {
                 return@Observer
             }
@@ -433,7 +433,7 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
                 // rotation 0. On IOException no photo is delivered.
                 val bitmap = MediaStore.Images.Media.getBitmap(activity!!.contentResolver, selectedImage)
 
-                onPhotoTaken(BitmapPhoto(bitmap, 0), PhotoCaptureMode.DEFAULT)
+                onPhotoTaken(BitmapPhoto(bitmap, 0), FotoapparatLibrary)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -463,9 +463,9 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
     }
 
     private fun closeMainActivity() {
-        gallazaMainViewModel().errorLogger?.reportError(
+        resultStore?.reportError(
             GallazaLoggingTypeEnum.CAMERASESSION.tag,
-            "onBackPressed - " + currentStep().name, gallazaMainViewModel().gallazaSettings.token
+            "onBackPressed - " + currentStep.name, gallazaMainViewModel.gallazaSettings.token
         )
 
         // The step name is logged before the host is notified. The assertion requires a listener
@@ -474,7 +474,7 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
     }
 
     override fun showInstructions(title: IntArray?) {
-        if (isDocumentSelected()) {
+        if ((gallazaMainViewModel.currentDocumentType != null)) {
             backImageDefault?.visibility = View.GONE
             backTextViewDefault?.visibility = View.GONE
         }
@@ -485,9 +485,9 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
 
         // For passports the title reference moves to the text view shown with instructions, so
         // later setInstructionText calls write there.
-        if (instructionViewModel().currentInstruction === InstructionEnum.PASSPORT
+        if (instructionViewModel.currentInstruction === InstructionEnum.PASSPORT
         ) {
-            setWaitingCapture(true)
+            waitingCapture = true
             backImageDefault?.visibility = View.GONE
             backTextViewDefault?.visibility = View.GONE
             titleView = rootView!!.findViewById(R.id.camera_session_information_text_view)
@@ -525,7 +525,7 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
     }
 
     private fun observeButtonState() {
-        gallazaMainViewModel().cameraStateLiveData.observe(viewLifecycleOwner, Observer {
+        gallazaMainViewModel.cameraStateLiveData.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
 
             Log.d("buttonsStatesession", it.toString())
@@ -535,27 +535,27 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
     }
 
     private fun observeCurrentStep() {
-        gallazaMainViewModel().currentStepUiLiveData.observe(viewLifecycleOwner, Observer {
+        gallazaMainViewModel.currentStepUILiveData.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
 
             // Order matters here. The instruction is set first, so showInstructions sees the
             // current one. titleView is swapped for zoom-face before text is written. Crop bounds
             // are set before getCropBounds is read.
-            instructionViewModel().setCurrentInstruction(it.instructionEnum)
+            instructionViewModel.currentInstruction = it.instructionEnum
             setAspectRatio(it.documentCameraFrameRatio)
             setOverlayTitle(it.overlayTitle, it.cameraSessionTitleV2)
 
-            if (gallazaMainViewModel().isZoomFaceRequired) {
-                setWaitingCapture(true)
+            if (gallazaMainViewModel.isZoomFaceRequired) {
+                waitingCapture = true
                 titleView = rootView!!.findViewById(R.id.camera_session_information_text_view_with_instructions)
             }
 
             setInstructionText(it.sessionInformationTitle)
-            instructionView?.setInstructionsState(isDocumentSelected(), false)
+            instructionView?.setInstructionsState((gallazaMainViewModel.currentDocumentType != null), false)
             instructionView?.applyInstructionStyle(titleView)
-            setCropBounds(it.sessionInformationTitle)
-            setPreviewEnabled(it.isRectangleVisibleInCamera)
-            showInstructions(getCropBounds())
+            cropBounds = it.sessionInformationTitle
+            previewEnabled = it.isRectangleVisibleInCamera
+            showInstructions(cropBounds)
             // This runs on every step emission. Each call replaces the previous click listeners
             // rather than adding to them.
             setClickListeners()

@@ -77,7 +77,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is Listener) {
-            setListener(context)
+            listener = context
         }
         super.onAttach(context)
     }
@@ -87,9 +87,9 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
 
         // The camera is stopped and both handlers are cleared so that no delayed post or capture
         // runs against a paused camera. The view model flags below are reset for the next start.
-        getFotoapparat()?.stop()
-        getPostHandler().removeCallbacksAndMessages(null)
-        getDelayHandler().removeCallbacksAndMessages(null)
+        fotoapparat?.stop()
+        postHandler.removeCallbacksAndMessages(null)
+        delayHandler.removeCallbacksAndMessages(null)
 
         gallazaMainViewModel.setCameraStarted(false)
         gallazaMainViewModel.setCameraResumed(false)
@@ -103,7 +103,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         // reports it is needed.
         enableFotoapparat(false)
 
-        if (isCameraStartRequired()) {
+        if (cameraPermissionGranted) {
             startCameraFlow()
         }
 
@@ -117,7 +117,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         // The picker dialog is kept in a field so it can be dismissed here and its window does not
         // outlive the fragment.
         pickerDialog?.dismiss()
-        getSentryErrorLogger()?.reportError(
+        resultStore?.reportError(
             GallazaLoggingTypeEnum.CAMERASESSION.tag,
             "onDestroy - ",
             gallazaMainViewModel.gallazaSettings.token
@@ -155,7 +155,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
     ): View? {
         // The root must be stored before setupViews runs, because every lateinit view is looked up
         // from it.
-        setRootView(
+        rootView = (
             inflater
                 .inflate(
                     R.layout.gallaza_fragment_document_camera_preview_session_v2,
@@ -178,8 +178,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setFrameProcessor(PhotoFrameProcessor(activity))
-
+        frameProcessor = PhotoFrameProcessor(activity)
         setupCaptureButtons()
 
         // Fonts are applied only when controller settings exist.
@@ -201,7 +200,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
     private fun applyTypeface(regularFont: Typeface?, boldFont: Typeface?) {
         // A null bold face leaves the title and back text in their default typeface.
         if (boldFont == null) return
-        getTitleView()?.typeface = boldFont
+        titleView?.typeface = boldFont
         backTextViewDefault.typeface = boldFont
     }
 
@@ -214,15 +213,15 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
 
     private fun setupFlashButton() {
         switchLensButton?.visibility =
-            if (getPhotoSessionViewModel().isTrackingEnabled()) View.VISIBLE else View.GONE
+            if (cameraSessionViewModel.isTrackingEnabled) View.VISIBLE else View.GONE
 
-        getTitleView()?.visibility = View.VISIBLE
+        titleView?.visibility = View.VISIBLE
 
         // A null value is ignored. INVISIBLE rather than GONE keeps the cropping placeholder's
         // layout space.
         gallazaMainViewModel.placeholderVisibleLiveData.observe(viewLifecycleOwner) { visible: Boolean? ->
             if (visible != null) {
-                getImageView().visibility = if (visible) View.VISIBLE else View.INVISIBLE
+                imageView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
             }
         }
     }
@@ -271,7 +270,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         val observer = Observer<CurrentStepUIViewModel> { stepModel ->
             if (stepModel == null) return@Observer
 
-            getInstructionViewModel().setCurrentInstruction(stepModel.instructionEnum)
+            instructionViewModel.currentInstruction = stepModel.instructionEnum
 
             setInformationText()
             updateStepTitle(stepModel.cameraSessionTitleV2)
@@ -280,20 +279,20 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
 
             // This only turns waiting on. Nothing in this observer turns it off again.
             if (vm.shouldWaitForCapture()) {
-                setWaitingCapture(true)
+                waitingCapture = true
             }
 
-            instructionsPanel.setInstructionsState(
-                shouldShowAdditionalInfo = shouldShowAdditionalInfo(),
-                shouldShowFilesUpload = stepModel.shouldShowUploadButton
+            instructionView.setInstructionsState(
+                gallazaMainViewModel.combinedStepLiveData.value is CombinedStep.Additional,
+                stepModel.shouldShowUploadButton
             )
 
-            instructionsPanel.applyInstructionStyle(getTitleView())
-            setSessionInformationTitle(stepModel.sessionInformationTitle)
-            setPreviewEnabled(stepModel.isRectangleVisibleInCamera)
-            setCameraReady(stepModel.canUploadPDFAdditionalStep)
-            setFlashEnabled(stepModel.canUploadPictureAdditionalStep)
-            setImageAnalysis()
+            instructionView.applyInstructionStyle(titleView)
+            stepModel.sessionInformationTitle?.let { titleView?.setText(it[0]) }
+            previewEnabled = stepModel.isRectangleVisibleInCamera
+            cameraReady = stepModel.canUploadPDFAdditionalStep
+            flashEnabled = stepModel.canUploadPictureAdditionalStep
+            if (cameraSessionViewModel.isTrackingEnabled) bindCameraUseCases()
             updateCurrentStep(stepModel)
             // Called on every step change. setOnClickListener replaces the earlier listeners, so
             // repeated calls do not stack handlers.
@@ -319,7 +318,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
 
             is IdentificationAdditionalStepTextViewModelStepIsDefined -> {
                 documentTitleV2.setText(titleVm.resTitle)
-                getTitleView()?.text = titleVm.resDescriptionFullPart
+                titleView?.text = titleVm.resDescriptionFullPart
             }
         }
     }
@@ -338,11 +337,11 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         // The rectangle flag drives both the child view and the placeholder. INVISIBLE keeps their
         // layout positions.
         if (stepModel.isRectangleVisibleInCamera) {
-            getChildView()?.visibility = View.VISIBLE
-            getImageView().visibility = View.VISIBLE
+            childView?.visibility = View.VISIBLE
+            imageView.visibility = View.VISIBLE
         } else {
-            getChildView()?.visibility = View.INVISIBLE
-            getImageView().visibility = View.INVISIBLE
+            childView?.visibility = View.INVISIBLE
+            imageView.visibility = View.INVISIBLE
         }
 
     }
@@ -350,11 +349,11 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
     private fun setupViews(rootView: View) {
         // The CameraX path is taken only on API 21+ and when isMobileAppDevice is true. Turning
         // tracking on here later hides the Fotoapparat view and shows the lens switch button.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getPhotoSessionViewModel().isMobileAppDevice()) {
-            getPhotoSessionViewModel().setTrackingEnabled(true)
-            setViewFinder(rootView.findViewById(R.id.camerax_view_finder))
-            getViewFinder()?.visibility = View.VISIBLE
-            getSentryErrorLogger()?.reportError(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && cameraSessionViewModel.isMobileAppDevice()) {
+            cameraSessionViewModel.isTrackingEnabled = true
+            viewFinder = rootView.findViewById(R.id.camerax_view_finder)
+            viewFinder?.visibility = View.VISIBLE
+            resultStore?.reportError(
                 GallazaLoggingTypeEnum.CAMERALOG.tag,
                 "camerax_doc_enabled",
                 gallazaMainViewModel.gallazaSettings.token
@@ -363,7 +362,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
 
         switchLensButton = rootView.findViewById(R.id.gallaza_imageview_camera_preview_switch_lens)
 
-        setOverlayImageView(rootView.findViewById(R.id.gallaza_imageview_camera_preview_session_toggle_flash))
+        overlayImageView = rootView.findViewById(R.id.gallaza_imageview_camera_preview_session_toggle_flash)
         rootView.findViewById<View>(R.id.gallaza_view_camera_preview_session_bottom_action_buttons)
 
         gallazaMainRootAppBarV2 = rootView.findViewById(R.id.gallaza_appbarlayout_common)
@@ -382,46 +381,41 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
             rootView.findViewById(R.id.gallaza_textview_camera_session_instructions_information_title)
 
         // default titles
-        setBackImageDefault(rootView.findViewById(R.id.gallaza_imageview_common_back_button))
-        setBackTextViewDefault(rootView.findViewById(R.id.gallaza_textview_camera_session_back_title))
-
-        setCameraView(rootView.findViewById(R.id.gallaza_cameraview_document_camera_preview_session))
-        setFocusView(rootView.findViewById(R.id.gallaza_focusview_document_camera_preview_session))
-        setImageView(rootView.findViewById(R.id.gallaza_imageview_camera_preview_session_placeholder_for_cropping))
-
-        setOverlayLayout(rootView.findViewById(R.id.gallaza_relativelayout_document_camera_preview_session_customviewholder))
-
-        setMarginDp(-2)
-
-        setTitleView(rootView.findViewById(R.id.gallaza_textview_camera_session_instructions_information_description))
+        backImageDefault = rootView.findViewById(R.id.gallaza_imageview_common_back_button)
+        backTextViewDefault = rootView.findViewById(R.id.gallaza_textview_camera_session_back_title)
+        cameraView = rootView.findViewById(R.id.gallaza_cameraview_document_camera_preview_session)
+        focusView = rootView.findViewById(R.id.gallaza_focusview_document_camera_preview_session)
+        imageView = rootView.findViewById(R.id.gallaza_imageview_camera_preview_session_placeholder_for_cropping)
+        overlayLayout = rootView.findViewById(R.id.gallaza_relativelayout_document_camera_preview_session_customviewholder)
+        marginDp = -2
+        titleView = rootView.findViewById(R.id.gallaza_textview_camera_session_instructions_information_description)
         // The non-null assertion relies on this id existing in the v2 layout.
-        getOverlayLayout()!!.visibility = View.VISIBLE
+        overlayLayout!!.visibility = View.VISIBLE
 
         // With tracking on, the CameraX view finder replaces the Fotoapparat view.
-        if (getPhotoSessionViewModel().isTrackingEnabled()) {
-            getCameraView()!!.visibility = View.GONE
+        if (cameraSessionViewModel.isTrackingEnabled) {
+            cameraView!!.visibility = View.GONE
         }
     }
 
     private fun setInformationText() {
-        getTitleView()?.setText(getString(R.string.gallaza_document_camera_preview_session_view_information_description_v2))
+        titleView?.setText(getString(R.string.gallaza_document_camera_preview_session_view_information_description_v2))
     }
 
     private fun attachCameraController(rootView: View) {
-        handleBackPress(
+        instructionView =
             InstructionsPanel(
-                fragmentManager = childFragmentManager,
-                viewModel = gallazaMainViewModel,
-                rootView = rootView,
-                lifecycleOwner = viewLifecycleOwner,
+                childFragmentManager = childFragmentManager,
+                gallazaMainViewModel = gallazaMainViewModel,
+                view = rootView,
+                viewLifecycleOwner = viewLifecycleOwner,
                 context = requireContext(),
-                cornerView = imageView,
-                warningView = null,
-                controlView = getChildView(),
-                iconView = backImageDefault,
-                instructionViewModel = getInstructionViewModel()
+                headerImage = imageView,
+                actionButton = null,
+                footerView = childView,
+                backImageDefault = backImageDefault,
+                instructionViewModel = instructionViewModel
             )
-        )
     }
 
     private fun setupCameraSwitch() {
@@ -436,17 +430,17 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         // Lens switching only works with tracking on. Front goes to back, and any other lens value
         // goes to front. Use cases are then rebound on API 21+ so the new lens takes effect.
         switchLensButton?.setOnSingleClick {
-            if (getPhotoSessionViewModel().isTrackingEnabled()) {
-                if (getCameraLens() == CameraSelector.LENS_FACING_FRONT) {
-                    setCameraLens(CameraSelector.LENS_FACING_BACK)
-                    getSentryErrorLogger()?.reportError(
+            if (cameraSessionViewModel.isTrackingEnabled) {
+                if (cameraLens == CameraSelector.LENS_FACING_FRONT) {
+                    cameraLens = CameraSelector.LENS_FACING_BACK
+                    resultStore?.reportError(
                         GallazaLoggingTypeEnum.CAMERALOG.tag,
                         "cameraX switched to back",
                         gallazaMainViewModel.gallazaSettings.token
                     )
                 } else {
-                    setCameraLens(CameraSelector.LENS_FACING_FRONT)
-                    getSentryErrorLogger()?.reportError(
+                    cameraLens = CameraSelector.LENS_FACING_FRONT
+                    resultStore?.reportError(
                         GallazaLoggingTypeEnum.CAMERALOG.tag,
                         "cameraX switched to front",
                         gallazaMainViewModel.gallazaSettings.token
@@ -484,7 +478,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         uploadImageButtonV2.setOnSingleClick {
             // Pending posted work is dropped, and the session is marked inactive with upload
             // started before a picker opens.
-            getPostHandler().removeCallbacksAndMessages(null)
+            postHandler.removeCallbacksAndMessages(null)
 
             activity?.run {
                 gallazaMainViewModel.setCameraSessionActive(false)
@@ -494,7 +488,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
             }
         }
 
-        getOverlayImageView()?.setOnSingleClick {
+        overlayImageView?.setOnSingleClick {
             toggleTorch()
         }
     }
@@ -503,9 +497,9 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         // The chooser appears only for additional steps that allow both PDF and picture. A
         // PDF-only additional step opens the PDF picker directly. Every other case opens the image
         // picker, including an additional step that allows neither.
-        if (currentCombinedStep is CombinedStep.Additional && isPdfUploadAllowed() && isPictureUploadAllowed()) {
+        if (gallazaMainViewModel.combinedStepLiveData.value is CombinedStep.Additional && cameraReady && flashEnabled) {
             showUploadDialog()
-        } else if (currentCombinedStep is CombinedStep.Additional && isPdfUploadAllowed() && !isPictureUploadAllowed()) {
+        } else if (gallazaMainViewModel.combinedStepLiveData.value is CombinedStep.Additional && cameraReady && !flashEnabled) {
             launchPdfPicker()
         } else {
             launchImagePicker()
@@ -540,7 +534,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
             .getDocScanningRepositoryHolder()
             ?.reportError(
                 GallazaLoggingTypeEnum.CAMERASESSION.tag,
-                "onBackPressed - " + currentCombinedStep.name,
+                "onBackPressed - " + currentStep.name,
                 gallazaMainViewModel.gallazaSettings.token
             )
 
@@ -571,27 +565,27 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
     private fun toggleTorch() {
         if (!flashEnabled2) {
             flashEnabled2 = true
-            getFotoapparat()?.updateConfiguration(
+            fotoapparat?.updateConfiguration(
                 UpdateConfiguration(
                     flashMode = torch()
                 )
             )
 
-            getCameraControl()?.enableTorch(true)
-            getSentryErrorLogger()?.reportError(
+            cameraControl?.enableTorch(true)
+            resultStore?.reportError(
                 GallazaLoggingTypeEnum.CAMERALOG.tag,
                 "camera flash enabled",
                 gallazaMainViewModel.gallazaSettings.token
             )
         } else {
             flashEnabled2 = false
-            getFotoapparat()?.updateConfiguration(
+            fotoapparat?.updateConfiguration(
                 UpdateConfiguration(
                     flashMode = off()
                 )
             )
-            getCameraControl()?.enableTorch(false)
-            getSentryErrorLogger()?.reportError(
+            cameraControl?.enableTorch(false)
+            resultStore?.reportError(
                 GallazaLoggingTypeEnum.CAMERALOG.tag,
                 "camera flash disabled",
                 gallazaMainViewModel.gallazaSettings.token
@@ -635,11 +629,11 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
             val observer = rootView?.viewTreeObserver
             observer?.removeOnPreDrawListener(preDrawListener)
         }
-        setPreDrawListener(null)
-        getHandler().removeCallbacksAndMessages(null)
+        preDrawListener = null
+        handler.removeCallbacksAndMessages(null)
 
         super.onDestroyView()
-        instructionsPanel.release()
+        instructionView.release()
 
         // The camera and view references are cleared because the fragment can outlive its view.
         // Keeping them would hold the destroyed view hierarchy.
@@ -651,17 +645,17 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
 
         (activity as GallazaMainActivity).setSupportActionBar(null)
 
-        if (getOverlayLayout() != null) {
+        if (overlayLayout != null) {
             var currentIndex = 0
-            while (currentIndex < getOverlayLayout()!!.childCount) {
-                if (getOverlayLayout()!!.getChildAt(currentIndex) != null) {
-                    getOverlayLayout()!!.removeViewAt(currentIndex)
+            while (currentIndex < overlayLayout!!.childCount) {
+                if (overlayLayout!!.getChildAt(currentIndex) != null) {
+                    overlayLayout!!.removeViewAt(currentIndex)
                 }
 
                 ++currentIndex
             }
 
-            setOverlayLayout(null)
+            overlayLayout = null
         }
 
         releaseResources()

@@ -27,7 +27,7 @@ internal class ManualResultsViewModel(
 
     private fun observeResults() {
         // Called before a new subscription is taken on the same state subject.
-        checkingManualIdentificationResultsUseCase.dispose()
+        checkingManualIdentificationResultsUseCase.release()
 
         val disposable = checkingManualIdentificationResultsUseCase.getStateSubject()
             .subscribeOn(rxJavaUtils.getIoScheduler())
@@ -40,7 +40,7 @@ internal class ManualResultsViewModel(
     private fun postManualResults(results: ManualIdentificationResults) {
         state.value = IdentificationResultsViewState.ManualIdentificationSuccessState(
             ManualIdentificationResultsUiState(
-                approved = results.manualApproved,
+                results.manualApproved,
             )
         )
     }
@@ -66,7 +66,7 @@ internal class ManualResultsViewModel(
 
     private fun postErrorState(message: String) {
         state.value =
-            IdentificationResultsViewState.ManualIdentificationFailedState(message = message)
+            IdentificationResultsViewState.ManualIdentificationFailedState(message)
     }
 
 

@@ -197,7 +197,7 @@ internal class IdentificationFlowPresenter(
             else -> {} // DO nothing
         }
 
-        onNext()
+        showLoading()
 
         if (identificationUserDetailsService.isRecordIdentification()) {
             markStepsLoading(checkList)
@@ -248,7 +248,7 @@ internal class IdentificationFlowPresenter(
         )
     }
 
-    override fun onNext() {
+    override fun showLoading() {
         uploadSuccessSubject = BehaviorSubject.create()
     }
 

@@ -94,9 +94,9 @@ internal class ManualResultsPresenter(
         // Without this, expiry would later overwrite the success state with a failed one.
         countdownTimer.cancel()
         val resultModel = AuthResultMapper.toResultModel(authenticationResult)
-        if (resultModel.isApproved()) {
+        if (resultModel.manualApproved) {
             notifyApproved()
-        } else if (!resultModel.isApproved()) {
+        } else if (!resultModel.manualApproved) {
             notifyFailed()
         }
         // Emitted after the listener call, for rejected results as well as approved ones.
@@ -138,7 +138,7 @@ internal class ManualResultsPresenter(
         startPolling()
     }
 
-    override fun dispose() {
+    override fun release() {
         updateIdentificationStatusManualAfterResultsUseCase
             .onManualIdentificationStatus(InternalManualIdentificationStatus.WAITING)
         System.currentTimeMillis()

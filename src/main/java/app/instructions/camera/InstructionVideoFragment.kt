@@ -106,7 +106,7 @@ class InstructionVideoFragment : Fragment(), TextureView.SurfaceTextureListener 
             // If no instruction list has been posted yet, the player is created but never given a
             // source or prepared, so no video plays.
             mediaPlayer?.let { mediaPlayer ->
-                instructionViewModel.instructions?.value?.let {
+                instructionViewModel.getInstructions()?.value?.let {
                     instructions = it
                     val videoPath =
                         "android.resource://" + context!!.packageName + "/" + instructions!![position].video

@@ -50,7 +50,7 @@ import com.gallazaSdk.R
  * @param backImageDefault The default back image view.
  * @param instructionViewModel The view model responsible for managing and fetching instruction-related data.
  */
-internal class InstructionsPanel(
+class InstructionsPanel(
     private val childFragmentManager: FragmentManager,
     private val gallazaMainViewModel: IdentificationViewModel,
     private val view: View,
@@ -276,7 +276,7 @@ internal class InstructionsPanel(
                         // only at 30% or less. Between those values onSlide leaves the layout
                         // alone. When isPartialExpansion is null, nothing happens.
                         if (slideOffset > 0.7) {
-                            InstructionsLayoutController
+                            InstructionsLayoutController.instance
                                 .expandInstructions(
                                     gallazaMainViewModel.isDesignV2FlowEnabled,
                                     expandButton,
@@ -301,7 +301,7 @@ internal class InstructionsPanel(
                         }
                     } else {
                         if (slideOffset <= 0.3) {
-                            InstructionsLayoutController
+                            InstructionsLayoutController.instance
                                 .collapseInstructions(
                                     context,
                                     gallazaMainViewModel.isDesignV2FlowEnabled,
@@ -350,7 +350,7 @@ internal class InstructionsPanel(
                 // State 4 collapses the layout and state 3 expands it. The expand button, the done
                 // button and the delayed posts use the same two values.
                 if (newState == 4) {
-                    InstructionsLayoutController
+                    InstructionsLayoutController.instance
                         .collapseInstructions(
                             context,
                             gallazaMainViewModel.isDesignV2FlowEnabled,
@@ -374,7 +374,7 @@ internal class InstructionsPanel(
                             faceOvalView,
                         )
                 } else if (newState == 3) {
-                    InstructionsLayoutController
+                    InstructionsLayoutController.instance
                         .expandInstructions(
                             gallazaMainViewModel.isDesignV2FlowEnabled,
                             expandButton,
@@ -764,13 +764,13 @@ internal class InstructionsPanel(
      * getInstructions() must be non-null after loadInstructions, or the !! throws.
      */
     private fun observeInstructionModels() {
-        if (instructionViewModel.getCurrentInstruction() != InstructionEnum.INSTRUCTION_NOT_NEEDED) {
+        if (instructionViewModel.currentInstruction != InstructionEnum.INSTRUCTION_NOT_NEEDED) {
             instructionViewModel.loadInstructions(context)
             // The observer is tied to the view lifecycle, so updates stop once that lifecycle is
             // destroyed.
             instructionViewModel.getInstructions()!!.observe(
                 viewLifecycleOwner
-            ) { instructions: List<InstructionModel> -> setInstructions(instructions) }
+            ) { instructions: List<InstructionModel>? -> instructions?.let { setInstructions(it) } }
         }
     }
 
@@ -790,7 +790,7 @@ internal class InstructionsPanel(
                 PagerHolder.ViewPagerHolder(instructionsViewPager ?: return)
             }
 
-            instructionsHelper.adjustInstructionsLayout(context, currentContent, currentTitle, pagerHolder)
+            instructionsHelper.adjustInstructionsLayout(context, currentContent, currentTitle, pagerHolder!!)
         }
     }
 }

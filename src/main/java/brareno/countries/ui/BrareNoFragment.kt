@@ -155,7 +155,7 @@ class BrareNoFragment : Fragment(), CountrySelectionDialog.CountrySelectionListe
      * Observe initial agreement data
      */
     private fun observeBrareNoData() {
-        brareNoViewModel.getViewDataLiveData().observe(viewLifecycleOwner, brareNoDataObserver)
+        brareNoViewModel.viewDataLiveData.observe(viewLifecycleOwner, brareNoDataObserver)
     }
 
     /**
@@ -183,26 +183,26 @@ class BrareNoFragment : Fragment(), CountrySelectionDialog.CountrySelectionListe
                 // Mutates the current view data in place and republishes that same object so
                 // observers run again; with no value yet, null is published and the observer
                 // ignores it.
-                brareNoViewModel.getViewDataLiveData().value?.checkBox2Enabled = isChecked
-                brareNoViewModel.publishViewData(brareNoViewModel.getViewDataLiveData().value)
+                brareNoViewModel.viewDataLiveData.value?.checkBox2Enabled = isChecked
+                brareNoViewModel.publishViewData(brareNoViewModel.viewDataLiveData.value)
             }
         })
 
         checkBox.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
 
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                brareNoViewModel.getViewDataLiveData().value?.checkBox1Enabled = isChecked
-                brareNoViewModel.publishViewData(brareNoViewModel.getViewDataLiveData().value)
+                brareNoViewModel.viewDataLiveData.value?.checkBox1Enabled = isChecked
+                brareNoViewModel.publishViewData(brareNoViewModel.viewDataLiveData.value)
             }
         })
 
         submitOkButton.setOnClickListener {
             // Throws if no view data has been published yet; when inactive, the tap shows the
             // stored error message, or does nothing if there is none.
-            if (brareNoViewModel.getViewDataLiveData().value!!.startSessionButtonActive) {
+            if (brareNoViewModel.viewDataLiveData.value!!.startSessionButtonActive) {
                 submitAgreement()
             } else {
-                brareNoViewModel.getViewDataLiveData().value!!.errorMessageId?.let {
+                brareNoViewModel.viewDataLiveData.value!!.errorMessageId?.let {
                     val errorMessage = resources.getText(it) ?: return@setOnClickListener
 
                     Snackbar.make(rootView!!, errorMessage, Snackbar.LENGTH_SHORT).show()
@@ -244,7 +244,7 @@ class BrareNoFragment : Fragment(), CountrySelectionDialog.CountrySelectionListe
         // The session is started before the view data decides between resetting the flow and
         // loading document types.
         gallazaMainViewModel.startIdentificationSession()
-        handleAgreementData(brareNoViewModel.getViewDataLiveData().value!!)
+        handleAgreementData(brareNoViewModel.viewDataLiveData.value!!)
 
         // Navigation leaves this screen only when the flag is true, and the view is marked closed
         // after the activity is told.
@@ -284,7 +284,7 @@ class BrareNoFragment : Fragment(), CountrySelectionDialog.CountrySelectionListe
         tvTitle?.text = resources.getString(R.string.gallaza_initial_agreement_toolbar_title)
 
 
-        val agreementStore: AgreementStore = AgreementStore.instance
+        val agreementStore: AgreementStore = AgreementStore
 
 
         // If the store holds no value yet, nothing is changed here.

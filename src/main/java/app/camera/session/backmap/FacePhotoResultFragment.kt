@@ -64,11 +64,11 @@ class FacePhotoResultFragment : FacePhotoResultBaseFragment() {
     /**
      * Stores the bitmap and upload flag that the next button later hands to confirmPhoto.
      */
-    private fun applyResultSize(result: CameraSessionResult.CameraSessionImageResult) {
-        val imageResult: CameraSessionResult.CameraSessionImageResult = result
+    private fun applyResultSize(result: CameraSessionResult.CameraSessionImageResultSize) {
+        val imageResult: CameraSessionResult.CameraSessionImageResultSize = result
 
         resultBitmap = imageResult.documentImage
-        isReady = imageResult.isImageUploaded()
+        isReady = imageResult.isImageUploaded
 
         showResultBitmap(resultBitmap)
     }
@@ -122,8 +122,7 @@ class FacePhotoResultFragment : FacePhotoResultBaseFragment() {
 
     private fun observeResultsTitle() {
         // Only the first value sets the title; later step changes do not update it.
-        observeOnce(
-            mainViewModel.currentStepUILiveData,
+        mainViewModel.currentStepUILiveData.observeOnce(
             viewLifecycleOwner,
             object : Observer<CurrentStepUIViewModel?> {
                 override fun onChanged(currentStepUIViewModel: CurrentStepUIViewModel?) {
@@ -152,7 +151,7 @@ class FacePhotoResultFragment : FacePhotoResultBaseFragment() {
                 if (cameraSessionEventEvent is CameraSessionEvent.SuccessState) {
                     // A success result that is not an image result makes this cast throw
                     // ClassCastException.
-                    val result = cameraSessionEventEvent.result as CameraSessionResult.CameraSessionImageResult
+                    val result = cameraSessionEventEvent.value as CameraSessionResult.CameraSessionImageResultSize
                     applyResultSize(result)
                     return
                 }

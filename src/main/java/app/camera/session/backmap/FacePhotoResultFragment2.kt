@@ -64,9 +64,9 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
         hideRetakeButtons()
         observeViewModel()
 
-        ViewAnimator.fadeIn(retakeButton, null)
-        ViewAnimator.fadeIn(retakeButtonTextView, null)
-        ViewAnimator.fadeIn(nextButton, null)
+        ViewAnimator.instance.fadeIn(retakeButton, null, 400L)
+        ViewAnimator.instance.fadeIn(retakeButtonTextView, null, 400L)
+        ViewAnimator.instance.fadeIn(nextButton, null, 400L)
     }
 
     private fun applyCustomBoldTypeface(gallazaSettings: GallazaSettings) {
@@ -108,11 +108,11 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
         retakeButton.setOnSingleClick {
             LoggingHelper.logCameraSessionEvents("retakeButton pressed facePhotoResult")
             mainViewModel.updateRetakeStatus(true)
-            resetCameraSession(documentCacheBitmap)
+            resetCameraSession(resultBitmap)
         }
 
         nextButton.setOnSingleClick {
-            confirmPhoto(documentCacheBitmap, readyToUpload)
+            confirmPhoto(resultBitmap, isReady)
         }
     }
 
@@ -170,7 +170,7 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
     }
 
     private fun observeCameraResult() {
-        mainViewModel.getFaceCameraResultLiveData().observe(viewLifecycleOwner) {
+        mainViewModel.cameraSuccessEvent.observe(viewLifecycleOwner) {
             // Null events are ignored.
             it ?: return@observe
 
@@ -192,10 +192,10 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
 
     private fun showResult(result: CameraSessionResultSize.CameraSessionImageResultSize) {
         // Retake and next read these fields, so they always act on the latest result shown.
-        documentCacheBitmap = result.documentImage
-        readyToUpload = result.isImageUploaded
+        resultBitmap = result.documentImage
+        isReady = result.isImageUploaded
 
-        showCapturedPhoto(documentCacheBitmap)
+        showCapturedPhoto(resultBitmap)
     }
 
     private val showImageRunnable = Runnable { documentCardView.visibility = View.VISIBLE }
@@ -213,7 +213,7 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
 
         // An uploaded image is shown straight away on a white card. Otherwise the
         // resize-then-reveal path below runs.
-        if (readyToUpload) {
+        if (isReady) {
             contentHolder.visibility = View.VISIBLE
             documentCardView.setCardBackgroundColor(Color.WHITE)
         } else {
@@ -237,7 +237,7 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
     }
 
     private fun resetCameraSession(capturedBitmap: Bitmap?) {
-        docScanningRepositoryHolder?.reportError(
+        sessionLogger?.reportError(
             GallazaLoggingTypeEnum.CAMERASESSION.tag,
             "retakeButtonPressed - ${currentStep.name}",
             mainViewModel.gallazaSettings.token
@@ -255,6 +255,6 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
 
         // Only the cached reference is cleared. The bitmap object itself is not recycled here.
         if (capturedBitmap != null && !capturedBitmap.isRecycled)
-            documentCacheBitmap = null
+            resultBitmap = null
     }
 }

@@ -126,7 +126,7 @@ class DocumentSelectionFragment : BackPressFragment(), DocumentTypeViewBinder {
 
         // The font name must match the bold one applied in bindDocumentView, or the highlight is
         // only partly undone.
-        selectedTextView?.setCustomFont(selectedItemContext, "hkgrotesk_regular.ttf", null)
+        selectedTextView?.setCustomFont(selectedItemContext!!, "hkgrotesk_regular.ttf", null)
 
         highlightedItemView?.setBackgroundResource(R.drawable.gallaza_custom_country_recyclerview_item_background)
     }

@@ -119,6 +119,7 @@ internal class UploadProgressPresenter : IdentificationResultsView {
                 is Loading -> {
                 }
 
+                else -> {}
             }
         }
 

@@ -3,11 +3,17 @@ package com.gallaza.idenfysdk.core.internal.settings
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The SDK's own settings of a session, kept across a restored activity. It holds none yet. */
+/** The SDK's own settings of a session, kept across a restored activity: whether its token session has started. */
 class GallazaInternalSettings() : Parcelable {
-    constructor(@Suppress("UNUSED_PARAMETER") parcel: Parcel) : this()
+    var isSessionsStarted = false
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {}
+    constructor(parcel: Parcel) : this() {
+        isSessionsStarted = parcel.readByte() != 0.toByte()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeByte(if (isSessionsStarted) 1 else 0)
+    }
 
     override fun describeContents(): Int = 0
 

@@ -19,6 +19,9 @@ class DocumentTypeClass(
         currentStepPosition++
     }
 
+    /** The face photo is the step the flow has reached. */
+    fun shouldNavigateToFaceView(): Boolean = getCurrentCombinedStep()?.name == Step.FACE.jsonName
+
     override fun toString(): String =
         "DocumentTypeClass(documentTypeEnum=$documentTypeEnum, combinedStepList=$combinedStepList, currentStepPosition=$currentStepPosition)"
 }

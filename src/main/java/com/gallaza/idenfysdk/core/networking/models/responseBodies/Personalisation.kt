@@ -10,5 +10,9 @@ class Personalisation(
 
     @Expose
     @SerializedName("rounded_corners")
-    val rounded_corners: Boolean = true
+    val rounded_corners: Boolean = true,
+
+    @Expose
+    @SerializedName("immediate_redirect")
+    val immediateRedirect: Boolean = false
 )
