@@ -111,7 +111,7 @@ class JalvoLiaLivenessHandler(
                     ""
                 }
 
-                val livenessCheck = LivenessCheck(token, faceScanBase64, auditTrailCompressedBase64.firstOrNull(), lowQualityAuditTrailBase64)
+                val livenessCheck = LivenessCheck(token, faceScanBase64, auditTrailCompressedBase64, lowQualityAuditTrailBase64)
                 val sessionId = result.sessionId
                 livenessResultSubject.onNext(LivenessSessionSuccessful(true, livenessCheck, false, sessionId))
             }
