@@ -1,0 +1,100 @@
+package com.veltatec.ipu.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dalnotra.tools.net.LocalServer;
+import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaController;
+import com.gallaza.gallazaSdk.api.response.AutoIdentificationStatus;
+import com.gallaza.gallazaSdk.api.response.GallazaIdentificationResult;
+import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity;
+import com.veltatec.ipu.PortalServer;
+import com.veltatec.ipu.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Scanner;
+
+import stubs.identity.IdentityServer;
+
+/**
+ * Identity verification from the app: the screen gets a token from the bank, opens the SDK, the
+ * SDK loads its session from the identity service, and the app receives the result it hands back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AuthenticationActivityGallazaTest {
+    private PortalServer bank;
+
+    @Before
+    public void setUp() throws Exception {
+        int port = IdentityServer.start(0);
+        System.setProperty("gallaza.baseUrl", "http://127.0.0.1:" + port + "/");
+        String token = identityToken(port);
+        bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
+    }
+
+    @After
+    public void tearDown() {
+        bank.stop();
+        IdentityServer.stop();
+        System.clearProperty("gallaza.baseUrl");
+    }
+
+    @Test
+    public void theSdkHandsItsResultBackToTheApp() throws Exception {
+        AuthenticationActivity app = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        ((EditText) app.findViewById(R.id.edit_name)).setText("Ann");
+        ((EditText) app.findViewById(R.id.edit_surname)).setText("Lee");
+        app.findViewById(R.id.button_continue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
+
+        ShadowActivity appShadow = shadowOf(app);
+        LocalServer.await(() -> appShadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult launch = appShadow.getNextStartedActivityForResult();
+        assertEquals(GallazaController.GALLAZA_REQUEST_CODE, launch.requestCode);
+
+        GallazaMainActivity sdk = Robolectric.buildActivity(GallazaMainActivity.class, launch.intent).setup().get();
+        LocalServer.await(() -> sdk.getViewModel().getDocumentSessionUseCase() != null);
+
+        sdk.closeApp();
+        ShadowActivity sdkShadow = shadowOf(sdk);
+        assertEquals(GallazaController.GALLAZA_IDENTIFICATION_RESULT_CODE, sdkShadow.getResultCode());
+        Intent data = sdkShadow.getResultIntent();
+        GallazaIdentificationResult result = data.getParcelableExtra("GALLAZA_IDENTIFICATION_RESULT");
+        assertNotNull(result);
+        assertEquals(AutoIdentificationStatus.UNVERIFIED, result.getAutoIdentificationStatus());
+
+        appShadow.receiveResult(launch.intent, sdkShadow.getResultCode(), data);
+        LocalServer.await(() -> bank.info("waitGallaza") != null);
+        LocalServer.await(app::isFinishing);
+    }
+
+    private static String identityToken(int port) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v2/token").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{\"firstName\":\"Ann\",\"lastName\":\"Lee\"}".getBytes("UTF-8"));
+        }
+        String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        return new com.google.gson.JsonParser().parse(body).getAsJsonObject().get("authToken").getAsString();
+    }
+}
