@@ -222,7 +222,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     class SdkDependencies(
         val deviceInfoProvider: SchedulerProvider,
         val userIdentifier: LivenessLicenseHolder,
-        val userDetailsStore: JalvoLiaLivenessHandler,
+        var userDetailsStore: JalvoLiaLivenessHandler,
         val livenessUseCases: liveness.flow.LivenessModule,
         val livenessCoordinator: LivenessLicenseHolder,
         val progressHandler: CompositeDisposable,
@@ -281,6 +281,8 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         service.setAvailableDocuments(state.documentTypeClassList)
         documentSessionUseCase = service
         dependencies.userDetailsServiceHolder.set(service)
+        // The face scan handler reads the session's token from its details.
+        dependencies.userDetailsStore = JalvoLiaLivenessHandler(service)
         trackingUseCase = DocumentSelectionNavigator(service)
         issuingCountryNavigationUseCase = lazy { CountrySkippingNavigator(service).resolveNavigation() }
         resultsPresenter = IdentificationResultsPresenter2(
