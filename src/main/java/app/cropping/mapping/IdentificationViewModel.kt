@@ -1,5 +1,7 @@
 package app.cropping.mapping
 
+import app.feature.onboarding.data.CountrySelectionDownloader
+import com.gallaza.docscanning.docScanningRepo.DocScanningRepository
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
@@ -492,8 +494,15 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         if (country == null) return
         CountrySetter(apiService, handleErrorUseCase, flow, schedulers).setCountry(
             CountrySetRequest(gallazaSettings.token, country.isoCode), compositeDisposable
-        ) { documentTypesMediator.value = Event(documentTypesLiveData.value ?: emptyList()) }
+        ) {
+            documentTypesMediator.value = Event(documentTypesLiveData.value ?: emptyList())
+            // The document-scanning module takes the templates of the country now set.
+            CountrySelectionDownloader(docScanningRepository, compositeDisposable, AuthTokenRequest(gallazaSettings.token))
+                .onCountrySelected(country)
+        }
     }
+
+    private val docScanningRepository by lazy { DocScanningRepository(apiService, schedulers) }
 
     fun onCountryConfirmed() = markInitialViewClosed()
 
