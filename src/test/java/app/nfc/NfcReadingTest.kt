@@ -1,11 +1,13 @@
 package app.nfc
 
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.cropping.mapping.IdentificationViewModel
 import app.network.SdkConfigFactory
 import app.nfc.reading2.NfcReadingFragment
 import app.nfc.reading2.NfcTimeOutFragment
@@ -30,15 +32,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.identity.IdentityServer
+import stubs.nfc.Passport
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
 
-/** The chip reading screen: it waits for the chip's keys, counts down, and reports a timeout. */
+/** The chip reading screen: it waits for the chip's keys, counts down, and reports a timeout or a chip it can't read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NfcReadingTest {
@@ -61,36 +65,62 @@ class NfcReadingTest {
 
     @Test
     fun keysArePolledForThenATimeoutIsReported() {
-        // The phone has an NFC reader.
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        GallazaController.getInstance().setSettings(GallazaSettings.GallazaBuilder().withAuthToken(token).build())
-        val activity = Robolectric.buildActivity(GallazaMainActivity::class.java).setup().get()
-        val viewModel = activity.viewModel
-        LocalServer.await { viewModel.documentSessionUseCase != null }
-        viewModel.stepSelector.setDocumentType(viewModel.documentTypesLiveData.value!!.first { it.documentTypeEnum == DocumentTypeEnum.PASSPORT })
-        // The document's front is in, so the service works out the chip's keys from it.
-        post("storage/store/upload-v2", JsonObject().apply {
-            addProperty("authToken", token)
-            addProperty("step", "FRONT")
-            addProperty("image", "AQID")
-        })
-
-        viewModel.notifyNfcDocumentType()
-        LocalServer.await { activity.supportFragmentManager.fragments.any { it is NfcReadingFragment } }
+        val (activity, viewModel) = openReadingScreen()
         assertEquals(activity, shadowOf(NfcAdapter.getDefaultAdapter(activity)).enabledActivity)
         val countdown = activity.findViewById<TextView>(R.id.gallaza_textview_nfc_reading_common_information_description)
-        assertEquals(View.INVISIBLE, countdown.visibility)
-        LocalServer.await { countdown.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(countdown.text.toString(), countdown.text.matches(Regex("00:5\\d")))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         LocalServer.await { activity.supportFragmentManager.fragments.any { it is NfcTimeOutFragment } }
-        // The service took the failure report: the chip step counts as done.
-        LocalServer.await {
-            (viewModel.uploadProgress.getUploadState().value as? IdentificationResultsUiState.InProgressState)
-                ?.progressData?.uploadedPhotosStatesDictionary?.get(Step.NFC.jsonName) is Success
+        awaitChipStepReported(viewModel)
+    }
+
+    @Test
+    fun aChipThatCannotBeReadIsRetriedThenReported() {
+        val (activity, viewModel) = openReadingScreen()
+        val countdown = activity.findViewById<TextView>(R.id.gallaza_textview_nfc_reading_common_information_description)
+        val passport = Intent().putExtra(NfcAdapter.EXTRA_TAG, Passport.tag())
+        // Each failed read fetches the keys again and waits for the chip; the sixth gives up.
+        repeat(5) {
+            screen.newIntent(passport)
+            assertEquals(View.INVISIBLE, countdown.visibility)
+            LocalServer.await { countdown.visibility == View.VISIBLE }
         }
+        screen.newIntent(passport)
+        awaitChipStepReported(viewModel)
+    }
+
+    private lateinit var screen: ActivityController<GallazaMainActivity>
+
+    /** The SDK's session on a passport, its front photo in, and the chip reading screen showing the keys came. */
+    private fun openReadingScreen(): Pair<GallazaMainActivity, IdentificationViewModel> {
+        // The phone has an NFC reader.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        GallazaController.getInstance().setSettings(GallazaSettings.GallazaBuilder().withAuthToken(token).build())
+        screen = Robolectric.buildActivity(GallazaMainActivity::class.java).setup()
+        val activity = screen.get()
+        val viewModel = activity.viewModel
+        LocalServer.await { viewModel.documentSessionUseCase != null }
+        viewModel.stepSelector.setDocumentType(viewModel.documentTypesLiveData.value!!.first { it.documentTypeEnum == DocumentTypeEnum.PASSPORT })
+        // The service works out the chip's keys from the document's front.
+        post("storage/store/upload-v2", JsonObject().apply {
+            addProperty("authToken", token)
+            addProperty("step", "FRONT")
+            addProperty("image", "AQID")
+        })
+        viewModel.notifyNfcDocumentType()
+        LocalServer.await { activity.supportFragmentManager.fragments.any { it is NfcReadingFragment } }
+        val countdown = activity.findViewById<TextView>(R.id.gallaza_textview_nfc_reading_common_information_description)
+        assertEquals(View.INVISIBLE, countdown.visibility)
+        LocalServer.await { countdown.visibility == View.VISIBLE }
+        return Pair(activity, viewModel)
+    }
+
+    /** The service took the chip step's report. */
+    private fun awaitChipStepReported(viewModel: IdentificationViewModel) = LocalServer.await {
+        (viewModel.uploadProgress.getUploadState().value as? IdentificationResultsUiState.InProgressState)
+            ?.progressData?.uploadedPhotosStatesDictionary?.get(Step.NFC.jsonName) is Success
     }
 
     private fun post(path: String, body: JsonObject): JsonObject {

@@ -568,10 +568,13 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         )
     }
 
+    /** One reader for the session, as it counts the failed reads. */
+    private val nfcReader by lazy { NfcReader(gallazaSettings) }
+
     /** Reads the chip off the main thread and posts what it read. */
     fun readDocumentChip(isoDep: IsoDep, key: BACKeySpec) {
         compositeDisposable.add(
-            Single.fromCallable { NfcReader(gallazaSettings).readPassport(isoDep, key, docScanningRepositoryHolder) }
+            Single.fromCallable { nfcReader.readPassport(isoDep, key, docScanningRepositoryHolder) }
                 .subscribeOn(schedulers.ioScheduler)
                 .observeOn(schedulers.mainScheduler)
                 .subscribe({ nfcResultLiveData.value = Event(it) }, { nfcResultLiveData.value = Event(NfcReadingResult.NfcReadingFailed) })
