@@ -26,7 +26,7 @@ public class PopEnumListAdapter extends ArrayAdapter<KycEnumBean> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_list_item_layout, parent, false);
         }
-        ((TextView) convertView).setText(getItem(position).getValue());
+        ((TextView) convertView.findViewById(R.id.textView)).setText(getItem(position).getValue());
         return convertView;
     }
 }
