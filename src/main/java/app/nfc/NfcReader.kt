@@ -78,24 +78,24 @@ class NfcReader(private val gallazaSettings: GallazaSettings) {
             // The SOD alone is required. Without it the read counts as failed, whatever else was
             // read.
             if (sod.isEmpty()) {
-                errorLogger?.DebugReportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, "SOD is empty", gallazaSettings.token)
+                errorLogger?.reportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, "SOD is empty", gallazaSettings.token)
                 NfcReadingResult.NfcReadingFailed
             } else {
                 NfcReadingResult.NfcReadingSucceeded(
-                    encodedDG1 = dg1,
-                    encodedDG2 = dg2,
-                    encodedDG11 = dg11,
-                    encodedDG12 = dg12,
-                    encodedDG14 = dg14,
-                    encodedDG15 = dg15,
-                    encodedCOM = com,
-                    encodedSOD = sod
+                    dg1 = dg1,
+                    dg2 = dg2,
+                    dg11 = dg11,
+                    dg12 = dg12,
+                    dg14 = dg14,
+                    dg15 = dg15,
+                    com = com,
+                    sod = sod
                 )
             }
         } catch (e: Exception) {
             // The exception and its cause are reported separately. The cause may print as "null".
-            errorLogger?.DebugReportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, e.toString(), gallazaSettings.token)
-            errorLogger?.DebugReportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, e.cause.toString(), gallazaSettings.token)
+            errorLogger?.reportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, e.toString(), gallazaSettings.token)
+            errorLogger?.reportError(GallazaLoggingTypeEnum.NFCSCREEN.tag, e.cause.toString(), gallazaSettings.token)
             // The first five exceptions (counts 0 to 4) return NfcReadingFailed. From the sixth
             // on, NfcReadingStarted is returned.
             if (retryCount < 5) {
