@@ -9,6 +9,8 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 
+import butterknife.internal.Debounce;
+
 import com.veltatec.ipu.ebank.EbankMainActivity;
 import com.veltatec.ipu.ebank.inquery.EbankInquireFragment;
 import com.veltatec.ipu.ebank.main.EbankHomeFragment;
@@ -62,11 +64,13 @@ public class MainTabsTest {
         assertEquals(NewInquireFragment.class, tab(activity, R.id.button_inquire));
         assertEquals(MineFragment.class, tab(activity, R.id.button_mine));
 
+        Debounce.allow();
         activity.findViewById(R.id.linear_need_help).performClick();
         assertEquals(HelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+        Debounce.allow();
         activity.findViewById(R.id.linear_msg).performClick();
         assertEquals(MsgListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.widget.CheckBox;
 
+import butterknife.internal.Debounce;
+
 import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.veltatec.ipu.R;
 
@@ -27,7 +29,9 @@ public class MsgCenterActivityTest {
         assertFalse(PreferenceUtils.getPrefBoolean(activity, "msgVibration", true));
         assertFalse(((CheckBox) Robolectric.setupActivity(MsgCenterActivity.class).findViewById(R.id.check_vibration)).isChecked());
 
+        Debounce.allow();
         activity.findViewById(R.id.image_msg).performClick();
         assertEquals(MsgListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
