@@ -1,0 +1,76 @@
+package com.veltatec.ipu.transfer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dalnotra.tools.net.LocalServer;
+import com.dalnotra.tools.toolbox.PreferenceUtils;
+import com.veltatec.ipu.BankStandIn;
+import com.veltatec.ipu.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Paying a transfer order on its confirm screen moves the money, against the bank stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TransferConfirmActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BankStandIn bank;
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        bank.stop();
+    }
+
+    private static String iban(BankStandIn bank, String token) throws Exception {
+        return bank.call("accountList", new JSONObject(), token).getJSONArray("accountList").getJSONObject(0).getString("iban");
+    }
+
+    private void pay(TransferConfirmActivity screen, String payPassword) throws Exception {
+        screen.findViewById(R.id.button_confirm).performClick();
+        ((TextView) BankStandIn.dialogView(R.id.passwordInputView)).setText(payPassword);
+    }
+
+    @Test
+    public void payingMovesTheMoneyOnlyWithTheRightPayPassword() throws Exception {
+        String payer = bank.customer("61230011"), payee = bank.customer("61230012");
+        String from = iban(bank, payer), to = iban(bank, payee);
+        String payeeId = bank.call("newBankAccountInfo", new JSONObject().put("bankAccountName", "Bob").put("bankAccountNo", to)
+                .put("bankName", "IPU Bank").put("ccy", "EUR"), payer).getString("id");
+        String order = bank.call("transferPreOrder", new JSONObject().put("payorAccountNo", from).put("payorCurrency", "EUR")
+                .put("payorAmount", "100.50").put("id", payeeId), payer).getString("transactionNo");
+        PreferenceUtils.setPrefString(context, "token", payer);
+
+        TransferConfirmActivity screen = Robolectric.buildActivity(TransferConfirmActivity.class,
+                new Intent(context, TransferConfirmActivity.class).putExtra("transactionNo", order)).setup().get();
+        TextView payeeAccount = screen.findViewById(R.id.text_collection_account_number);
+        LocalServer.await(() -> to.equals(payeeAccount.getText().toString()));
+
+        int toasts = ShadowToast.shownToastCount();
+        pay(screen, "654321");
+        LocalServer.await(() -> ShadowToast.shownToastCount() > toasts); // the refusal is shown
+        assertEquals("1000.00", bank.balance(payer, from, "EUR"));
+
+        pay(screen, "123456");
+        LocalServer.await(() -> "899.50".equals(bank.balance(payer, from, "EUR")));
+        assertEquals("1100.50", bank.balance(payee, to, "EUR"));
+    }
+}
