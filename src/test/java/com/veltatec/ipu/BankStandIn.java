@@ -49,6 +49,11 @@ public class BankStandIn {
                 systemOut.write(b);
             }
         }, true));
+        // ButterKnife's tap debounce is a static flag that a posted runnable sets again; a tap of an
+        // earlier test whose looper was reset before that ran would swallow this test's taps.
+        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         url = "http://127.0.0.1:" + BankServer.start(0);
         RequestUrls.hostUrl = url + RequestUrls.hostUrlSuffix;
         RequestUrls.fileUrl = url + RequestUrls.fileUrlSuffix;
