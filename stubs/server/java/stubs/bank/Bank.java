@@ -368,7 +368,7 @@ class Bank {
             case "transferCancelPay": case "remittanceCancel": case "eurTransferCancelPay": case "balanceWithdrawCancelPay": case "seCancelPay": {
                 JsonObject t = trade(u, str(in, "transactionNo"));
                 if (!str(t, "tradeStatus").equals("1")) throw new Refused(BAD_STATE, "This order can no longer be withdrawn");
-                t.addProperty("tradeStatus", "2");
+                t.addProperty("tradeStatus", "4");
                 return obj("transactionNo", str(t, "transactionNo"));
             }
             case "refuseQw": {
@@ -577,6 +577,12 @@ class Bank {
         smsCodes.put(phone + "|" + kind, new String[]{code, Long.toString(System.currentTimeMillis() + 600_000L), ""});
         System.out.println("[SMS to +" + phone + "] Your verification code is " + code);
         return new JsonObject();
+    }
+
+    /** The code last sent to the phone for that kind, as the phone reads it, or null. */
+    synchronized String smsCode(String phone, String kind) {
+        String[] sent = smsCodes.get(phone + "|" + kind);
+        return sent == null ? null : sent[0];
     }
 
     /** A code stays good for ten minutes and until a request that needs it is done. */
@@ -1058,13 +1064,14 @@ class Bank {
         return o;
     }
 
-    /** Dates come as yyyy-MM-dd or yyyyMMdd, with or without a time. */
+    /** Dates come as yyyy-MM-dd or yyyyMMdd, with or without a time, or as the app's epoch milliseconds. */
     private static boolean inRange(long time, String start, String end) {
         String day = new SimpleDateFormat("yyyyMMdd").format(new Date(time));
         return (day(start).isEmpty() || day.compareTo(day(start)) >= 0) && (day(end).isEmpty() || day.compareTo(day(end)) <= 0);
     }
 
     private static String day(String date) {
+        if (date.matches("\\d{11,}")) return new SimpleDateFormat("yyyyMMdd").format(new Date(Long.parseLong(date)));
         String digits = date.replaceAll("[^0-9]", "");
         return digits.length() < 8 ? "" : digits.substring(0, 8);
     }
@@ -1132,11 +1139,11 @@ class Bank {
         if (today.compareTo(from) < 0 || (!to.isEmpty() && today.compareTo(to) > 0)) return false;
         java.time.LocalDate d = java.time.LocalDate.parse(today, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
         int day = sc.has("cycleDay") ? sc.get("cycleDay").getAsInt() : -1;
+        // The app's codes: "01" once, "02" weekly (cycleWeek 0 = Sunday), "03" monthly, "04" yearly.
         switch (str(sc, "frequency")) {
-            case "DAY": return true;
-            case "WEEK": return sc.has("cycleWeek") && d.getDayOfWeek().getValue() == sc.get("cycleWeek").getAsInt();
-            case "MONTH": return d.getDayOfMonth() == day;
-            case "YEAR": return d.getDayOfMonth() == day && sc.has("cycleMonth") && d.getMonthValue() == sc.get("cycleMonth").getAsInt();
+            case "02": return sc.has("cycleWeek") && d.getDayOfWeek().getValue() % 7 == sc.get("cycleWeek").getAsInt();
+            case "03": return d.getDayOfMonth() == day;
+            case "04": return d.getDayOfMonth() == day && sc.has("cycleMonth") && d.getMonthValue() == sc.get("cycleMonth").getAsInt();
             default: return today.equals(from);
         }
     }
