@@ -62,6 +62,11 @@ public class BankServer {
         return bank.smsCode(phone, kind);
     }
 
+    /** The bound port, or -1 while the server is stopped. */
+    public static synchronized int port() {
+        return server == null ? -1 : server.getAddress().getPort();
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             scheduler.shutdownNow();

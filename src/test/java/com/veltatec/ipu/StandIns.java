@@ -13,10 +13,9 @@ public final class StandIns {
 
     /** The bank stand-in (and the identity stand-in it asks for tokens); sets ipu.host and ipu.idserver. */
     public static synchronized String bank() throws IOException {
-        if (System.getProperty("ipu.host") == null) {
-            System.setProperty("ipu.idserver", identity());
-            System.setProperty("ipu.host", "http://127.0.0.1:" + BankServer.start(0));
-        }
+        identity();
+        int port = BankServer.port();
+        System.setProperty("ipu.host", "http://127.0.0.1:" + (port < 0 ? BankServer.start(0) : port));
         return System.getProperty("ipu.host");
     }
 
