@@ -146,6 +146,11 @@ public class WheelView extends View {
         return Math.max(1f, paintCenter.getTextSize() * lineSpacingMultiplier);
     }
 
+    /** i modulo count, never negative (Math.floorMod needs API 24). */
+    private static int wrap(int i, int count) {
+        return (i % count + count) % count;
+    }
+
     private float bound(float items) {
         return cyclic ? items : Math.max(0, Math.min(items, itemCount() - 1));
     }
@@ -175,7 +180,7 @@ public class WheelView extends View {
         float baseline = -(metrics.ascent + metrics.descent) / 2;
         int half = itemsVisible / 2 + 1;
         for (int i = (int) Math.floor(position) - half; i <= (int) Math.ceil(position) + half; i++) {
-            int index = cyclic ? Math.floorMod(i, count) : i;
+            int index = cyclic ? wrap(i, count) : i;
             if (index < 0 || index >= count) {
                 continue;
             }
@@ -269,7 +274,7 @@ public class WheelView extends View {
     private void settle() {
         int count = itemCount();
         int index = Math.round(position);
-        index = cyclic ? Math.floorMod(index, count) : Math.max(0, Math.min(index, count - 1));
+        index = cyclic ? wrap(index, count) : Math.max(0, Math.min(index, count - 1));
         position = index;
         invalidate();
         if (index != selectedItem) {
