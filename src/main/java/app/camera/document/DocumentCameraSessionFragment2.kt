@@ -292,7 +292,6 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
             previewEnabled = stepModel.isRectangleVisibleInCamera
             cameraReady = stepModel.canUploadPDFAdditionalStep
             flashEnabled = stepModel.canUploadPictureAdditionalStep
-            if (cameraSessionViewModel.isTrackingEnabled) bindCameraUseCases()
             updateCurrentStep(stepModel)
             // Called on every step change. setOnClickListener replaces the earlier listeners, so
             // repeated calls do not stack handlers.
