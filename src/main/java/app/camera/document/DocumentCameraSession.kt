@@ -725,7 +725,14 @@ open class DocumentCameraSession : CameraSessionFragment() {
         // Target resolution in portrait order, width 1080 by height 1920.
         val resolution = Size(1080, 1920)
         val cameraSelector = CameraConfigs.createCameraSelector(cameraLens)
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+        // Without a CameraX camera on the device, the Fotoapparat camera takes over as on any
+        // other camera failure.
+        val cameraProviderFuture = try {
+            ProcessCameraProvider.getInstance(requireContext())
+        } catch (e: IllegalStateException) {
+            handleCameraFailure(null)
+            return
+        }
         cameraProviderFuture.addListener(Runnable {
             // The listener runs only after the future completes, so get() does not block here.
             val cameraProvider = cameraProviderFuture.get()
