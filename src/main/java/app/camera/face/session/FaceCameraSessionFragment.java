@@ -132,10 +132,11 @@ public class FaceCameraSessionFragment extends CameraSessionFragment {
         if (fotoapparat != null) {
             fotoapparat.stop();
         }
-        if (viewFinder != null && getContext() != null) {
-            ProcessCameraProvider.getInstance(requireContext()).addListener(() -> {
+        if (viewFinder != null && getContext() != null && cameraSessionViewModel.isTrackingEnabled()) {
+            ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(requireContext());
+            providerFuture.addListener(() -> {
                 try {
-                    ProcessCameraProvider.getInstance(requireContext()).get().unbindAll();
+                    providerFuture.get().unbindAll();
                 } catch (Exception ignored) {
                     // The camera was never bound.
                 }
@@ -148,7 +149,13 @@ public class FaceCameraSessionFragment extends CameraSessionFragment {
         if (viewFinder == null) {
             return;
         }
-        ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(requireContext());
+        ListenableFuture<ProcessCameraProvider> providerFuture;
+        try {
+            providerFuture = ProcessCameraProvider.getInstance(requireContext());
+        } catch (IllegalStateException e) {
+            useFotoapparat();
+            return;
+        }
         providerFuture.addListener(() -> {
             try {
                 ProcessCameraProvider provider = providerFuture.get();
@@ -158,16 +165,23 @@ public class FaceCameraSessionFragment extends CameraSessionFragment {
                 provider.bindToLifecycle(getViewLifecycleOwner(),
                         new CameraSelector.Builder().requireLensFacing(lensFacing).build(), preview);
             } catch (Exception e) {
-                // No camera on this device: the Fotoapparat preview takes over.
-                cameraSessionViewModel.setTrackingEnabled(false);
-                if (viewFinder != null) {
-                    viewFinder.setVisibility(View.GONE);
-                }
-                if (fotoapparat != null) {
-                    fotoapparat.start();
-                }
+                useFotoapparat();
             }
         }, ContextCompat.getMainExecutor(requireContext()));
+    }
+
+    /** No CameraX camera on this device: the Fotoapparat preview takes over. */
+    private void useFotoapparat() {
+        cameraSessionViewModel.setTrackingEnabled(false);
+        if (viewFinder != null) {
+            viewFinder.setVisibility(View.GONE);
+        }
+        if (cameraView != null) {
+            cameraView.setVisibility(View.VISIBLE);
+        }
+        if (fotoapparat != null) {
+            fotoapparat.start();
+        }
     }
 
     /** Takes the next frame the camera delivers as the face photo. */
