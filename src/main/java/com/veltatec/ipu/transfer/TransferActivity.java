@@ -77,7 +77,7 @@ public class TransferActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // This one KYC and real-name gate, built from HomeFragment's kycStatus, realNameStatus and
+        // This one KYC and real-name gate, built from NewHomeFragment's kycStatus, realNameStatus and
         // kycStep, guards every protected action on this screen.
         kycTools = new KycTools(this, NewHomeFragment.kycStatus, NewHomeFragment.realNameStatus, NewHomeFragment.kycStep);
 

@@ -76,7 +76,7 @@ public class ReceiverActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // The KYC and real-name statuses are read from HomeFragment's static fields once, at
+        // The KYC and real-name statuses are read from NewHomeFragment's static fields once, at
         // creation. Later changes are not seen by this kycTools.
         kycTools = new KycTools(this, NewHomeFragment.kycStatus, NewHomeFragment.realNameStatus, NewHomeFragment.kycStep);
         ActionBarManager.init(this, getString(R.string.text_receiver1), true,
