@@ -210,10 +210,10 @@ public class FaceCameraSessionFragment extends CameraSessionFragment {
 
     // region Liveness and masks
 
-    /** A zoom liveness check of the face replaces the photo once the session asks for it. */
+    /** Where the partner has zoom liveness, its check of the face starts once the session asks for it. */
     public void observeLivenessTrigger() {
         gallazaMainViewModel.getZoomLivenessLiveData().observe(getViewLifecycleOwner(), started -> {
-            if (Boolean.TRUE.equals(started)) {
+            if (Boolean.TRUE.equals(started) && gallazaMainViewModel.isZoomLivenessEnabled()) {
                 observeLivenessResult();
             }
         });
