@@ -62,6 +62,10 @@ public class BankServer {
         return bank.smsCode(phone, kind);
     }
 
+    public static synchronized boolean running() {
+        return server != null;
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             scheduler.shutdownNow();

@@ -11,9 +11,12 @@ public final class StandIns {
     private StandIns() {
     }
 
-    /** The bank stand-in (and the identity stand-in it asks for tokens); sets ipu.host and ipu.idserver. */
+    /**
+     * The bank stand-in (and the identity stand-in it asks for tokens); sets ipu.host and ipu.idserver.
+     * Started again when a test's own BankStandIn stopped it.
+     */
     public static synchronized String bank() throws IOException {
-        if (System.getProperty("ipu.host") == null) {
+        if (System.getProperty("ipu.host") == null || !BankServer.running()) {
             System.setProperty("ipu.idserver", identity());
             System.setProperty("ipu.host", "http://127.0.0.1:" + BankServer.start(0));
         }
