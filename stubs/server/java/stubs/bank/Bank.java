@@ -501,8 +501,14 @@ class Bank {
             case "queryBeneficiaryList": case "queryMergeBeneficiaryList": case "queryMergeBeneficiaryListWithNoBussness":
             case "beneficiaryListWithNoBussness": case "beneficiaryListWithNoBussnessQw": {
                 JsonArray list = new JsonArray();
-                for (JsonObject p : u.payees) {
-                    if (str(p, "bankAccountName").toLowerCase().contains(str(in, "name").toLowerCase())) list.add(p);
+                // The merged lists hold the SWIFT payees (sourceType 0) and the SEPA ones, kept as friends (1).
+                List<JsonObject> all = new ArrayList<>(u.payees);
+                if (type.startsWith("queryMerge")) all.addAll(u.friends);
+                for (JsonObject p : all) {
+                    if (!str(p, "bankAccountName").toLowerCase().contains(str(in, "name").toLowerCase())) continue;
+                    JsonObject o = p.deepCopy();
+                    o.addProperty("sourceType", u.friends.contains(p) ? 1 : 0);
+                    list.add(o);
                 }
                 return page(list, in);
             }
