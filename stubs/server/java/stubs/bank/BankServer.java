@@ -62,9 +62,8 @@ public class BankServer {
         return bank.smsCode(phone, kind);
     }
 
-    /** The bound port, or -1 while the server is stopped. */
-    public static synchronized int port() {
-        return server == null ? -1 : server.getAddress().getPort();
+    public static synchronized boolean running() {
+        return server != null;
     }
 
     public static synchronized void stop() {
