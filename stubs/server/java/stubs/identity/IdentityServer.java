@@ -102,6 +102,10 @@ public class IdentityServer {
         return server.getAddress().getPort();
     }
 
+    public static synchronized boolean running() {
+        return server != null;
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);

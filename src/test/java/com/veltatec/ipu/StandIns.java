@@ -13,18 +13,18 @@ public final class StandIns {
 
     /**
      * The bank stand-in (and the identity stand-in it asks for tokens); sets ipu.host and ipu.idserver.
-     * Started again when a test's own BankStandIn stopped it.
+     * Each is started again when a test of its own stopped it.
      */
     public static synchronized String bank() throws IOException {
+        identity();
         if (System.getProperty("ipu.host") == null || !BankServer.running()) {
-            System.setProperty("ipu.idserver", identity());
             System.setProperty("ipu.host", "http://127.0.0.1:" + BankServer.start(0));
         }
         return System.getProperty("ipu.host");
     }
 
     public static synchronized String identity() throws IOException {
-        if (System.getProperty("ipu.idserver") == null) {
+        if (System.getProperty("ipu.idserver") == null || !IdentityServer.running()) {
             System.setProperty("ipu.idserver", "http://127.0.0.1:" + IdentityServer.start(0));
         }
         return System.getProperty("ipu.idserver");
