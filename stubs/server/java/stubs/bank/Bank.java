@@ -585,12 +585,6 @@ class Bank {
         return new JsonObject();
     }
 
-    /** The code last sent to the phone for that kind, as the phone reads it, or null. */
-    synchronized String smsCode(String phone, String kind) {
-        String[] sent = smsCodes.get(phone + "|" + kind);
-        return sent == null ? null : sent[0];
-    }
-
     /** A code stays good for ten minutes and until a request that needs it is done. */
     private void checkCode(String phone, String kind, String code, boolean consume) {
         String[] sent = smsCodes.get(phone + "|" + kind);

@@ -57,11 +57,6 @@ public class BankServer {
         return server.getAddress().getPort();
     }
 
-    /** The code last sent to the phone (region code and number) for that smstype, or null. */
-    public static String smsCode(String phone, String kind) {
-        return bank.smsCode(phone, kind);
-    }
-
     public static synchronized boolean running() {
         return server != null;
     }

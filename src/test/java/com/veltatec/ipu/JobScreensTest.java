@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,6 +37,8 @@ import com.veltatec.ipu.user.login.ForgetPswdActivity;
 import com.veltatec.ipu.user.register.RegisterMsgActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import butterknife.BindView;
-import stubs.bank.BankServer;
 
 /**
  * A screen from each job (PLAN.md, jobs 1-23) opens after a real log-in against the bank stand-in,
@@ -72,9 +72,22 @@ public class JobScreensTest {
     /** System.err, kept: BaseActivity and BaseFragment print what their initData throws and go on. */
     private final ByteArrayOutputStream err = new ByteArrayOutputStream();
 
+    private BankStandIn bank;
+    private boolean loggedIn;
+
     @BeforeClass
     public static void standIns() throws Exception {
-        StandIns.bank();
+        StandIns.identity();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        bank.stop();
     }
 
     @Test
@@ -90,15 +103,19 @@ public class JobScreensTest {
     }
 
     private void openEach() throws Exception {
-        String mobile = "6124" + (System.nanoTime() % 10000 + 10000);
+        String mobile = "61240001";
+        String token = bank.customer(mobile);
+        JSONObject first = bank.call("accountList", new JSONObject(), token).getJSONArray("accountList").getJSONObject(0);
+        AccountBean account = new Gson().fromJson(first.toString(), AccountBean.class);
         Intent phone = new Intent().putExtra("phone", mobile).putExtra("regionCode", "370");
         open("1 start", SplashActivity.class, null);
         open("2 log-in", LoginOrRegActivity.class, null);
         open("3 register", RegisterMsgActivity.class, phone);
-        AccountBean account = logIn(mobile);
         open("4 forgot password", ForgetPswdActivity.class, phone);
         open("5 ebank log-in", EbankLoginActivity.class, null);
-        logIn(mobile, "Abcdefg1");
+        // The start and log-in screens clear the stored session; the customer logs in.
+        PreferenceUtils.setPrefString(context, "token", token);
+        loggedIn = true;
         Intent item = new Intent().putExtra("item", account).putExtra("iban", account.getIban())
                 .putExtra("alias", account.getAlias()).putExtra("balance", account.getBalance());
         tabs("6, 11, 12, 17, 20, 23 main tabs", NewMainActivity.class,
@@ -119,53 +136,11 @@ public class JobScreensTest {
         open("22 messages", MsgListActivity.class, null);
     }
 
-    /** Registers and opens an activated EUR account over the app's protocol, then logs in. */
-    private AccountBean logIn(String mobile) throws Exception {
-        JSONObject phone = new JSONObject().put("regionCode", "370").put("mobile", mobile);
-        call("sendSmsCode", new JSONObject(phone.toString()).put("smstype", "1"), "");
-        call("appsign", new JSONObject(phone.toString()).put("password", "Abcdefg1").put("confirmPassword", "Abcdefg1")
-                .put("smsCode", BankServer.smsCode("370" + mobile, "1")).put("userType", "0").put("name", "Ann")
-                .put("surname", "Lee").put("email", "ann@example.com"), "");
-        String token = logIn(mobile, "Abcdefg1");
-        call("setPayPassword", new JSONObject().put("payPassword", "123456").put("confirmPayPassword", "123456"), token);
-        call("createAcc", new JSONObject().put("currency", "EUR").put("alias", "main"), token);
-        call("accountActivated", new JSONObject().put("payPassword", "123456"), token);
-        JSONObject first = call("accountList", new JSONObject(), token).getJSONArray("accountList").getJSONObject(0);
-        return new Gson().fromJson(first.toString(), AccountBean.class);
-    }
-
-    /** Password, then SMS code; keeps the session as the log-in screen does. Answers the token. */
-    private String logIn(String mobile, String password) throws Exception {
-        JSONObject phone = new JSONObject().put("regionCode", "370").put("mobile", mobile);
-        call("webloginStepOne", new JSONObject(phone.toString()).put("password", password), "");
-        call("sendSmsCode", new JSONObject(phone.toString()).put("smstype", "0"), "");
-        JSONObject login = call("webloginStepTwo",
-                new JSONObject(phone.toString()).put("smsCode", BankServer.smsCode("370" + mobile, "0")), "");
-        for (String key : new String[]{"token", "userId", "clientId"}) {
-            PreferenceUtils.setPrefString(context, key, login.optString(key));
-        }
-        PreferenceUtils.setPrefString(context, "account", mobile);
-        PreferenceUtils.setPrefString(context, "regionCode", "370");
-        return login.getString("token");
-    }
-
-    private static JSONObject call(String type, JSONObject info, String token) throws Exception {
-        JSONObject p = new JSONObject().put("type", type).put("info", info).put("sessionid", token);
-        URL url = new URL(StandIns.bank() + "/ipu/scfs/mobileService/AppServicePortal?lang=en_US&p="
-                + URLEncoder.encode(p.toString(), "UTF-8"));
-        try (InputStream in = url.openStream()) {
-            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            if (!answer.optString("code").equals("00000")) throw new AssertionError(type + ": " + answer);
-            return answer.optJSONObject("data");
-        }
-    }
-
     private Activity open(String job, Class<? extends Activity> screen, Intent extras) {
         try {
             Intent intent = new Intent(context, screen);
             if (extras != null) intent.putExtras(extras);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
-            System.out.println("JOB " + job);
             settle();
             checkThrown(job);
             checkBound(job, controller.get());
@@ -184,7 +159,6 @@ public class JobScreensTest {
         for (int button : buttons) {
             try {
                 activity.findViewById(button).performClick();
-                System.out.println("JOB tab " + context.getResources().getResourceEntryName(button));
                 settle();
                 checkThrown(job + " / tab " + context.getResources().getResourceEntryName(button));
                 for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -203,23 +177,28 @@ public class JobScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
-        if (ShadowToast.shownToastCount() > 0) System.out.println("TOAST " + texts(ShadowToast.getLatestToast().getView()));
-        ShadowToast.reset();
     }
 
-    static String texts(android.view.View v) {
-        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + " ";
-        String s = "";
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += texts(((android.view.ViewGroup) v).getChildAt(i));
-        return s;
-    }
-
-    /** An exception that the screen's own code threw and printed since the last look. */
+    /** An exception that the screen's own code threw and printed, or a request that the bank refused, since the last look. */
     private void checkThrown(String job) {
         String text = err.toString();
         err.reset();
         Matcher m = THROWN.matcher(text);
         if (m.find()) failures.add(job + ": " + m.group(1));
+        // The screens show a refused request's message as a toast; once logged in, the first requests all pass.
+        if (loggedIn && ShadowToast.shownToastCount() > 0) {
+            failures.add(job + ": " + text(ShadowToast.getLatestToast().getView()));
+        }
+        ShadowToast.reset();
+    }
+
+    private static CharSequence text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CharSequence text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 
     private static final Pattern THROWN = Pattern.compile(
