@@ -368,7 +368,7 @@ class Bank {
             case "transferCancelPay": case "remittanceCancel": case "eurTransferCancelPay": case "balanceWithdrawCancelPay": case "seCancelPay": {
                 JsonObject t = trade(u, str(in, "transactionNo"));
                 if (!str(t, "tradeStatus").equals("1")) throw new Refused(BAD_STATE, "This order can no longer be withdrawn");
-                t.addProperty("tradeStatus", "2");
+                t.addProperty("tradeStatus", "4");
                 return obj("transactionNo", str(t, "transactionNo"));
             }
             case "refuseQw": {
@@ -501,8 +501,14 @@ class Bank {
             case "queryBeneficiaryList": case "queryMergeBeneficiaryList": case "queryMergeBeneficiaryListWithNoBussness":
             case "beneficiaryListWithNoBussness": case "beneficiaryListWithNoBussnessQw": {
                 JsonArray list = new JsonArray();
-                for (JsonObject p : u.payees) {
-                    if (str(p, "bankAccountName").toLowerCase().contains(str(in, "name").toLowerCase())) list.add(p);
+                // The merged lists hold the SWIFT payees (sourceType 0) and the SEPA ones, kept as friends (1).
+                List<JsonObject> all = new ArrayList<>(u.payees);
+                if (type.startsWith("queryMerge")) all.addAll(u.friends);
+                for (JsonObject p : all) {
+                    if (!str(p, "bankAccountName").toLowerCase().contains(str(in, "name").toLowerCase())) continue;
+                    JsonObject o = p.deepCopy();
+                    o.addProperty("sourceType", u.friends.contains(p) ? 1 : 0);
+                    list.add(o);
                 }
                 return page(list, in);
             }
@@ -1058,13 +1064,14 @@ class Bank {
         return o;
     }
 
-    /** Dates come as yyyy-MM-dd or yyyyMMdd, with or without a time. */
+    /** Dates come as yyyy-MM-dd or yyyyMMdd, with or without a time, or as the app's epoch milliseconds. */
     private static boolean inRange(long time, String start, String end) {
         String day = new SimpleDateFormat("yyyyMMdd").format(new Date(time));
         return (day(start).isEmpty() || day.compareTo(day(start)) >= 0) && (day(end).isEmpty() || day.compareTo(day(end)) <= 0);
     }
 
     private static String day(String date) {
+        if (date.matches("\\d{11,}")) return new SimpleDateFormat("yyyyMMdd").format(new Date(Long.parseLong(date)));
         String digits = date.replaceAll("[^0-9]", "");
         return digits.length() < 8 ? "" : digits.substring(0, 8);
     }
@@ -1132,11 +1139,11 @@ class Bank {
         if (today.compareTo(from) < 0 || (!to.isEmpty() && today.compareTo(to) > 0)) return false;
         java.time.LocalDate d = java.time.LocalDate.parse(today, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
         int day = sc.has("cycleDay") ? sc.get("cycleDay").getAsInt() : -1;
+        // The app's codes: "01" once, "02" weekly (cycleWeek 0 = Sunday), "03" monthly, "04" yearly.
         switch (str(sc, "frequency")) {
-            case "DAY": return true;
-            case "WEEK": return sc.has("cycleWeek") && d.getDayOfWeek().getValue() == sc.get("cycleWeek").getAsInt();
-            case "MONTH": return d.getDayOfMonth() == day;
-            case "YEAR": return d.getDayOfMonth() == day && sc.has("cycleMonth") && d.getMonthValue() == sc.get("cycleMonth").getAsInt();
+            case "02": return sc.has("cycleWeek") && d.getDayOfWeek().getValue() % 7 == sc.get("cycleWeek").getAsInt();
+            case "03": return d.getDayOfMonth() == day;
+            case "04": return d.getDayOfMonth() == day && sc.has("cycleMonth") && d.getMonthValue() == sc.get("cycleMonth").getAsInt();
             default: return today.equals(from);
         }
     }

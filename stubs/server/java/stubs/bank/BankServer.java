@@ -57,6 +57,10 @@ public class BankServer {
         return server.getAddress().getPort();
     }
 
+    public static synchronized boolean running() {
+        return server != null;
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             scheduler.shutdownNow();
