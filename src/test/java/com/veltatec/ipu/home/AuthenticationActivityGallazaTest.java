@@ -2,8 +2,10 @@ package com.veltatec.ipu.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -22,21 +24,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Scanner;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import stubs.identity.IdentityServer;
 
 /**
- * Identity verification from the app: the screen gets a token from the bank, opens the SDK, the
- * SDK loads its session from the identity service, and the app receives the result it hands back.
+ * Identity verification from the app: the screen gets a token from the bank and opens the SDK; the
+ * SDK loads its session from the identity service, the user photographs a passport's front and
+ * their face and reaches the results screen, and the app receives the result the SDK hands back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,6 +57,10 @@ public class AuthenticationActivityGallazaTest {
     @Before
     public void setUp() throws Exception {
         int port = IdentityServer.start(0);
+        File picture = File.createTempFile("camera", ".png");
+        ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "png", picture);
+        System.setProperty("stub.camera.image", picture.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty("gallaza.baseUrl", "http://127.0.0.1:" + port + "/");
         String token = identityToken(port);
         bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
@@ -56,6 +71,7 @@ public class AuthenticationActivityGallazaTest {
         bank.stop();
         IdentityServer.stop();
         System.clearProperty("gallaza.baseUrl");
+        System.clearProperty("stub.camera.image");
     }
 
     @Test
@@ -72,7 +88,18 @@ public class AuthenticationActivityGallazaTest {
         assertEquals(GallazaController.GALLAZA_REQUEST_CODE, launch.requestCode);
 
         GallazaMainActivity sdk = Robolectric.buildActivity(GallazaMainActivity.class, launch.intent).setup().get();
-        LocalServer.await(() -> sdk.getViewModel().getDocumentSessionUseCase() != null);
+        waitFor(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
+
+        // A passport: its front, then the face, each photographed and confirmed.
+        sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(0));
+        for (String tag : new String[]{"DOCUMENT_PHOTO_RESULT_FRAGMENT", "FACE_CAMERA_RESULT_FRAGMENT"}) {
+            waitFor(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null);
+            sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo).performClick();
+            waitFor(() -> sdk.getSupportFragmentManager().findFragmentByTag(tag) != null);
+            waitFor(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step) != null);
+            sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step).performClick();
+        }
+        waitFor(() -> sdk.getSupportFragmentManager().findFragmentByTag("AuthenticationFragment") != null);
 
         sdk.closeApp();
         ShadowActivity sdkShadow = shadowOf(sdk);
@@ -85,6 +112,15 @@ public class AuthenticationActivityGallazaTest {
         appShadow.receiveResult(launch.intent, sdkShadow.getResultCode(), data);
         LocalServer.await(() -> bank.info("waitGallaza") != null);
         LocalServer.await(app::isFinishing);
+    }
+
+    /** Waits for the screens as the SDK's delayed steps run, with the main looper's clock moving. */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.call());
     }
 
     private static String identityToken(int port) throws Exception {
