@@ -1,0 +1,233 @@
+package com.veltatec.ipu;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalnotra.tools.toolbox.PreferenceUtils;
+import com.google.gson.Gson;
+import com.veltatec.ipu.ebank.EbankMainActivity;
+import com.veltatec.ipu.ebank.user.EbankLoginActivity;
+import com.veltatec.ipu.home.AuthenticationActivity;
+import com.veltatec.ipu.home.HomeSearchActivity;
+import com.veltatec.ipu.home.account.AccountDetailEuroActivity;
+import com.veltatec.ipu.home.addaccount.AddAccountActivity;
+import com.veltatec.ipu.home.bean.AccountBean;
+import com.veltatec.ipu.home.kyc.KycOneActivity;
+import com.veltatec.ipu.home.payee.PayeeActivity;
+import com.veltatec.ipu.home.receive.ReceiveCodeActivity;
+import com.veltatec.ipu.home.scanner.ScannerPayActivity;
+import com.veltatec.ipu.home.withdrawal.WithdrawalHomeActivity;
+import com.veltatec.ipu.mine.MsgListActivity;
+import com.veltatec.ipu.settle.SettleActivity;
+import com.veltatec.ipu.transfer.AppointmentListActivity;
+import com.veltatec.ipu.user.LoginOrRegActivity;
+import com.veltatec.ipu.user.login.ForgetPswdActivity;
+import com.veltatec.ipu.user.register.RegisterMsgActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import butterknife.BindView;
+
+/**
+ * A screen from each job (PLAN.md, jobs 1-23) opens after a real log-in against the bank stand-in,
+ * answers its first requests and finds its bound views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> failures = new ArrayList<>();
+    /** System.err, kept: BaseActivity and BaseFragment print what their initData throws and go on. */
+    private final ByteArrayOutputStream err = new ByteArrayOutputStream();
+
+    private BankStandIn bank;
+    private boolean loggedIn;
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        StandIns.identity();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        bank.stop();
+    }
+
+    @Test
+    public void eachJobOpensItsFirstScreen() throws Exception {
+        PrintStream systemErr = System.err;
+        System.setErr(new PrintStream(new TeeStream(err, systemErr), true));
+        try {
+            openEach();
+        } finally {
+            System.setErr(systemErr);
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    private void openEach() throws Exception {
+        String mobile = "61240001";
+        String token = bank.customer(mobile);
+        JSONObject first = bank.call("accountList", new JSONObject(), token).getJSONArray("accountList").getJSONObject(0);
+        AccountBean account = new Gson().fromJson(first.toString(), AccountBean.class);
+        Intent phone = new Intent().putExtra("phone", mobile).putExtra("regionCode", "370");
+        open("1 start", SplashActivity.class, null);
+        open("2 log-in", LoginOrRegActivity.class, null);
+        open("3 register", RegisterMsgActivity.class, phone);
+        open("4 forgot password", ForgetPswdActivity.class, phone);
+        open("5 ebank log-in", EbankLoginActivity.class, null);
+        // The start and log-in screens clear the stored session; the customer logs in.
+        PreferenceUtils.setPrefString(context, "token", token);
+        loggedIn = true;
+        Intent item = new Intent().putExtra("item", account).putExtra("iban", account.getIban())
+                .putExtra("alias", account.getAlias()).putExtra("balance", account.getBalance());
+        tabs("6, 11, 12, 17, 20, 23 main tabs", NewMainActivity.class,
+                R.id.button_home, R.id.button_swap, R.id.button_transfer, R.id.button_inquire, R.id.button_mine);
+        open("7 identity", AuthenticationActivity.class, null);
+        open("8 KYC", KycOneActivity.class, null);
+        open("9 open accounts", AddAccountActivity.class, null);
+        open("10 account detail", AccountDetailEuroActivity.class, item);
+        open("13 scheduled payments", AppointmentListActivity.class, null);
+        open("14 withdraw", WithdrawalHomeActivity.class, item);
+        open("15 RMB settlement", SettleActivity.class, null);
+        open("16 payees", PayeeActivity.class, null);
+        open("18 receive", ReceiveCodeActivity.class, item);
+        open("18 scan to pay", ScannerPayActivity.class, null);
+        open("19 search", HomeSearchActivity.class, null);
+        tabs("21 ebank tabs", EbankMainActivity.class,
+                R.id.button_home, R.id.button_swap, R.id.button_transfer, R.id.button_inquire, R.id.button_mine);
+        open("22 messages", MsgListActivity.class, null);
+    }
+
+    private Activity open(String job, Class<? extends Activity> screen, Intent extras) {
+        try {
+            Intent intent = new Intent(context, screen);
+            if (extras != null) intent.putExtras(extras);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+            settle();
+            checkThrown(job);
+            checkBound(job, controller.get());
+            return controller.get();
+        } catch (Throwable e) {
+            failures.add(job + ": " + e);
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** Opens the tabbed screen and each tab in turn; each tab's fragment finds its bound views. */
+    private void tabs(String job, Class<? extends FragmentActivity> screen, int... buttons) {
+        Activity activity = open(job, screen, null);
+        if (activity == null) return;
+        for (int button : buttons) {
+            try {
+                activity.findViewById(button).performClick();
+                settle();
+                checkThrown(job + " / tab " + context.getResources().getResourceEntryName(button));
+                for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    checkBound(job + " / " + f.getClass().getSimpleName(), f);
+                }
+            } catch (Throwable e) {
+                failures.add(job + " / tab " + context.getResources().getResourceEntryName(button) + ": " + e);
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** Runs the main looper while the screen's requests go out and their answers come back. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    /** An exception that the screen's own code threw and printed, or a request that the bank refused, since the last look. */
+    private void checkThrown(String job) {
+        String text = err.toString();
+        err.reset();
+        Matcher m = THROWN.matcher(text);
+        if (m.find()) failures.add(job + ": " + m.group(1));
+        // The screens show a refused request's message as a toast; once logged in, the first requests all pass.
+        if (loggedIn && ShadowToast.shownToastCount() > 0) {
+            failures.add(job + ": " + text(ShadowToast.getLatestToast().getView()));
+        }
+        ShadowToast.reset();
+    }
+
+    private static CharSequence text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CharSequence text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
+    }
+
+    private static final Pattern THROWN = Pattern.compile(
+            "(?m)^(\\S*(?:Exception|Error)\\b[^\\n]*)\\n(?:\\s+at (?!(?:com\\.veltatec|com\\.dalnotra|stubs)\\.)[^\\n]*\\n)*\\s+at (?:com\\.veltatec|com\\.dalnotra|stubs)\\.");
+
+    private static final class TeeStream extends OutputStream {
+        private final OutputStream a, b;
+
+        TeeStream(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public void write(int c) throws IOException {
+            a.write(c);
+            b.write(c);
+        }
+    }
+
+    /** Each ButterKnife field and view binding of the screen is set. */
+    private void checkBound(String job, Object screen) throws IllegalAccessException {
+        for (Class<?> c = screen.getClass(); c != null && c.getName().startsWith("com."); c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.isAnnotationPresent(BindView.class) || ViewBinding.class.isAssignableFrom(f.getType())) {
+                    f.setAccessible(true);
+                    if (f.get(screen) == null) failures.add(job + ": " + f.getName() + " not bound");
+                }
+            }
+        }
+    }
+}
