@@ -299,7 +299,6 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         stepNavigationLiveData = flow
         providerDocumentsUseCase = IdentificationRetakeHandler(resultsPresenter, flow)
         countriesLiveData.value = Resource2.success(state.countries)
-        documentTypesLiveData.value = state.documentTypeClassList
         responseLiveData.value = state
         initialLoadingLiveData.value = Resource2.success(state)
         splashScreenLiveData.value = false
@@ -485,14 +484,17 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     fun setCountrySelected(selected: Boolean) { countrySelected.value = selected }
     fun getDialogVisibilityLiveData() = countrySelected
 
-    /** Sets the issuing country on the service, then offers the documents for it. */
+    /**
+     * Sets the issuing country on the service, then offers the documents for it: the main screen
+     * forwards the documents as the event that opens document selection.
+     */
     fun loadDocumentTypes(country: Country?) {
         selectedCountry = country
         val flow = stepNavigationLiveData ?: return
         if (country == null) return
         CountrySetter(apiService, handleErrorUseCase, flow, schedulers).setCountry(
             CountrySetRequest(gallazaSettings.token, country.isoCode), compositeDisposable
-        ) { documentTypesMediator.value = Event(documentTypesLiveData.value ?: emptyList()) }
+        ) { documentTypesLiveData.value = countrySelectionState?.documentTypeClassList }
     }
 
     fun onCountryConfirmed() = markInitialViewClosed()
@@ -859,6 +861,8 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
 
     fun startIdentificationSession() {
         val service = documentSessionUseCase ?: return
+        // Without a country screen the documents are offered as the session starts.
+        if (documentTypesLiveData.value == null) documentTypesLiveData.value = countrySelectionState?.documentTypeClassList
         StartSessionHandler(
             apiService, service, handleErrorUseCase, stepSelector,
             SdkVersionSenderImpl(apiService, gallazaSettings), schedulers

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalnotra.tools.net.LocalServer;
 import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaController;
 import com.gallaza.gallazaSdk.api.response.AutoIdentificationStatus;
@@ -46,7 +48,7 @@ import stubs.identity.IdentityServer;
 
 /**
  * Identity verification from the app: the screen gets a token from the bank and opens the SDK; the
- * SDK loads its session from the identity service, the user photographs a passport's front and
+ * SDK loads its session from the identity service, the user picks the issuing country, photographs a passport's front and
  * their face and reaches the results screen, and the app receives the result the SDK hands back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,9 @@ public class AuthenticationActivityGallazaTest {
         assertEquals(GallazaController.GALLAZA_REQUEST_CODE, launch.requestCode);
 
         GallazaMainActivity sdk = Robolectric.buildActivity(GallazaMainActivity.class, launch.intent).setup().get();
+        waitFor(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select) != null
+                && ((RecyclerView) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select)).getChildCount() > 0);
+        ((RecyclerView) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select)).getChildAt(0).performClick();
         waitFor(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
 
         // A passport: its front, then the face, each photographed and confirmed.
