@@ -102,7 +102,7 @@ class NfcReadingTest {
         val activity = screen.get()
         val viewModel = activity.viewModel
         LocalServer.await { viewModel.documentSessionUseCase != null }
-        viewModel.stepSelector.setDocumentType(viewModel.documentTypesLiveData.value!!.first { it.documentTypeEnum == DocumentTypeEnum.PASSPORT })
+        viewModel.stepSelector.setDocumentType(viewModel.countrySelectionState!!.documentTypeClassList.first { it.documentTypeEnum == DocumentTypeEnum.PASSPORT })
         // The service works out the chip's keys from the document's front.
         post("storage/store/upload-v2", JsonObject().apply {
             addProperty("authToken", token)

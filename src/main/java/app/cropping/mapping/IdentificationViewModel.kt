@@ -301,7 +301,6 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         stepNavigationLiveData = flow
         providerDocumentsUseCase = IdentificationRetakeHandler(resultsPresenter, flow)
         countriesLiveData.value = Resource2.success(state.countries)
-        documentTypesLiveData.value = state.documentTypeClassList
         responseLiveData.value = state
         initialLoadingLiveData.value = Resource2.success(state)
         splashScreenLiveData.value = false
@@ -487,7 +486,10 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     fun setCountrySelected(selected: Boolean) { countrySelected.value = selected }
     fun getDialogVisibilityLiveData() = countrySelected
 
-    /** Sets the issuing country on the service, then offers the documents for it. */
+    /**
+     * Sets the issuing country on the service, then offers the documents for it: the main screen
+     * forwards the documents as the event that opens document selection.
+     */
     fun loadDocumentTypes(country: Country?) {
         selectedCountry = country
         val flow = stepNavigationLiveData ?: return
@@ -495,7 +497,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         CountrySetter(apiService, handleErrorUseCase, flow, schedulers).setCountry(
             CountrySetRequest(gallazaSettings.token, country.isoCode), compositeDisposable
         ) {
-            documentTypesMediator.value = Event(documentTypesLiveData.value ?: emptyList())
+            documentTypesLiveData.value = countrySelectionState?.documentTypeClassList
             // The document-scanning module takes the templates of the country now set.
             CountrySelectionDownloader(docScanningRepository, compositeDisposable, AuthTokenRequest(gallazaSettings.token))
                 .onCountrySelected(country)
@@ -871,6 +873,8 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
 
     fun startIdentificationSession() {
         val service = documentSessionUseCase ?: return
+        // Without a country screen the documents are offered as the session starts.
+        if (documentTypesLiveData.value == null) documentTypesLiveData.value = countrySelectionState?.documentTypeClassList
         StartSessionHandler(
             apiService, service, handleErrorUseCase, stepSelector,
             SdkVersionSenderImpl(apiService, gallazaSettings), schedulers
