@@ -1,0 +1,68 @@
+package com.veltatec.ipu.home.payee;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dalnotra.tools.net.LocalServer;
+import com.dalnotra.tools.toolbox.PreferenceUtils;
+import com.veltatec.ipu.BankStandIn;
+import com.veltatec.ipu.R;
+import com.veltatec.ipu.home.payee.bean.SepaSwiftPayeeBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Manage payees: a SEPA payee entered on its form is kept by the bank and listed with the others. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PayeeActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private BankStandIn bank;
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        bank.stop();
+    }
+
+    @Test
+    public void aSepaPayeeAddedOnItsFormIsListed() throws Exception {
+        PreferenceUtils.setPrefString(context, "token", bank.customer("61240101"));
+        SepaSwiftPayeeBean item = new SepaSwiftPayeeBean();
+        item.setSourceType(1);
+        AddSepaPayeeActivity form = Robolectric.buildActivity(AddSepaPayeeActivity.class,
+                new Intent(context, AddSepaPayeeActivity.class).putExtra("item", item)).setup().get();
+        ((EditText) form.findViewById(R.id.edit_account_holder)).setText("Bob Smith");
+        ((EditText) form.findViewById(R.id.edit_account_num)).setText("DE89 3704 0044 0532 0130 00");
+        form.findViewById(R.id.button_next).performClick();
+        Intent confirm = BankStandIn.awaitStarted(form, SepaPayeeConfirmActivity.class);
+        SepaPayeeConfirmActivity screen = Robolectric.buildActivity(SepaPayeeConfirmActivity.class, confirm).setup().get();
+        screen.findViewById(R.id.button_confirm).performClick();
+        LocalServer.await(screen::isFinishing);
+
+        PayeeActivity payees = Robolectric.buildActivity(PayeeActivity.class).setup().get();
+        ListView list = payees.findViewById(R.id.xListView);
+        LocalServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        SepaSwiftPayeeBean listed = (SepaSwiftPayeeBean) list.getAdapter().getItem(1);
+        assertEquals("DE89370400440532013000", listed.getBankAccountNo());
+        // A SEPA payee opens on its own detail screen, from which it can be deleted.
+        list.performItemClick(null, 1, 0);
+        assertEquals(SepaPayeeConfirmActivity.class.getName(), shadowOf(payees).getNextStartedActivity().getComponent().getClassName());
+    }
+}
