@@ -405,7 +405,13 @@ class Bank {
                 t.addProperty("payeeId", str(p, "id"));
                 return new JsonObject();
             }
-            case "queryByTransactionNo": return trade(u, str(in, "transactionNo"));
+            case "queryByTransactionNo": { // the payee sees the money received (type 1), as in the lists
+                JsonObject t = trade(u, str(in, "transactionNo"));
+                if (str(t, "clientId").equals(u.clientId)) return t;
+                JsonObject r = t.deepCopy();
+                r.addProperty("tradeType", "1");
+                return r;
+            }
             case "showSettlementRemittanceDetail": {
                 JsonObject t = trade(u, str(in, "transactionNo"));
                 JsonObject o = obj("commonTransRsp", t);
