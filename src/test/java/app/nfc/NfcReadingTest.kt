@@ -5,11 +5,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.cropping.mapping.IdentificationViewModel
 import app.network.SdkConfigFactory
 import app.nfc.reading2.NfcReadingFragment
+import app.nfc.reading2.NfcRequiredFragment
 import app.nfc.reading2.NfcTimeOutFragment
 import com.dalnotra.tools.net.LocalServer
 import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaController
@@ -17,6 +19,7 @@ import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaSettings
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
 import com.gallaza.gallazaSdk.identificationresults.presentation.state.IdentificationResultsUiState
 import com.gallaza.gallazaSdk.identificationresults.presentation.state.IdentificationResultsUploadedPhotosState.Success
+import com.gallaza.idenfysdk.core.models.documentTypeData.CombinedStep
 import com.gallaza.idenfysdk.core.models.documentTypeData.DocumentTypeEnum
 import com.gallaza.idenfysdk.core.models.documentTypeData.Step
 import com.gallazaSdk.R
@@ -42,7 +45,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
 
-/** The chip reading screen: it waits for the chip's keys, counts down, and reports a timeout or a chip it can't read. */
+/** The NFC screens: the required screen waits for NFC; the reading screen waits for the chip's keys, counts down, and reports a timeout or a chip it can't read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NfcReadingTest {
@@ -91,18 +94,41 @@ class NfcReadingTest {
         awaitChipStepReported(viewModel)
     }
 
+    @Test
+    fun theRequiredScreenWaitsForNfcToBeTurnedOn() {
+        val (activity, viewModel) = openSession()
+        // The chip is the step and the phone's NFC is off.
+        viewModel.combinedStepLiveData.value = CombinedStep.Basic(Step.NFC.jsonName)
+        viewModel.setNfcFlag(true)
+        LocalServer.await { activity.supportFragmentManager.fragments.any { it is NfcRequiredFragment } }
+        assertEquals(
+            activity.getString(R.string.gallaza_nfc_required_view_information_enable_nfc_title_v2),
+            activity.findViewById<TextView>(R.id.gallaza_textview_nfc_required_information_title).text.toString()
+        )
+        activity.findViewById<View>(R.id.gallaza_button_nfc_required_go_to_settings).performClick()
+        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        shadowOf(NfcAdapter.getDefaultAdapter(activity)).setEnabled(true)
+        screen.pause().resume()
+        LocalServer.await { activity.supportFragmentManager.fragments.any { it is NfcReadingFragment } }
+    }
+
     private lateinit var screen: ActivityController<GallazaMainActivity>
 
-    /** The SDK's session on a passport, its front photo in, and the chip reading screen showing the keys came. */
-    private fun openReadingScreen(): Pair<GallazaMainActivity, IdentificationViewModel> {
-        // The phone has an NFC reader.
+    /** The SDK's session on a passport, on a phone with an NFC reader. */
+    private fun openSession(): Pair<GallazaMainActivity, IdentificationViewModel> {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         GallazaController.getInstance().setSettings(GallazaSettings.GallazaBuilder().withAuthToken(token).build())
         screen = Robolectric.buildActivity(GallazaMainActivity::class.java).setup()
-        val activity = screen.get()
-        val viewModel = activity.viewModel
+        val viewModel = screen.get().viewModel
         LocalServer.await { viewModel.documentSessionUseCase != null }
         viewModel.stepSelector.setDocumentType(viewModel.countrySelectionState!!.documentTypeClassList.first { it.documentTypeEnum == DocumentTypeEnum.PASSPORT })
+        return Pair(screen.get(), viewModel)
+    }
+
+    /** The session, its front photo in, and the chip reading screen showing the keys came. */
+    private fun openReadingScreen(): Pair<GallazaMainActivity, IdentificationViewModel> {
+        val (activity, viewModel) = openSession()
         // The service works out the chip's keys from the document's front.
         post("storage/store/upload-v2", JsonObject().apply {
             addProperty("authToken", token)
