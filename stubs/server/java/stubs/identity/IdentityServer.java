@@ -326,7 +326,7 @@ public class IdentityServer {
         byte[] file = null;
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
-            if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
+            if (head < 0 || !part.substring(0, head).contains("name=\"file\"")) continue;
             String content = part.substring(head + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
             file = content.getBytes(StandardCharsets.ISO_8859_1);
