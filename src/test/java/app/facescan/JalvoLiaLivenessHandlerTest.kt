@@ -58,7 +58,7 @@ class JalvoLiaLivenessHandlerTest {
         GallazaController.getInstance().setSettings(settings)
         val viewModel = Robolectric.buildActivity(GallazaMainActivity::class.java).setup().get().viewModel
         LocalServer.await { viewModel.documentSessionUseCase != null }
-        val passport = viewModel.documentTypesLiveData.value!!.first { it.documentTypeEnum == DocumentTypeEnum.PASSPORT }
+        val passport = viewModel.countrySelectionState!!.documentTypeClassList.first { it.documentTypeEnum == DocumentTypeEnum.PASSPORT }
         viewModel.stepSelector.setDocumentType(passport)
 
         val frame = ByteArrayOutputStream().also {

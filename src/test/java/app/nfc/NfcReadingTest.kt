@@ -67,7 +67,7 @@ class NfcReadingTest {
         val activity = Robolectric.buildActivity(GallazaMainActivity::class.java).setup().get()
         val viewModel = activity.viewModel
         LocalServer.await { viewModel.documentSessionUseCase != null }
-        viewModel.stepSelector.setDocumentType(viewModel.documentTypesLiveData.value!!.first { it.documentTypeEnum == DocumentTypeEnum.PASSPORT })
+        viewModel.stepSelector.setDocumentType(viewModel.countrySelectionState!!.documentTypeClassList.first { it.documentTypeEnum == DocumentTypeEnum.PASSPORT })
         // The document's front is in, so the service works out the chip's keys from it.
         post("storage/store/upload-v2", JsonObject().apply {
             addProperty("authToken", token)
