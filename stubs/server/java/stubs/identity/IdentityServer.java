@@ -369,7 +369,7 @@ public class IdentityServer {
     /**
      * Processing until processingSeconds after start-process. Then every step of the chosen
      * document present gives approved (or waiting for, then approved by, a manual review); a
-     * missing step gives retake steps (a step's flag is false when it must be taken again).
+     * missing step gives a denial. The retake steps flag each step false when it must be taken again.
      */
     static JsonObject result(Session s) {
         JsonObject r = new JsonObject();
@@ -394,11 +394,11 @@ public class IdentityServer {
             if (!name.equals("NFC")) retake.addProperty(name.toLowerCase(), present);
         }
         r.addProperty("nfcFailed", s.nfcStatus != null && !s.nfcStatus.equals("READ"));
+        r.add("retakeSteps", retake);
         if (missing.length() > 0) {
             r.addProperty("identificationStatus", "DENIED");
             r.addProperty("autoIdentificationStatus", "FAILED");
             r.addProperty("manualIdentificationStatus", "INACTIVE");
-            r.add("retakeSteps", retake);
             r.add("errorMessage", obj("en", "Missing: " + missing.toString().trim()));
             return r;
         }

@@ -168,6 +168,10 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     private val userDetailsStore = UserDetailsStoreImpl()
     private lateinit var apiService: GallazaApiService
     private val errorStore = ErrorStore()
+    init {
+        // The identifier the error handler stores is shown as the SDK's error.
+        errorStore.state.observeOn(AndroidSchedulers.mainThread()).subscribe { showError(it) }
+    }
 
     lateinit var handleErrorUseCase: GallazaErrorHandler
         private set

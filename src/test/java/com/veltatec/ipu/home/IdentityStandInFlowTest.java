@@ -1,0 +1,204 @@
+package com.veltatec.ipu.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaController;
+import com.gallaza.gallazaSdk.api.response.AutoIdentificationStatus;
+import com.gallaza.gallazaSdk.api.response.GallazaIdentificationResult;
+import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity;
+import com.gallaza.idenfysdk.core.domain.networkrepo.ErrorsHelper;
+import com.veltatec.ipu.PortalServer;
+import com.veltatec.ipu.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
+
+import stubs.identity.IdentityServer;
+
+/**
+ * Identification from the app's AuthenticationActivity through the SDK against the identity
+ * stand-in: a whole passport flow, one where the service still needs a step, and a refused token.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IdentityStandInFlowTest {
+    private int port;
+    private PortalServer bank;
+    private AuthenticationActivity app;
+    private GallazaMainActivity sdk;
+    private ShadowActivity.IntentForResult launch;
+
+    @Before
+    public void setUp() throws Exception {
+        port = IdentityServer.start(0);
+        System.setProperty("gallaza.baseUrl", "http://127.0.0.1:" + port + "/");
+        File picture = File.createTempFile("camera", ".png");
+        picture.deleteOnExit();
+        ImageIO.write(new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB), "png", picture);
+        System.setProperty("stub.camera.image", picture.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        if (bank != null) bank.stop();
+        IdentityServer.stop();
+        System.clearProperty("gallaza.baseUrl");
+        System.clearProperty("stub.camera.image");
+    }
+
+    @Test
+    public void aWholePassportFlowIsApprovedAndTheAppWaitsForTheBank() throws Exception {
+        openSdk(identityToken());
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.APPROVED, result.getAutoIdentificationStatus());
+        await(() -> bank.info("waitGallaza") != null);
+        await(app::isFinishing);
+    }
+
+    @Test
+    public void aStepTheServiceStillNeedsIsShownForRetakeAndTheAppGetsAFailure() throws Exception {
+        // Here the service wants a passport's back as well, which the SDK's list did not ask for.
+        IdentityServer.stop();
+        File data = java.nio.file.Files.createTempDirectory("identity").toFile();
+        for (String name : new String[]{"partner.json", "geoip.json", "providers.json"}) {
+            java.nio.file.Files.copy(new File("stubs/server/data/identity", name).toPath(), new File(data, name).toPath());
+        }
+        java.nio.file.Files.write(new File(data, "documents.json").toPath(), ("{\"default\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"FACE\"]}],"
+                + " \"AND\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"BACK\", \"FACE\"]}]}").getBytes("UTF-8"));
+        System.setProperty("idserver.data", data.getPath());
+        try {
+            port = IdentityServer.start(0);
+        } finally {
+            System.clearProperty("idserver.data");
+        }
+        System.setProperty("gallaza.baseUrl", "http://127.0.0.1:" + port + "/");
+        openSdk(identityToken());
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.FAILED, result.getAutoIdentificationStatus());
+        TextView description = sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView);
+        assertEquals("Missing: BACK", description.getText().toString());
+        assertEquals(android.view.View.VISIBLE, sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility());
+        assertEquals(com.gallazaSdk.R.drawable.gallaza_ic_identification_results_success_spinner_state,
+                shadowOf(((android.widget.ImageView) sdk.findViewById(com.gallazaSdk.R.id.face_pr_bar_place_holder)).getDrawable()).getCreatedFromResId());
+        await(app::isFinishing);
+    }
+
+    @Test
+    public void aRefusedTokenEndsInTheSessionExpiredError() throws Exception {
+        openSdk("token-the-service-never-issued");
+
+        await(() -> sdk.getViewModel().getGallazaErrorLiveData().getValue() != null);
+        assertEquals(ErrorsHelper.TOKEN_NOT_VALID_IDENTIFIER, sdk.getViewModel().getGallazaErrorLiveData().getValue().getGallazaErrorResponse().getIdentifier());
+        assertEquals(sdk.getString(com.gallazaSdk.R.string.gallaza_error_message_session_expired),
+                sdk.getViewModel().getGallazaErrorLiveData().getValue().getGallazaErrorResponse().getMessage());
+
+        sdk.closeApp();
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.FAILED, result.getAutoIdentificationStatus());
+        await(app::isFinishing);
+    }
+
+    /** The app gets the token from the bank and starts the SDK, which loads its session. */
+    private void openSdk(String token) throws Exception {
+        bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
+        app = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        ((EditText) app.findViewById(R.id.edit_name)).setText("Ann");
+        ((EditText) app.findViewById(R.id.edit_surname)).setText("Lee");
+        app.findViewById(R.id.button_continue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
+        ShadowActivity appShadow = shadowOf(app);
+        await(() -> appShadow.peekNextStartedActivityForResult() != null);
+        launch = appShadow.getNextStartedActivityForResult();
+        assertEquals(GallazaController.GALLAZA_REQUEST_CODE, launch.requestCode);
+        sdk = Robolectric.buildActivity(GallazaMainActivity.class, launch.intent).setup().get();
+    }
+
+    /** Chooses the first issuing country in the list, then a passport. */
+    private void choosePassport() throws Exception {
+        await(() -> {
+            android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select);
+            return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
+        });
+        ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select)).getChildAt(0).performClick();
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
+        sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(0));
+    }
+
+    /** Takes the step's photo with the camera stand-in and confirms it on its result screen. */
+    private void photographStep(String resultTag) throws Exception {
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo).performClick();
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag(resultTag) != null
+                && sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step) != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step).performClick();
+    }
+
+    /** Waits for the SDK to finish with its result, then hands that result to the app. */
+    private GallazaIdentificationResult resultHandedToApp() throws Exception {
+        await(sdk::isFinishing);
+        ShadowActivity sdkShadow = shadowOf(sdk);
+        assertEquals(GallazaController.GALLAZA_IDENTIFICATION_RESULT_CODE, sdkShadow.getResultCode());
+        Intent data = sdkShadow.getResultIntent();
+        shadowOf(app).receiveResult(launch.intent, sdkShadow.getResultCode(), data);
+        return data.getParcelableExtra("GALLAZA_IDENTIFICATION_RESULT");
+    }
+
+    /** Runs the main looper, its clock included, until the condition holds or 60 s pass (the SDK retries a refused call for about half a minute). */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    private String identityToken() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v2/token").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{\"firstName\":\"Ann\",\"lastName\":\"Lee\"}".getBytes("UTF-8"));
+        }
+        String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        return new com.google.gson.JsonParser().parse(body).getAsJsonObject().get("authToken").getAsString();
+    }
+}
