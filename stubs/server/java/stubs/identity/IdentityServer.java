@@ -394,11 +394,11 @@ public class IdentityServer {
             if (!name.equals("NFC")) retake.addProperty(name.toLowerCase(), present);
         }
         r.addProperty("nfcFailed", s.nfcStatus != null && !s.nfcStatus.equals("READ"));
+        r.add("retakeSteps", retake);
         if (missing.length() > 0) {
             r.addProperty("identificationStatus", "DENIED");
             r.addProperty("autoIdentificationStatus", "FAILED");
             r.addProperty("manualIdentificationStatus", "INACTIVE");
-            r.add("retakeSteps", retake);
             r.add("errorMessage", obj("en", "Missing: " + missing.toString().trim()));
             return r;
         }
