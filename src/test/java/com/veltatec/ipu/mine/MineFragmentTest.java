@@ -2,10 +2,16 @@ package com.veltatec.ipu.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.dalnotra.tools.net.LocalServer;
 import com.dalnotra.tools.toolbox.PreferenceUtils;
@@ -22,9 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Log out from the Me tab: the log-in screen opens and the bank ends the session. */
+/** The Me tab: log out opens the log-in screen and the bank ends the session; a language picked there reloads it in that language. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MineFragmentTest {
@@ -59,5 +66,24 @@ public class MineFragmentTest {
             }
         });
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void choosingSimplifiedChineseShowsTheMeTabInChinese() throws Exception {
+        PreferenceUtils.setPrefString(context, "token", bank.customer("61240302"));
+        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        NewMainActivity main = controller.get();
+        ((RadioButton) main.findViewById(R.id.button_mine)).setChecked(true);
+        LocalServer.await(() -> main.findViewById(R.id.linear_select_language) != null);
+        main.findViewById(R.id.linear_select_language).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        LanguageSetActivity languages = Robolectric.buildActivity(LanguageSetActivity.class, pick).setup().get();
+        ((ListView) languages.findViewById(R.id.listView)).performItemClick(null, 0, 0); // 简体中文
+        shadowOf(main).receiveResult(pick, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle(); // the reload
+        NewMainActivity reloaded = controller.get();
+        LocalServer.await(() -> reloaded.findViewById(R.id.text_real_name) != null
+                && reloaded.findViewById(R.id.text_real_name).getVisibility() == View.VISIBLE);
+        assertEquals("未认证", ((TextView) reloaded.findViewById(R.id.text_real_name)).getText().toString());
     }
 }
