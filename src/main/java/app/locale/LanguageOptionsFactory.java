@@ -55,6 +55,9 @@ public final class LanguageOptionsFactory {
                 case SV:
                     item = new LanguageItem(R.string.gallaza_language_selection_name_sv_v2, type);
                     break;
+                case BG:
+                    item = new LanguageItem(R.string.gallaza_language_selection_name_bg_v2, type);
+                    break;
                 default:
                     // Skips the add for locales with no name string.
                     continue;
