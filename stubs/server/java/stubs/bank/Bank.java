@@ -48,6 +48,7 @@ class Bank {
     static class User {
         String userId, clientId, regionCode, mobile, password, payPassword, userType, email = "";
         int realNameStatus, kycStatus, kycStep = 2, activate;
+        int clientStatus; // 0 in good standing; 1 blocked by IPU, 2 blocked by the bank's system
         boolean emailAuth;
         String mailCode, gallazaToken;
         final JsonObject person = new JsonObject();
@@ -767,7 +768,7 @@ class Bank {
         o.addProperty("realNameStatus", u.realNameStatus);
         o.addProperty("kycStep", u.kycStep);
         o.addProperty("activate", u.activate);
-        o.addProperty("clientStatus", 1);
+        o.addProperty("clientStatus", u.clientStatus);
         o.addProperty("isExistingPayPwd", u.payPassword != null);
         return o;
     }
