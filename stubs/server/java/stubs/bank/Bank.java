@@ -351,7 +351,8 @@ class Bank {
                 return new JsonObject();
             }
             // -- transfers, withdrawals, settlement
-            case "transferPreOrder": case "transferWithSameNamePreOrder": return preOrder(s, in, "7", payee(u, str(in, "id")));
+            case "transferPreOrder": return preOrder(s, in, "7", payee(u, str(in, "id")));
+            case "transferWithSameNamePreOrder": return preOrder(s, in, "13", payee(u, str(in, "id")));
             case "remittancePreOrder": return preOrder(s, in, "3", payee(u, str(in, "id")));
             case "remittancePreOrderAddBeneficiary": {
                 JsonObject p = JsonParser.parseString(str(in, "bankAccountInfo")).getAsJsonObject();
@@ -1057,7 +1058,7 @@ class Bank {
             JsonObject r = t.deepCopy();
             if (received) r.addProperty("tradeType", "1");
             if (!str(in, "accountNo").isEmpty() && !str(in, "accountNo").equals(str(r, received ? "payeeAccountNo" : "payorAccountNo"))) continue;
-            if (!str(in, "tradeType").isEmpty() && !str(in, "tradeType").equals(str(r, "tradeType"))) continue;
+            if (!ofCategory(str(in, "tradeType"), str(r, "tradeType"))) continue;
             if (!str(in, "tradeStatus").isEmpty() && !str(in, "tradeStatus").equals(str(r, "tradeStatus"))) continue;
             if (!str(in, "currency").isEmpty() && !str(in, "currency").equals(str(r, "payorCurrency"))) continue;
             if (!inRange(r.get("gmtCreate").getAsLong(), str(in, "startDate"), str(in, "endDate"))) continue;
@@ -1069,6 +1070,32 @@ class Bank {
         JsonObject o = page(list, in);
         o.add("records", o.remove("list"));
         return o;
+    }
+
+    /**
+     * The record categories that the app asks for (FilterAllDialog, the record screens) and the trade
+     * types each one lists; any other value is a trade type itself. The types are those of
+     * TradeTypeManager: 0 account activation, 1 2 10 11 14 16 17 18 22 26 money received, 3 23 25
+     * remittances, 4 exchange, 5 7 transfers, 8 withdrawal, 9 information service, 12 balance
+     * account, 13 same-name transfer, 15 account, 19 RMB settlement, 20 21 open banking.
+     */
+    private static final Map<String, List<String>> CATEGORIES = Map.ofEntries(
+            Map.entry("TRANSFERPAY", List.of("3", "5", "7", "23", "25")),
+            Map.entry("EURTRANS", List.of("5", "7")),
+            Map.entry("INTERTRANS", List.of("3", "23", "25")),
+            Map.entry("SAMENAMETRANSFER", List.of("13")),
+            Map.entry("BALANCETRANS", List.of("8")),
+            Map.entry("INCOMEPAY", List.of("1", "2", "10", "11", "14", "16", "17", "18", "22", "26")),
+            Map.entry("EXCHANGE", List.of("4")),
+            Map.entry("SETTLEMENTREMITTANCE", List.of("19")),
+            Map.entry("TRANSFERACCOUNT", List.of("12", "15")),
+            Map.entry("OTHER", List.of("0", "9")),
+            Map.entry("PLAIS20", List.of("20")),
+            Map.entry("PLAIS21", List.of("21")));
+
+    /** Whether a trade of that type belongs to the category (empty: every type). */
+    private static boolean ofCategory(String category, String tradeType) {
+        return category.isEmpty() || CATEGORIES.getOrDefault(category, List.of(category)).contains(tradeType);
     }
 
     /** Dates come as yyyy-MM-dd or yyyyMMdd, with or without a time, or as the app's epoch milliseconds. */

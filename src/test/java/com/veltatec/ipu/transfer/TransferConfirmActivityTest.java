@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalnotra.tools.net.LocalServer;
 import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.veltatec.ipu.BankStandIn;
 import com.veltatec.ipu.R;
+import com.veltatec.ipu.home.bean.TradeDetalChildBean;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Paying a transfer order on its confirm screen moves the money, against the bank stand-in. */
+/** Paying a transfer order on its confirm screen moves the money, and the transfer records list it, against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TransferConfirmActivityTest {
@@ -72,5 +74,13 @@ public class TransferConfirmActivityTest {
         pay(screen, "123456");
         LocalServer.await(() -> "899.50".equals(bank.balance(payer, from, "EUR")));
         assertEquals("1100.50", bank.balance(payee, to, "EUR"));
+
+        // The screen's link to the transfer records opens them typed TRANSFERPAY; the transfer is listed.
+        screen.findViewById(R.id.text_common_right).performClick();
+        TransferRecordInqueryActivity records = Robolectric.buildActivity(TransferRecordInqueryActivity.class,
+                BankStandIn.awaitStarted(screen, TransferRecordInqueryActivity.class)).setup().get();
+        ListView list = records.findViewById(R.id.xListView);
+        LocalServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        assertEquals(order, ((TradeDetalChildBean) list.getAdapter().getItem(1)).getTransactionNo());
     }
 }
