@@ -939,6 +939,7 @@ class Bank {
         }
         if (str(in, "scanFlag").equals("1")) t.addProperty("outTradeNo", str(in, "QRCodeFlag")); // the receiver's QR code
         if (payee != null) t.addProperty("payeeId", str(payee, "id"));
+        t.addProperty("channel", channel(in));
         if (s.op != null) t.addProperty("tradeStatus", "24");
         return obj("transactionNo", str(t, "transactionNo"));
     }
@@ -1117,6 +1118,8 @@ class Bank {
         JsonObject sc = update ? find(u.schedules, str(in, "id")) : obj("id", "S" + serial++);
         copy(in, sc);
         sc.remove("payPassword");
+        sc.addProperty("channel", channel(sc)); // the detail screen reads it as channel
+        sc.addProperty("payorAccountName", name(u));
         sc.addProperty("clientId", u.clientId);
         sc.addProperty("status", status);
         sc.addProperty("updateTime", Long.toString(System.currentTimeMillis()));
@@ -1128,6 +1131,15 @@ class Bank {
         }
         course(sc, update ? "1" : "0");
         return obj("scheduledNumber", str(sc, "scheduledNumber"));
+    }
+
+    /**
+     * The payment's route: the one that scheduledTransferChannelMapping gave the app, which sends it
+     * back as bussChannel (5 is a remittance with papers); a scheduled payment keeps it as channel.
+     */
+    private static String channel(JsonObject in) {
+        String channel = !str(in, "bussChannel").isEmpty() ? str(in, "bussChannel") : str(in, "channel");
+        return channel.isEmpty() ? "1" : channel;
     }
 
     private static void course(JsonObject sc, String operationType) {

@@ -1,5 +1,6 @@
 package com.veltatec.ipu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.dalnotra.tools.net.LocalServer;
 import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.google.gson.Gson;
 import com.veltatec.ipu.ebank.EbankMainActivity;
@@ -31,6 +34,7 @@ import com.veltatec.ipu.home.scanner.ScannerPayActivity;
 import com.veltatec.ipu.home.withdrawal.WithdrawalHomeActivity;
 import com.veltatec.ipu.mine.MsgListActivity;
 import com.veltatec.ipu.settle.SettleActivity;
+import com.veltatec.ipu.transfer.AppointmentDetailActivity;
 import com.veltatec.ipu.transfer.AppointmentListActivity;
 import com.veltatec.ipu.user.LoginOrRegActivity;
 import com.veltatec.ipu.user.login.ForgetPswdActivity;
@@ -134,6 +138,30 @@ public class JobScreensTest {
         tabs("21 ebank tabs", EbankMainActivity.class,
                 R.id.button_home, R.id.button_swap, R.id.button_transfer, R.id.button_inquire, R.id.button_mine);
         open("22 messages", MsgListActivity.class, null);
+    }
+
+    /** Job 13: a scheduled payment, as the confirm screen sends it, opens from the list on its detail. */
+    @Test
+    public void aScheduledPaymentOpensItsDetail() throws Exception {
+        String token = bank.customer("61240003");
+        String iban = bank.call("accountList", new JSONObject(), token).getJSONArray("accountList").getJSONObject(0).getString("iban");
+        String number = bank.call("scheduledTransferAddOrModify", new JSONObject().put("businessType", 0).put("frequency", "03")
+                .put("cycleDay", 5).put("effectiveDate", "20300101").put("expiryDate", "20301231").put("payPassword", "123456")
+                .put("feeFlag", 0).put("payorAccountNo", iban).put("payorCurrency", "EUR").put("payorAmount", "25.00")
+                .put("payeeAccountName", "Bob Smith").put("payeeAccountNo", "DE89370400440532013000").put("remittanceUse", "Rent")
+                .put("fileInfo", "[]").put("bankAccountInfo", "").put("bussChannel", "1"), token).getString("scheduledNumber");
+        PreferenceUtils.setPrefString(context, "token", token);
+
+        AppointmentListActivity list = Robolectric.buildActivity(AppointmentListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.xListView);
+        LocalServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+        rows.performItemClick(null, 1, 0);
+        AppointmentDetailActivity detail = Robolectric.buildActivity(AppointmentDetailActivity.class,
+                BankStandIn.awaitStarted(list, AppointmentDetailActivity.class)).setup().get();
+        TextView frequency = detail.findViewById(R.id.text_frequency);
+        LocalServer.await(() -> "Every month".equals(frequency.getText().toString()));
+        assertEquals(number, ((TextView) detail.findViewById(R.id.text_id)).getText().toString());
+        assertEquals("Rent", ((TextView) detail.findViewById(R.id.text_transfer_purpose)).getText().toString());
     }
 
     private Activity open(String job, Class<? extends Activity> screen, Intent extras) {
