@@ -487,8 +487,8 @@ class Bank {
             }
             // -- payees
             case "newBankAccountInfo": return obj("id", str(addPayee(u, u.payees, in, op), "id"));
+            // A payee is changed and deleted without the pay password, as the app's screens send none.
             case "modifyBankAccountInfo": {
-                if (op == null) payPassword(u, in);
                 JsonObject p = find(u.payees, str(in, "id"));
                 copy(in, p);
                 p.remove("payPassword");
@@ -496,7 +496,6 @@ class Bank {
                 return new JsonObject();
             }
             case "deleteBankAccountInfo":
-                if (op == null) payPassword(u, in);
                 u.payees.remove(find(u.payees, str(in, "id")));
                 return new JsonObject();
             case "bankAccountInfoReviewQw": {

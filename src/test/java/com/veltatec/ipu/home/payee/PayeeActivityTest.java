@@ -15,6 +15,7 @@ import com.veltatec.ipu.BankStandIn;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.payee.bean.SepaSwiftPayeeBean;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Manage payees: a SEPA payee entered on its form is kept by the bank and listed with the others. */
+/** Manage payees: a SEPA payee entered on its form is kept by the bank and listed with the others; a SWIFT payee is deleted on its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PayeeActivityTest {
@@ -64,5 +65,25 @@ public class PayeeActivityTest {
         // A SEPA payee opens on its own detail screen, from which it can be deleted.
         list.performItemClick(null, 1, 0);
         assertEquals(SepaPayeeConfirmActivity.class.getName(), shadowOf(payees).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSwiftPayeeIsDeletedOnItsDetail() throws Exception {
+        String token = bank.customer("61240102");
+        bank.call("newBankAccountInfo", new JSONObject().put("contactType", "0").put("accountType", "0").put("bankCountry", "US")
+                .put("ccy", "USD").put("bankAccountName", "Carl").put("bankAccountSurname", "Jones").put("bankName", "Chase")
+                .put("bankAccountNo", "123456789").put("swift", "CHASUS33"), token);
+        PreferenceUtils.setPrefString(context, "token", token);
+
+        PayeeActivity payees = Robolectric.buildActivity(PayeeActivity.class).setup().get();
+        ListView list = payees.findViewById(R.id.xListView);
+        LocalServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        list.performItemClick(null, 1, 0);
+        SwiftPayeeConfirmActivity detail = Robolectric.buildActivity(SwiftPayeeConfirmActivity.class,
+                BankStandIn.awaitStarted(payees, SwiftPayeeConfirmActivity.class)).setup().get();
+        detail.findViewById(R.id.button_del).performClick();
+        BankStandIn.dialogView(R.id.button_confirm).performClick();
+        LocalServer.await(detail::isFinishing);
+        assertEquals(0, bank.call("queryMergeBeneficiaryListWithNoBussness", new JSONObject(), token).getJSONArray("list").length());
     }
 }
