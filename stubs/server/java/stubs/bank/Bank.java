@@ -356,14 +356,10 @@ class Bank {
             case "remittancePreOrder": return preOrder(s, in, "3", payee(u, str(in, "id")));
             case "remittancePreOrderAddBeneficiary": {
                 JsonObject p = JsonParser.parseString(str(in, "bankAccountInfo")).getAsJsonObject();
-                return preOrder(s, in, "3", addPayee(u, u.payees, p, op));
+                return preOrder(s, in, "3", addPayee(u.payees, p, op, null, null));
             }
             case "preOrder": return preOrder(s, in, "8", payee(u, str(in, "id")));
-            case "sePreOrder": {
-                JsonObject payee = find(u.sePayees, str(in, "contactsId")).deepCopy();
-                payee.addProperty("ccy", "CNY");
-                return preOrder(s, in, "19", payee);
-            }
+            case "sePreOrder": return preOrder(s, in, "19", find(u.sePayees, str(in, "contactsId")));
             case "transferConfirmPay": case "remittanceConfirmPay": case "eurTransferConfirmPay": case "transferWithSameNameConfirmPay":
             case "balanceWithdrawConfirmPay": case "seConfirmPay":
                 return pay(s, str(in, "transactionNo"), in);
@@ -486,12 +482,11 @@ class Bank {
                 return obj("scheduledTransferCourseList", sc.has("courses") ? sc.get("courses") : new JsonArray());
             }
             // -- payees
-            case "newBankAccountInfo": return obj("id", str(addPayee(u, u.payees, in, op), "id"));
+            case "newBankAccountInfo": return obj("id", str(addPayee(u.payees, in, op, null, null), "id"));
             // A payee is changed and deleted without the pay password, as the app's screens send none.
             case "modifyBankAccountInfo": {
                 JsonObject p = find(u.payees, str(in, "id"));
-                copy(in, p);
-                p.remove("payPassword");
+                editPayee(p, in, null, null);
                 p.addProperty("reviewStatus", op == null ? "1" : "3");
                 return new JsonObject();
             }
@@ -520,16 +515,17 @@ class Bank {
                 return page(list, in);
             }
             case "beneficiaryDetailWithNoBussness": case "queryBeneficiaryDetail": return obj("detail", find(u.payees, str(in, "id")));
-            case "seNewReceiptContact": return obj("id", str(addPayee(u, u.sePayees, in, null), "id"));
-            case "seModifyReceiptContact": copy(in, find(u.sePayees, str(in, "id"))); return new JsonObject();
+            // The settlement payees' banks are China's (E_BANKLIST); the SEPA payees, kept as friends, are paid in EUR.
+            case "seNewReceiptContact": return obj("id", str(addPayee(u.sePayees, in, null, "CNY", "CN"), "id"));
+            case "seModifyReceiptContact": editPayee(find(u.sePayees, str(in, "id")), in, "CNY", "CN"); return new JsonObject();
             case "seDeleteReceiptContact": u.sePayees.remove(find(u.sePayees, str(in, "id"))); return new JsonObject();
             case "seShowContactsList": {
                 JsonArray list = new JsonArray();
                 u.sePayees.forEach(list::add);
                 return obj("list", list);
             }
-            case "createFriend": return obj("id", str(addPayee(u, u.friends, in, null), "id"));
-            case "updateFriend": copy(in, find(u.friends, str(in, "id"))); return new JsonObject();
+            case "createFriend": return obj("id", str(addPayee(u.friends, in, null, "EUR", null), "id"));
+            case "updateFriend": editPayee(find(u.friends, str(in, "id")), in, "EUR", null); return new JsonObject();
             case "deleteFriend": u.friends.remove(find(u.friends, str(in, "id"))); return new JsonObject();
             case "getFriendById": return find(u.friends, str(in, "id"));
             case "queryFriend": {
@@ -938,6 +934,9 @@ class Bank {
         }
         if (str(in, "scanFlag").equals("1")) t.addProperty("outTradeNo", str(in, "QRCodeFlag")); // the receiver's QR code
         if (payee != null) t.addProperty("payeeId", str(payee, "id"));
+        if (str(t, "bankCountry").isEmpty()) {
+            t.addProperty("bankCountry", payee != null ? str(payee, "bankCountry") : country(str(t, "payeeSwiftBic"), payeeNo));
+        }
         t.addProperty("channel", channel(in));
         if (s.op != null) t.addProperty("tradeStatus", "24");
         return obj("transactionNo", str(t, "transactionNo"));
@@ -1196,15 +1195,43 @@ class Bank {
     // ---------------------------------------------------------------- payees, messages, search
 
     /** An online banking user's payee awaits the administrator's review ("3"); "1" is approved. */
-    private JsonObject addPayee(User u, List<JsonObject> list, JsonObject in, JsonObject op) {
+    private JsonObject addPayee(List<JsonObject> list, JsonObject in, JsonObject op, String ccy, String country) {
         JsonObject p = obj("id", "P" + serial++);
-        copy(in, p);
-        for (String k : new String[]{"token", "clientId", "userId", "payPassword", "pwd"}) p.remove(k);
-        p.addProperty("name", str(p, "bankAccountName"));
+        editPayee(p, in, ccy, country);
         p.addProperty("reviewStatus", op == null ? "1" : "3");
-        p.addProperty("updateTime", System.currentTimeMillis());
         list.add(p);
         return p;
+    }
+
+    /**
+     * Takes the payee's details from the request, with its currency where its kind has one (ccy, else
+     * as given) and its bank's country (country, else as given, else from the SWIFT code or the
+     * IBAN), and whether that country is in Europe (isEurope 1), as countries.json says.
+     */
+    private void editPayee(JsonObject p, JsonObject in, String ccy, String country) {
+        copy(in, p);
+        for (String k : new String[]{"payPassword", "pwd"}) p.remove(k);
+        if (ccy != null) p.addProperty("ccy", ccy);
+        if (country == null) country = !str(p, "bankCountry").isEmpty() ? str(p, "bankCountry") : country(str(p, "swift"), str(p, "bankAccountNo"));
+        p.addProperty("bankCountry", country);
+        p.addProperty("isEurope", inEurope(country) ? 1 : 0);
+        p.addProperty("name", str(p, "bankAccountName"));
+        p.addProperty("updateTime", System.currentTimeMillis());
+    }
+
+    /** The country of a bank: letters 5 and 6 of its SWIFT code, else the first two of an IBAN. */
+    private static String country(String swift, String accountNo) {
+        String bic = swift.replace(" ", "").toUpperCase(), iban = accountNo.replace(" ", "").toUpperCase();
+        if (bic.matches("[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?")) return bic.substring(4, 6);
+        return iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]+") ? iban.substring(0, 2) : "";
+    }
+
+    private boolean inEurope(String country) {
+        for (JsonElement e : countries.getAsJsonArray("countrieList")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "isocode").equalsIgnoreCase(country)) return str(c, "isEurope").equals("1");
+        }
+        return false;
     }
 
     private JsonObject payee(User u, String id) {

@@ -65,6 +65,9 @@ public class PayeeActivityTest {
         // A SEPA payee opens on its own detail screen, from which it can be deleted.
         list.performItemClick(null, 1, 0);
         assertEquals(SepaPayeeConfirmActivity.class.getName(), shadowOf(payees).getNextStartedActivity().getComponent().getClassName());
+        // The search reads each payee's name, then its currency: a SEPA payee's is EUR.
+        ((EditText) payees.findViewById(R.id.edit_search)).setText("eur");
+        assertEquals("Bob Smith", ((SepaSwiftPayeeBean) list.getAdapter().getItem(1)).getBankAccountName());
     }
 
     @Test
