@@ -27,6 +27,10 @@ import com.veltatec.ipu.home.HomeSearchActivity;
 import com.veltatec.ipu.home.account.AccountDetailEuroActivity;
 import com.veltatec.ipu.home.addaccount.AddAccountActivity;
 import com.veltatec.ipu.home.bean.AccountBean;
+import com.veltatec.ipu.home.bean.KycEnumBean;
+import com.veltatec.ipu.home.kyc.KycFourAccountActivity;
+import com.veltatec.ipu.home.kyc.KycFourActivity;
+import com.veltatec.ipu.home.kyc.KycFourConfirmActivity;
 import com.veltatec.ipu.home.kyc.KycOneActivity;
 import com.veltatec.ipu.home.payee.PayeeActivity;
 import com.veltatec.ipu.home.receive.ReceiveCodeActivity;
@@ -34,6 +38,10 @@ import com.veltatec.ipu.home.scanner.ScannerPayActivity;
 import com.veltatec.ipu.home.withdrawal.WithdrawalHomeActivity;
 import com.veltatec.ipu.mine.MsgListActivity;
 import com.veltatec.ipu.settle.SettleActivity;
+import com.veltatec.ipu.tools.EnumRequest;
+import com.veltatec.ipu.tools.Q1Manager;
+import com.veltatec.ipu.tools.Q2Manager;
+import com.veltatec.ipu.tools.Q2_2Manager;
 import com.veltatec.ipu.transfer.AppointmentDetailActivity;
 import com.veltatec.ipu.transfer.AppointmentListActivity;
 import com.veltatec.ipu.user.LoginOrRegActivity;
@@ -162,6 +170,42 @@ public class JobScreensTest {
         LocalServer.await(() -> "Every month".equals(frequency.getText().toString()));
         assertEquals(number, ((TextView) detail.findViewById(R.id.text_id)).getText().toString());
         assertEquals("Rent", ((TextView) detail.findViewById(R.id.text_transfer_purpose)).getText().toString());
+    }
+
+    /** Job 8: step four of the KYC questionnaire, filled in as an employee, goes on to its confirmation and on. */
+    @Test
+    public void kycStepFourIsSubmitted() throws Exception {
+        PreferenceUtils.setPrefString(context, "token", bank.customer("61240004"));
+        EnumRequest.doAllEnumRequest(context); // as the start does: the questionnaire's lists
+        LocalServer.await(() -> Q1Manager.Q1List != null && Q2Manager.Q2List != null && Q2_2Manager.Q2_2List != null);
+
+        KycFourActivity four = Robolectric.buildActivity(KycFourActivity.class).setup().get();
+        four.findViewById(R.id.text_type).performClick();
+        pick("Employed");
+        ((TextView) four.findViewById(R.id.edit_company_name)).setText("Acme Trading Ltd");
+        ((TextView) four.findViewById(R.id.edit_city)).setText("Vilnius");
+        four.findViewById(R.id.text_position).performClick();
+        pick("Manager");
+        four.findViewById(R.id.text_source).performClick();
+        pick("Salary");
+        four.findViewById(R.id.button_next).performClick();
+        KycFourConfirmActivity confirm = Robolectric.buildActivity(KycFourConfirmActivity.class,
+                BankStandIn.awaitStarted(four, KycFourConfirmActivity.class)).setup().get();
+        assertEquals("Employed", ((TextView) confirm.findViewById(R.id.text_occupation)).getText().toString());
+        assertEquals("Manager", ((TextView) confirm.findViewById(R.id.text_position)).getText().toString());
+        assertEquals("Salary", ((TextView) confirm.findViewById(R.id.text_source)).getText().toString());
+        confirm.findViewById(R.id.button_confirm).performClick();
+        BankStandIn.awaitStarted(confirm, KycFourAccountActivity.class);
+    }
+
+    /** Picks the entry of that name in the shown list dialog and confirms it. */
+    private static void pick(String value) throws Exception {
+        ListView list = BankStandIn.dialogView(R.id.listView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((KycEnumBean) list.getAdapter().getItem(i)).getValue().equals(value)) list.performItemClick(null, i, i);
+        }
+        BankStandIn.dialogView(R.id.button_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Activity open(String job, Class<? extends Activity> screen, Intent extras) {
