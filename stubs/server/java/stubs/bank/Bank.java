@@ -48,6 +48,7 @@ class Bank {
     static class User {
         String userId, clientId, regionCode, mobile, password, payPassword, userType, email = "";
         int realNameStatus, kycStatus, kycStep = 2, activate;
+        int clientStatus; // 0 in good standing; 1 blocked by IPU, 2 blocked by the bank's system
         boolean emailAuth;
         String mailCode, gallazaToken;
         final JsonObject person = new JsonObject();
@@ -350,18 +351,15 @@ class Bank {
                 return new JsonObject();
             }
             // -- transfers, withdrawals, settlement
-            case "transferPreOrder": case "transferWithSameNamePreOrder": return preOrder(s, in, "7", payee(u, str(in, "id")));
+            case "transferPreOrder": return preOrder(s, in, "7", payee(u, str(in, "id")));
+            case "transferWithSameNamePreOrder": return preOrder(s, in, "13", payee(u, str(in, "id")));
             case "remittancePreOrder": return preOrder(s, in, "3", payee(u, str(in, "id")));
             case "remittancePreOrderAddBeneficiary": {
                 JsonObject p = JsonParser.parseString(str(in, "bankAccountInfo")).getAsJsonObject();
-                return preOrder(s, in, "3", addPayee(u, u.payees, p, op));
+                return preOrder(s, in, "3", addPayee(u.payees, p, op, null, null));
             }
             case "preOrder": return preOrder(s, in, "8", payee(u, str(in, "id")));
-            case "sePreOrder": {
-                JsonObject payee = find(u.sePayees, str(in, "contactsId")).deepCopy();
-                payee.addProperty("ccy", "CNY");
-                return preOrder(s, in, "19", payee);
-            }
+            case "sePreOrder": return preOrder(s, in, "19", find(u.sePayees, str(in, "contactsId")));
             case "transferConfirmPay": case "remittanceConfirmPay": case "eurTransferConfirmPay": case "transferWithSameNameConfirmPay":
             case "balanceWithdrawConfirmPay": case "seConfirmPay":
                 return pay(s, str(in, "transactionNo"), in);
@@ -484,17 +482,15 @@ class Bank {
                 return obj("scheduledTransferCourseList", sc.has("courses") ? sc.get("courses") : new JsonArray());
             }
             // -- payees
-            case "newBankAccountInfo": return obj("id", str(addPayee(u, u.payees, in, op), "id"));
+            case "newBankAccountInfo": return obj("id", str(addPayee(u.payees, in, op, null, null), "id"));
+            // A payee is changed and deleted without the pay password, as the app's screens send none.
             case "modifyBankAccountInfo": {
-                if (op == null) payPassword(u, in);
                 JsonObject p = find(u.payees, str(in, "id"));
-                copy(in, p);
-                p.remove("payPassword");
+                editPayee(p, in, null, null);
                 p.addProperty("reviewStatus", op == null ? "1" : "3");
                 return new JsonObject();
             }
             case "deleteBankAccountInfo":
-                if (op == null) payPassword(u, in);
                 u.payees.remove(find(u.payees, str(in, "id")));
                 return new JsonObject();
             case "bankAccountInfoReviewQw": {
@@ -519,16 +515,17 @@ class Bank {
                 return page(list, in);
             }
             case "beneficiaryDetailWithNoBussness": case "queryBeneficiaryDetail": return obj("detail", find(u.payees, str(in, "id")));
-            case "seNewReceiptContact": return obj("id", str(addPayee(u, u.sePayees, in, null), "id"));
-            case "seModifyReceiptContact": copy(in, find(u.sePayees, str(in, "id"))); return new JsonObject();
+            // The settlement payees' banks are China's (E_BANKLIST); the SEPA payees, kept as friends, are paid in EUR.
+            case "seNewReceiptContact": return obj("id", str(addPayee(u.sePayees, in, null, "CNY", "CN"), "id"));
+            case "seModifyReceiptContact": editPayee(find(u.sePayees, str(in, "id")), in, "CNY", "CN"); return new JsonObject();
             case "seDeleteReceiptContact": u.sePayees.remove(find(u.sePayees, str(in, "id"))); return new JsonObject();
             case "seShowContactsList": {
                 JsonArray list = new JsonArray();
                 u.sePayees.forEach(list::add);
                 return obj("list", list);
             }
-            case "createFriend": return obj("id", str(addPayee(u, u.friends, in, null), "id"));
-            case "updateFriend": copy(in, find(u.friends, str(in, "id"))); return new JsonObject();
+            case "createFriend": return obj("id", str(addPayee(u.friends, in, null, "EUR", null), "id"));
+            case "updateFriend": editPayee(find(u.friends, str(in, "id")), in, "EUR", null); return new JsonObject();
             case "deleteFriend": u.friends.remove(find(u.friends, str(in, "id"))); return new JsonObject();
             case "getFriendById": return find(u.friends, str(in, "id"));
             case "queryFriend": {
@@ -767,7 +764,7 @@ class Bank {
         o.addProperty("realNameStatus", u.realNameStatus);
         o.addProperty("kycStep", u.kycStep);
         o.addProperty("activate", u.activate);
-        o.addProperty("clientStatus", 1);
+        o.addProperty("clientStatus", u.clientStatus);
         o.addProperty("isExistingPayPwd", u.payPassword != null);
         return o;
     }
@@ -937,6 +934,10 @@ class Bank {
         }
         if (str(in, "scanFlag").equals("1")) t.addProperty("outTradeNo", str(in, "QRCodeFlag")); // the receiver's QR code
         if (payee != null) t.addProperty("payeeId", str(payee, "id"));
+        if (str(t, "bankCountry").isEmpty()) {
+            t.addProperty("bankCountry", payee != null ? str(payee, "bankCountry") : country(str(t, "payeeSwiftBic"), payeeNo));
+        }
+        t.addProperty("channel", channel(in));
         if (s.op != null) t.addProperty("tradeStatus", "24");
         return obj("transactionNo", str(t, "transactionNo"));
     }
@@ -1056,7 +1057,7 @@ class Bank {
             JsonObject r = t.deepCopy();
             if (received) r.addProperty("tradeType", "1");
             if (!str(in, "accountNo").isEmpty() && !str(in, "accountNo").equals(str(r, received ? "payeeAccountNo" : "payorAccountNo"))) continue;
-            if (!str(in, "tradeType").isEmpty() && !str(in, "tradeType").equals(str(r, "tradeType"))) continue;
+            if (!ofCategory(str(in, "tradeType"), str(r, "tradeType"))) continue;
             if (!str(in, "tradeStatus").isEmpty() && !str(in, "tradeStatus").equals(str(r, "tradeStatus"))) continue;
             if (!str(in, "currency").isEmpty() && !str(in, "currency").equals(str(r, "payorCurrency"))) continue;
             if (!inRange(r.get("gmtCreate").getAsLong(), str(in, "startDate"), str(in, "endDate"))) continue;
@@ -1068,6 +1069,32 @@ class Bank {
         JsonObject o = page(list, in);
         o.add("records", o.remove("list"));
         return o;
+    }
+
+    /**
+     * The record categories that the app asks for (FilterAllDialog, the record screens) and the trade
+     * types each one lists; any other value is a trade type itself. The types are those of
+     * TradeTypeManager: 0 account activation, 1 2 10 11 14 16 17 18 22 26 money received, 3 23 25
+     * remittances, 4 exchange, 5 7 transfers, 8 withdrawal, 9 information service, 12 balance
+     * account, 13 same-name transfer, 15 account, 19 RMB settlement, 20 21 open banking.
+     */
+    private static final Map<String, List<String>> CATEGORIES = Map.ofEntries(
+            Map.entry("TRANSFERPAY", List.of("3", "5", "7", "23", "25")),
+            Map.entry("EURTRANS", List.of("5", "7")),
+            Map.entry("INTERTRANS", List.of("3", "23", "25")),
+            Map.entry("SAMENAMETRANSFER", List.of("13")),
+            Map.entry("BALANCETRANS", List.of("8")),
+            Map.entry("INCOMEPAY", List.of("1", "2", "10", "11", "14", "16", "17", "18", "22", "26")),
+            Map.entry("EXCHANGE", List.of("4")),
+            Map.entry("SETTLEMENTREMITTANCE", List.of("19")),
+            Map.entry("TRANSFERACCOUNT", List.of("12", "15")),
+            Map.entry("OTHER", List.of("0", "9")),
+            Map.entry("PLAIS20", List.of("20")),
+            Map.entry("PLAIS21", List.of("21")));
+
+    /** Whether a trade of that type belongs to the category (empty: every type). */
+    private static boolean ofCategory(String category, String tradeType) {
+        return category.isEmpty() || CATEGORIES.getOrDefault(category, List.of(category)).contains(tradeType);
     }
 
     /** Dates come as yyyy-MM-dd or yyyyMMdd, with or without a time, or as the app's epoch milliseconds. */
@@ -1089,6 +1116,8 @@ class Bank {
         JsonObject sc = update ? find(u.schedules, str(in, "id")) : obj("id", "S" + serial++);
         copy(in, sc);
         sc.remove("payPassword");
+        sc.addProperty("channel", channel(sc)); // the detail screen reads it as channel
+        sc.addProperty("payorAccountName", name(u));
         sc.addProperty("clientId", u.clientId);
         sc.addProperty("status", status);
         sc.addProperty("updateTime", Long.toString(System.currentTimeMillis()));
@@ -1100,6 +1129,15 @@ class Bank {
         }
         course(sc, update ? "1" : "0");
         return obj("scheduledNumber", str(sc, "scheduledNumber"));
+    }
+
+    /**
+     * The payment's route: the one that scheduledTransferChannelMapping gave the app, which sends it
+     * back as bussChannel (5 is a remittance with papers); a scheduled payment keeps it as channel.
+     */
+    private static String channel(JsonObject in) {
+        String channel = !str(in, "bussChannel").isEmpty() ? str(in, "bussChannel") : str(in, "channel");
+        return channel.isEmpty() ? "1" : channel;
     }
 
     private static void course(JsonObject sc, String operationType) {
@@ -1157,15 +1195,43 @@ class Bank {
     // ---------------------------------------------------------------- payees, messages, search
 
     /** An online banking user's payee awaits the administrator's review ("3"); "1" is approved. */
-    private JsonObject addPayee(User u, List<JsonObject> list, JsonObject in, JsonObject op) {
+    private JsonObject addPayee(List<JsonObject> list, JsonObject in, JsonObject op, String ccy, String country) {
         JsonObject p = obj("id", "P" + serial++);
-        copy(in, p);
-        for (String k : new String[]{"token", "clientId", "userId", "payPassword", "pwd"}) p.remove(k);
-        p.addProperty("name", str(p, "bankAccountName"));
+        editPayee(p, in, ccy, country);
         p.addProperty("reviewStatus", op == null ? "1" : "3");
-        p.addProperty("updateTime", System.currentTimeMillis());
         list.add(p);
         return p;
+    }
+
+    /**
+     * Takes the payee's details from the request, with its currency where its kind has one (ccy, else
+     * as given) and its bank's country (country, else as given, else from the SWIFT code or the
+     * IBAN), and whether that country is in Europe (isEurope 1), as countries.json says.
+     */
+    private void editPayee(JsonObject p, JsonObject in, String ccy, String country) {
+        copy(in, p);
+        for (String k : new String[]{"payPassword", "pwd"}) p.remove(k);
+        if (ccy != null) p.addProperty("ccy", ccy);
+        if (country == null) country = !str(p, "bankCountry").isEmpty() ? str(p, "bankCountry") : country(str(p, "swift"), str(p, "bankAccountNo"));
+        p.addProperty("bankCountry", country);
+        p.addProperty("isEurope", inEurope(country) ? 1 : 0);
+        p.addProperty("name", str(p, "bankAccountName"));
+        p.addProperty("updateTime", System.currentTimeMillis());
+    }
+
+    /** The country of a bank: letters 5 and 6 of its SWIFT code, else the first two of an IBAN. */
+    private static String country(String swift, String accountNo) {
+        String bic = swift.replace(" ", "").toUpperCase(), iban = accountNo.replace(" ", "").toUpperCase();
+        if (bic.matches("[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?")) return bic.substring(4, 6);
+        return iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]+") ? iban.substring(0, 2) : "";
+    }
+
+    private boolean inEurope(String country) {
+        for (JsonElement e : countries.getAsJsonArray("countrieList")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "isocode").equalsIgnoreCase(country)) return str(c, "isEurope").equals("1");
+        }
+        return false;
     }
 
     private JsonObject payee(User u, String id) {
