@@ -49,7 +49,12 @@ public class AddSettlePayeeActivityTest {
 
         activity.findViewById(R.id.text_account_type).performClick();
         android.widget.ListView types = (android.widget.ListView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        types.performItemClick(null, 1, 1);
+        // The list dialog lays out its rows, one per payee type, and a tap on one picks it.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String[] labels = activity.getResources().getStringArray(R.array.text_payee_types);
+        assertEquals(labels[1], ((android.widget.TextView) types.getChildAt(1)).getText().toString());
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        assertEquals(labels[1], ((android.widget.TextView) activity.findViewById(R.id.text_account_type)).getText().toString());
         ((EditText) activity.findViewById(R.id.edit_account_name)).setText("ACME Ltd");
         ((EditText) activity.findViewById(R.id.edit_account)).setText("6222");
         ((EditText) activity.findViewById(R.id.edit_account_alias)).setText("acme");
