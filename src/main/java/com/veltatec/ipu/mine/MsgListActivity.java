@@ -191,12 +191,10 @@ public class MsgListActivity extends BaseActivity {
                         intent = new Intent(mContext, RemittanceDetailActivity.class);
                         break;
                     // Type 99 is shown from the message's own fields, not fetched by transaction
-                    // number.
+                    // number: the detail screen reads the message under "item".
                     case "99":
                         intent = new Intent(mContext, MsgDetailActivity.class);
-                        intent.putExtra("time", msgBean.getPushtimeFormat());
-                        intent.putExtra("title", msgBean.getTitle());
-                        intent.putExtra("content", msgBean.getContent());
+                        intent.putExtra("item", msgBean);
                         break;
                     default:
                         intent.putExtra("isCommonDetail", true);

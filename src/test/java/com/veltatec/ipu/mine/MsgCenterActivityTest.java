@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import butterknife.internal.Debounce;
 
+import com.dalnotra.tools.net.LocalServer;
 import com.dalnotra.tools.toolbox.PreferenceUtils;
+import com.veltatec.ipu.PortalServer;
 import com.veltatec.ipu.R;
 
 import org.junit.Test;
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -33,5 +40,24 @@ public class MsgCenterActivityTest {
         activity.findViewById(R.id.image_msg).performClick();
         assertEquals(MsgListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNoticeOpensItsDetail() throws Exception {
+        PortalServer server = new PortalServer(Collections.singletonMap("queryMsg", "{\"msglist\":[{\"id\":\"N1\","
+                + "\"title\":\"Maintenance\",\"content\":\"Closed on Sunday\",\"pushtimeFormat\":\"2026-12-17 04:00\","
+                + "\"readstatus\":\"1\",\"tradetype\":\"99\",\"transno\":\"\"}]}"));
+        try {
+            MsgListActivity list = Robolectric.setupActivity(MsgListActivity.class);
+            ListView rows = list.findViewById(R.id.listView);
+            LocalServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+            rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+            Intent detail = shadowOf(list).getNextStartedActivity();
+            MsgDetailActivity notice = Robolectric.buildActivity(MsgDetailActivity.class, detail).setup().get();
+            assertEquals("Maintenance", ((TextView) notice.findViewById(R.id.text_title)).getText().toString());
+            assertEquals("Closed on Sunday", ((TextView) notice.findViewById(R.id.text_content)).getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 }
