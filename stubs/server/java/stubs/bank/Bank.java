@@ -160,7 +160,7 @@ class Bank {
                 op.addProperty("password", newPassword(in));
                 return new JsonObject();
             case "startQw":
-                if (u.operators.isEmpty()) operator(u, str(in, "name").isEmpty() ? name(u) : str(in, "name"), u.regionCode, u.mobile, u.email, u.password, 0);
+                if (u.operators.isEmpty()) operator(u, str(in, "qwLoginName").isEmpty() ? name(u) : str(in, "qwLoginName"), u.regionCode, u.mobile, u.email, u.password, 0);
                 return obj("result", true);
             case "isStartQw": return obj("result", !u.operators.isEmpty());
             case "addQw":
