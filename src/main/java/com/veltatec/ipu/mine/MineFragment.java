@@ -94,6 +94,7 @@ public class MineFragment extends BaseFragment {
         // and replies with tags 2 and 3 hide it again.
         linearEbank.setVisibility(View.GONE);
         getUsernameForApp();
+        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.isStartQw(parentActivity), 0, "", 2, listener);
     }
 
     @Override

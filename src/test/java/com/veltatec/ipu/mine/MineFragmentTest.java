@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.dalnotra.tools.net.LocalServer;
@@ -24,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Log out from the Me tab: the log-in screen opens and the bank ends the session. */
+/**
+ * Log out from the Me tab: the log-in screen opens and the bank ends the session. Opening online
+ * banking from the Me tab's row, which shows while it isn't open.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MineFragmentTest {
@@ -59,5 +63,19 @@ public class MineFragmentTest {
             }
         });
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void opensOnlineBanking() throws Exception {
+        String token = bank.customer("61240302");
+        PreferenceUtils.setPrefString(context, "token", token);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.button_mine)).setChecked(true);
+        LocalServer.await(() -> main.findViewById(R.id.linear_ebank) != null && main.findViewById(R.id.linear_ebank).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.linear_ebank).performClick();
+        BankStandIn.dialogView(R.id.button_confirm).performClick();
+        LocalServer.await(() -> main.findViewById(R.id.linear_ebank).getVisibility() == View.GONE);
+        assertTrue(bank.call("isStartQw", new JSONObject(), token).getBoolean("result"));
+        assertTrue(PreferenceUtils.getPrefBoolean(context, "ebankOpened", false));
     }
 }
