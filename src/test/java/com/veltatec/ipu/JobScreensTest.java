@@ -3,6 +3,7 @@ package com.veltatec.ipu;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -129,6 +130,8 @@ public class JobScreensTest {
         open("15 RMB settlement", SettleActivity.class, null);
         open("16 payees", PayeeActivity.class, null);
         open("18 receive", ReceiveCodeActivity.class, item);
+        // The scanner opens its camera once the permission is granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         open("18 scan to pay", ScannerPayActivity.class, null);
         open("19 search", HomeSearchActivity.class, null);
         tabs("21 ebank tabs", EbankMainActivity.class,
