@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -141,6 +142,8 @@ public class JobScreensTest {
         open("15 RMB settlement", SettleActivity.class, null);
         open("16 payees", PayeeActivity.class, null);
         open("18 receive", ReceiveCodeActivity.class, item);
+        // The scanner opens its camera once the permission is granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         open("18 scan to pay", ScannerPayActivity.class, null);
         open("19 search", HomeSearchActivity.class, null);
         tabs("21 ebank tabs", EbankMainActivity.class,

@@ -31,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The Me tab: log out opens the log-in screen and the bank ends the session; a language picked there reloads it in that language. */
+/**
+ * The Me tab: log out opens the log-in screen and the bank ends the session; online banking opens
+ * from the row that shows while it isn't open; a language picked there reloads it in that language.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MineFragmentTest {
@@ -70,7 +73,7 @@ public class MineFragmentTest {
 
     @Test
     public void choosingSimplifiedChineseShowsTheMeTabInChinese() throws Exception {
-        PreferenceUtils.setPrefString(context, "token", bank.customer("61240302"));
+        PreferenceUtils.setPrefString(context, "token", bank.customer("61240303"));
         ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
         NewMainActivity main = controller.get();
         ((RadioButton) main.findViewById(R.id.button_mine)).setChecked(true);
@@ -85,5 +88,19 @@ public class MineFragmentTest {
         LocalServer.await(() -> reloaded.findViewById(R.id.text_real_name) != null
                 && reloaded.findViewById(R.id.text_real_name).getVisibility() == View.VISIBLE);
         assertEquals("未认证", ((TextView) reloaded.findViewById(R.id.text_real_name)).getText().toString());
+    }
+
+    @Test
+    public void opensOnlineBanking() throws Exception {
+        String token = bank.customer("61240302");
+        PreferenceUtils.setPrefString(context, "token", token);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.button_mine)).setChecked(true);
+        LocalServer.await(() -> main.findViewById(R.id.linear_ebank) != null && main.findViewById(R.id.linear_ebank).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.linear_ebank).performClick();
+        BankStandIn.dialogView(R.id.button_confirm).performClick();
+        LocalServer.await(() -> main.findViewById(R.id.linear_ebank).getVisibility() == View.GONE);
+        assertTrue(bank.call("isStartQw", new JSONObject(), token).getBoolean("result"));
+        assertTrue(PreferenceUtils.getPrefBoolean(context, "ebankOpened", false));
     }
 }
