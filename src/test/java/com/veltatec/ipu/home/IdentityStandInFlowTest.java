@@ -136,6 +136,36 @@ public class IdentityStandInFlowTest {
         await(app::isFinishing);
     }
 
+    @Test
+    public void pickingDeutschShowsTheNextSdkScreenInGerman() throws Exception {
+        openSdk(identityToken());
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_imageview_language_selection_button) != null);
+        assertEquals(android.view.View.VISIBLE, sdk.findViewById(com.gallazaSdk.R.id.gallaza_imageview_language_selection_button).getVisibility());
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_imageview_language_selection_button).performClick();
+        await(() -> {
+            android.view.ViewGroup list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_language_selection);
+            if (list == null) return false;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(com.gallazaSdk.R.id.gallaza_textview_language_selection_item_title);
+                if ("Deutsch".contentEquals(name.getText())) return list.getChildAt(i).performClick();
+            }
+            return false;
+        });
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag("LanguageSelectionFragment") == null);
+
+        ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select)).getChildAt(0).performClick();
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
+        TextView title = sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment").getView()
+                .findViewById(com.gallazaSdk.R.id.gallaza_textview_common_information_title);
+        assertEquals("Dokumenttyp", title.getText().toString());
+        // The choice stays in the SDK's controller and the application's resources, which outlive this test.
+        GallazaController.getInstance().getSettings().setCustomLocale(null);
+        android.content.res.Resources appResources = sdk.getApplicationContext().getResources();
+        android.content.res.Configuration english = appResources.getConfiguration();
+        english.setLocale(java.util.Locale.US);
+        appResources.updateConfiguration(english, appResources.getDisplayMetrics());
+    }
+
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
     private void openSdk(String token) throws Exception {
         bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
