@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +99,10 @@ public class AuthenticationActivityGallazaTest {
         // A passport: its front, then the face, each photographed and confirmed.
         sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(0));
         for (String tag : new String[]{"DOCUMENT_PHOTO_RESULT_FRAGMENT", "FACE_CAMERA_RESULT_FRAGMENT"}) {
-            waitFor(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null);
+            // The shutter is pressed once the camera runs: CameraX finds no camera here, so the SDK
+            // hides its preview and turns to its other camera.
+            waitFor(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null
+                    && sdk.findViewById(com.gallazaSdk.R.id.camerax_view_finder).getVisibility() != View.VISIBLE);
             sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo).performClick();
             waitFor(() -> sdk.getSupportFragmentManager().findFragmentByTag(tag) != null);
             waitFor(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step) != null);

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -164,7 +165,10 @@ public class IdentityStandInFlowTest {
 
     /** Takes the step's photo with the camera stand-in and confirms it on its result screen. */
     private void photographStep(String resultTag) throws Exception {
-        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null);
+        // The shutter is pressed once the camera runs: CameraX finds no camera here, so the SDK
+        // hides its preview and turns to its other camera.
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null
+                && sdk.findViewById(com.gallazaSdk.R.id.camerax_view_finder).getVisibility() != View.VISIBLE);
         sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo).performClick();
         await(() -> sdk.getSupportFragmentManager().findFragmentByTag(resultTag) != null
                 && sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step) != null);
