@@ -234,7 +234,8 @@ class Bank {
                 }
                 return new JsonObject();
             case "personKycConfirm":
-                u.kycStatus = 3; // the stand-in reviews at once
+                checkKyc(u);
+                u.kycStatus = 3; // all that KYC asks for is there: the stand-in approves at once
                 u.kycStep = -1;
                 return obj("emailAuth", u.emailAuth ? "1" : "0");
             case "sendMail":
@@ -767,6 +768,39 @@ class Bank {
         o.addProperty("clientStatus", u.clientStatus);
         o.addProperty("isExistingPayPwd", u.payPassword != null);
         return o;
+    }
+
+    /**
+     * Refuses a KYC confirmation while a part is missing from what the customer submitted: the
+     * contact details (submitContact), a tax residence with its document type, or an answer to
+     * questions Q1 to Q10; the answers from the bank's lists must be codes of those lists.
+     */
+    private void checkKyc(User u) {
+        boolean contact = !u.email.isEmpty();
+        for (String k : new String[]{"abodeCountry", "abodeCity", "address", "postcode"}) contact &= !str(u.person, k).isEmpty();
+        if (!contact) throw new Refused(BAD_STATE, "Your contact details are missing: give your address and e-mail first");
+        JsonElement taxes = u.questionnaire.get("taxInfoList");
+        if (taxes == null || !taxes.isJsonArray() || taxes.getAsJsonArray().isEmpty()) throw new Refused(BAD_STATE, "Your tax residence is missing: add it first");
+        for (JsonElement e : taxes.getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), "countryCode").isEmpty() || str(e.getAsJsonObject(), "fileType").isEmpty()) {
+                throw new Refused(BAD_STATE, "A tax residence lacks its country or document type");
+            }
+        }
+        Map<String, String> answers = new HashMap<>();
+        JsonElement list = u.questionnaire.get("questionnaireList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) answers.put(str(e.getAsJsonObject(), "question"), str(e.getAsJsonObject(), "answer"));
+        }
+        for (int q = 1; q <= 10; q++) {
+            String answer = answers.getOrDefault("Q" + q, "");
+            if (answer.isEmpty()) throw new Refused(BAD_STATE, "The questionnaire is not complete: question " + q + " has no answer");
+            if (!enums.has("Q" + q)) continue;
+            for (String code : answer.split(",")) {
+                boolean known = false;
+                for (JsonElement e : enums.getAsJsonArray("Q" + q)) known |= str(e.getAsJsonObject(), "key").equals(code.trim());
+                if (!known) throw new Refused(BAD_STATE, "The questionnaire's answer " + code + " to question " + q + " is not one of its choices");
+            }
+        }
     }
 
     private JsonObject personInfo(User u) {
