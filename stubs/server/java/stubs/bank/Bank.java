@@ -252,9 +252,10 @@ class Bank {
                 if (u.gallazaToken == null) throw new Refused(BAD_STATE, "No identity check was started");
                 JsonObject result = identity.result(u.gallazaToken);
                 String manual = str(result, "manualIdentificationStatus"), auto = str(result, "autoIdentificationStatus");
-                if (manual.equals("FAILED") || (auto.equals("FAILED") && !manual.equals("APPROVED"))) {
+                boolean reviewing = manual.equals("ACTIVE") || manual.equals("WAITING"); // a manual review is still to decide
+                if (manual.equals("FAILED") || (auto.equals("FAILED") && !reviewing && !manual.equals("APPROVED"))) {
                     u.realNameStatus = 3;
-                } else if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !manual.equals("ACTIVE"))) {
+                } else if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !reviewing)) {
                     u.realNameStatus = 1; // else the check is not decided yet
                     String number = str(result, "personalNumber").isEmpty() ? str(result, "documentNumber") : str(result, "personalNumber");
                     if (!number.isEmpty()) u.person.addProperty("code", number);
