@@ -79,6 +79,7 @@ class Bank {
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, JsonObject> trades = new LinkedHashMap<>();
     private final Map<String, Object[]> files = new HashMap<>(); // fileId -> {name, bytes}
+    private final Path data = Paths.get(System.getProperty("bank.data", "stubs/server/data"));
     private final JsonObject enums, countries, rates, appVersion, notices, search;
     private final long tokenMillis = Long.getLong("bank.tokenMinutes", 30) * 60_000L;
     private final BigDecimal openingBalance = new BigDecimal(System.getProperty("bank.openingBalance", "1000.00"));
@@ -95,21 +96,36 @@ class Bank {
         search = load("search.json");
     }
 
-    private static JsonObject load(String name) {
-        Path path = Paths.get(System.getProperty("bank.data", "stubs/server/data"), name);
-        try (InputStream in = Files.exists(path) ? Files.newInputStream(path) : Bank.class.getResourceAsStream("/stubs/bank/data/" + name)) {
-            if (in == null) throw new IllegalStateException("Bank data file missing: " + path.toAbsolutePath());
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    private JsonObject load(String name) {
+        byte[] bytes = dataFile(name);
+        if (bytes == null) throw new IllegalStateException("Bank data file missing: " + data.resolve(name).toAbsolutePath());
+        return JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A file of the data folder (else of the classpath's stubs/bank/data), or null. */
+    private byte[] dataFile(String name) {
+        Path path = data.resolve(name);
+        try (InputStream in = Files.isRegularFile(path) ? Files.newInputStream(path) : Bank.class.getResourceAsStream("/stubs/bank/data/" + name)) {
+            return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A package of the app for its update (the version answer's url), from the data folder's download/; null if none. */
+    byte[] download(String name) {
+        return name.matches("[A-Za-z0-9_-][A-Za-z0-9._-]*") ? dataFile("download/" + name) : null;
     }
 
     synchronized JsonObject handle(String type, JsonObject in, String session) {
         switch (type) {
             // -- before log-in
             case "getCountrieList": case "getCountrieList4KYCSF": return obj("countrieList", countries.get("countrieList"));
-            case "queryAppVersion": return appVersion.getAsJsonObject(str(in, "appType").isEmpty() ? "Android" : str(in, "appType"));
+            case "queryAppVersion": {
+                JsonObject version = appVersion.getAsJsonObject(str(in, "appType").isEmpty() ? "Android" : str(in, "appType")).deepCopy();
+                if (str(version, "url").startsWith("/")) version.addProperty("url", baseUrl + str(version, "url")); // served here
+                return version;
+            }
             case "getIsSign": return obj("isSign", users.containsKey(phone(in)) ? "Y" : "N");
             case "sendSmsCode": return sendSmsCode(in);
             case "checkSmsCode": checkCode(phone(in), str(in, "smstype"), str(in, "smsCode"), false); return new JsonObject();

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the bank's server, which can't be had here. It serves the three addresses the app
  * calls, AppServicePortal (lang=..&p=<JSON {type, info, sessionid, ..}> answered with
- * {code, msg, data}), FileUploadServlet and DLCertPortal, on the JDK's HTTP server, and keeps a
- * small bank in memory (see Bank). SMS codes are printed on the console, as an SMS gateway would
- * deliver them.
+ * {code, msg, data}), FileUploadServlet and DLCertPortal, and the app's update package that the
+ * version answer names (/ipu/download/<name>), on the JDK's HTTP server, and keeps a small bank in
+ * memory (see Bank). SMS codes are printed on the console, as an SMS gateway would deliver them.
  *
  * Start: java -cp <classes>:gson.jar stubs.bank.BankServer [port]   (port 0 or none: any free port,
  * printed on the console). Settings (system properties): bank.data (folder of the data files,
@@ -49,6 +49,7 @@ public class BankServer {
         server.createContext("/ipu/scfs/mobileService/AppServicePortal", BankServer::portal);
         server.createContext("/ipu/scfs/FileUploadServlet", BankServer::upload);
         server.createContext("/ipu/scfs/mobileService/DLCertPortal", BankServer::receipt);
+        server.createContext("/ipu/download/", BankServer::download);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         bank.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -138,6 +139,13 @@ public class BankServer {
         } catch (Bank.Refused r) {
             send(ex, 404, "text/plain", (r.code + " " + r.getMessage()).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The app's update package that the version answer names: /ipu/download/<name>. */
+    private static void download(HttpExchange ex) throws IOException {
+        byte[] file = bank.download(ex.getRequestURI().getPath().substring("/ipu/download/".length()));
+        if (file == null) send(ex, 404, "text/plain", "No such file".getBytes(StandardCharsets.UTF_8));
+        else send(ex, 200, "application/vnd.android.package-archive", file);
     }
 
     static Map<String, String> query(String raw) {
