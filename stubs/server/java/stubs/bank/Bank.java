@@ -925,8 +925,10 @@ class Bank {
             buyAmount = amount(in, "buyAmount");
             sellAmount = buyAmount.divide(rate, 2, RoundingMode.UP);
         }
-        Account from = account(str(in, "iban"), sell);
-        if (from == null || from.owner != s.user) throw new Refused(NOT_FOUND, "No " + sell + " account " + str(in, "iban"));
+        // A swap from an account's detail (EbankSwapActivity) names no account: the customer's that holds the sell currency.
+        String iban = str(in, "iban").isEmpty() ? exchangeIban(s.user, sell, buy) : str(in, "iban");
+        Account from = account(iban, sell);
+        if (from == null || from.owner != s.user) throw new Refused(NOT_FOUND, "No " + sell + " account " + iban);
         if (account(from.iban, buy) == null) throw new Refused(NOT_FOUND, "The account holds no " + buy);
         JsonObject t = newTrade(s, "4", from);
         t.addProperty("payorAmount", money(sellAmount));
@@ -952,6 +954,17 @@ class Bank {
         record.addProperty("showReceiveAmount", money(buyAmount));
         record.addProperty("showSendAmount", money(sellAmount));
         return obj("exchangeRecord", record);
+    }
+
+    /** The customer's first account holding the sell currency, one that holds the buy currency too if there is one. */
+    private String exchangeIban(User u, String sell, String buy) {
+        String first = "";
+        for (Account a : accounts) {
+            if (a.owner != u || !a.ccy.equalsIgnoreCase(sell)) continue;
+            if (account(a.iban, buy) != null) return a.iban;
+            if (first.isEmpty()) first = a.iban;
+        }
+        return first;
     }
 
     /** An order awaiting payment; an online banking user's order awaits the administrator's review. */

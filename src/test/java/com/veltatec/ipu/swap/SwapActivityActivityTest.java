@@ -13,6 +13,8 @@ import com.dalnotra.tools.net.LocalServer;
 import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.veltatec.ipu.BankStandIn;
 import com.veltatec.ipu.R;
+import com.veltatec.ipu.ebank.swap.EbankSwapActivity;
+import com.veltatec.ipu.ebank.swap.EbankSwapListActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A currency swap, quoted, ordered and paid on the app's screens, against the bank stand-in. */
@@ -83,5 +86,45 @@ public class SwapActivityActivityTest {
         String bought = new java.math.BigDecimal("200").multiply(new java.math.BigDecimal(quoted))
                 .setScale(2, java.math.RoundingMode.DOWN).toPlainString();
         assertEquals(bought, bank.balance(token, iban, "USD"));
+    }
+
+    /** A company's swap from an account's detail names no account; the bank takes the one holding the sell currency. */
+    @Test
+    public void aCompanySwapFromAnAccountsDetailAwaitsReview() throws Exception {
+        JSONObject phone = new JSONObject().put("regionCode", "370").put("mobile", "61230022");
+        bank.call("sendSmsCode", new JSONObject(phone.toString()).put("smstype", "1"), "");
+        String owner = bank.call("appsign", new JSONObject(phone.toString()).put("password", "Abcdefg1").put("confirmPassword", "Abcdefg1")
+                .put("smsCode", last(bank.smsCodes("37061230022"))).put("userType", "1").put("companyName", "Acme Trading"), "").getString("token");
+        String iban = bank.call("createMultiCurrencyAcc", new JSONObject().put("aliasName", "multi"), owner).getString("iban");
+        bank.call("loginStepOne", new JSONObject(phone.toString()).put("qwLoginName", "Acme Trading").put("password", "Abcdefg1"), "");
+        bank.call("sendSmsCode", new JSONObject(phone.toString()).put("smstype", "70"), "");
+        String token = bank.call("loginStepTwo", new JSONObject(phone.toString()).put("smsCode", last(bank.smsCodes("37061230022"))), "")
+                .getString("token");
+        PreferenceUtils.setPrefString(context, "token", token);
+
+        EbankSwapActivity swap = Robolectric.setupActivity(EbankSwapActivity.class);
+        TextView rate = swap.findViewById(R.id.text_rate);
+        LocalServer.await(() -> { // the sell currencies are the accounts' ones: offered once the accounts are in
+            swap.findViewById(R.id.linear_sell_currency).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.listview) != null;
+        });
+        ListView sell = BankStandIn.dialogView(R.id.listview);
+        sell.performItemClick(null, 0, 0); // the account's first currency: EUR
+        ShadowLooper.idleMainLooper(); // the screen takes the next tap once its debounce is over
+        swap.findViewById(R.id.linear_buy_currency).performClick();
+        ListView buy = BankStandIn.dialogView(R.id.listview);
+        buy.performItemClick(null, 1, 1); // USD
+        LocalServer.await(() -> rate.getText().toString().contains("USD"));
+        ((EditText) swap.findViewById(R.id.edit_sell)).setText("100");
+        ShadowLooper.idleMainLooper();
+        swap.findViewById(R.id.button_next).performClick();
+        BankStandIn.awaitStarted(swap, EbankSwapListActivity.class);
+        JSONObject record = bank.call("queryExchangeRecordList", new JSONObject(), token).getJSONArray("list").getJSONObject(0);
+        assertEquals(iban, record.getString("payorAccountNo"));
+        assertEquals("2", record.getString("status")); // awaiting the administrator's review
+    }
+
+    private static String last(java.util.List<String> list) {
+        return list.get(list.size() - 1);
     }
 }
