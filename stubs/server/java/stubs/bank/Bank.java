@@ -308,8 +308,11 @@ class Bank {
                 return o;
             }
             case "createMultiCurrencyAcc": {
+                // The first is the customer's main multi-currency account (type 3, no recharge); each
+                // further application (GlobalApplyActivity's Apply) opens another one, of type 2.
+                String accType = accounts.stream().anyMatch(a -> a.owner == u && a.accType.equals("3")) ? "2" : "3";
                 String iban = newIban();
-                for (JsonElement c : rateCurrencies()) open(u, "3", c.getAsString(), str(in, "aliasName"), iban);
+                for (JsonElement c : rateCurrencies()) open(u, accType, c.getAsString(), str(in, "aliasName"), iban);
                 if (!str(in, "email").isEmpty()) u.email = str(in, "email");
                 return obj("iban", iban);
             }
