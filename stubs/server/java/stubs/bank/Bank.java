@@ -454,7 +454,7 @@ class Bank {
             }
             case "queryLastTradeContact": {
                 JsonArray list = new JsonArray();
-                for (JsonObject r : u.recents) if (str(r, "tradeType").equals(str(in, "tradeType"))) list.add(r);
+                for (JsonObject r : u.recents) if (!str(in, "tradeType").isEmpty() && ofCategory(str(in, "tradeType"), str(r, "tradeType"))) list.add(r);
                 return obj("records", list);
             }
             case "deleteById": u.recents.remove(find(u.recents, str(in, "id"))); return new JsonObject();
@@ -1078,21 +1078,33 @@ class Bank {
             message(to.owner, "Money received", "You received " + str(t, "settleAmount") + " " + str(t, "payeeCurrency")
                     + " from " + str(t, "payorAccountName") + ".", transactionNo, "1");
         }
-        if (!str(t, "tradeType").equals("4")) recent(u, t);
+        recent(u, t, from);
         return obj("transactionNo", transactionNo);
     }
 
-    private void recent(User u, JsonObject t) {
-        String kind = str(t, "tradeType").equals("8") ? "BALANCEWITHDRAW" : "TRANSFER";
-        u.recents.removeIf(r -> str(r, "bankAccountNo").equals(str(t, "payeeAccountNo")) && str(r, "tradeType").equals(kind));
-        JsonObject r = obj("id", "R" + serial++);
-        r.addProperty("bankAccountInfoReviewId", str(t, "payeeId"));
+    /**
+     * A paid transfer or withdrawal puts its payee first among the recent ones of its kind (one row
+     * a payee account), with the trade's type. The row carries the id of its payee
+     * (bankAccountInfoReviewId), which the app pays again by; a payee typed in by hand has no stored
+     * payee, and the row stands for it with its own id.
+     */
+    private void recent(User u, JsonObject t, Account from) {
+        String type = str(t, "tradeType"), kind = ofCategory("TRANSFER", type) ? "TRANSFER" : ofCategory("BALANCEWITHDRAW", type) ? "BALANCEWITHDRAW" : "";
+        if (kind.isEmpty()) return;
+        JsonObject r = null;
+        for (JsonObject old : u.recents) {
+            if (str(old, "bankAccountNo").equals(str(t, "payeeAccountNo")) && ofCategory(kind, str(old, "tradeType"))) r = old;
+        }
+        if (r == null) r = obj("id", "R" + serial++);
+        u.recents.remove(r);
+        r.addProperty("bankAccountInfoReviewId", str(t, "payeeId").isEmpty() ? str(r, "id") : str(t, "payeeId"));
+        r.addProperty("payorAccChannel", from.accType);
         r.addProperty("clientId", u.clientId);
         r.addProperty("bankAccountNo", str(t, "payeeAccountNo"));
         r.addProperty("bankName", str(t, "payeeBank"));
         r.addProperty("userName", str(t, "payeeAccountName"));
         r.addProperty("ccy", str(t, "payeeCurrency"));
-        r.addProperty("tradeType", kind);
+        r.addProperty("tradeType", type);
         r.addProperty("gmtModified", System.currentTimeMillis());
         r.addProperty("bankCountry", str(t, "bankCountry"));
         u.recents.add(0, r);
@@ -1145,8 +1157,9 @@ class Bank {
      * remittances, 4 exchange, 5 7 transfers, 8 withdrawal, 9 information service, 12 balance
      * account, 13 same-name transfer, 15 account, 19 RMB settlement, 20 21 open banking.
      */
+    private static final List<String> TRANSFERS = List.of("3", "5", "7", "23", "25");
     private static final Map<String, List<String>> CATEGORIES = Map.ofEntries(
-            Map.entry("TRANSFERPAY", List.of("3", "5", "7", "23", "25")),
+            Map.entry("TRANSFERPAY", TRANSFERS),
             Map.entry("EURTRANS", List.of("5", "7")),
             Map.entry("INTERTRANS", List.of("3", "23", "25")),
             Map.entry("SAMENAMETRANSFER", List.of("13")),
@@ -1157,7 +1170,10 @@ class Bank {
             Map.entry("TRANSFERACCOUNT", List.of("12", "15")),
             Map.entry("OTHER", List.of("0", "9")),
             Map.entry("PLAIS20", List.of("20")),
-            Map.entry("PLAIS21", List.of("21")));
+            Map.entry("PLAIS21", List.of("21")),
+            // the recent payees' kinds (queryLastTradeContact)
+            Map.entry("TRANSFER", TRANSFERS),
+            Map.entry("BALANCEWITHDRAW", List.of("8")));
 
     /** Whether a trade of that type belongs to the category (empty: every type). */
     private static boolean ofCategory(String category, String tradeType) {
@@ -1305,7 +1321,18 @@ class Bank {
         if (id.isEmpty()) return null;
         for (JsonObject p : u.payees) if (str(p, "id").equals(id)) return p;
         for (JsonObject p : u.friends) if (str(p, "id").equals(id)) return p;
-        for (JsonObject r : u.recents) if (str(r, "id").equals(id)) return payee(u, str(r, "bankAccountInfoReviewId"));
+        for (JsonObject r : u.recents) {
+            if (!str(r, "id").equals(id)) continue;
+            JsonObject stored = id.equals(str(r, "bankAccountInfoReviewId")) ? null : payee(u, str(r, "bankAccountInfoReviewId"));
+            if (stored != null) return stored;
+            JsonObject p = obj("id", id); // the payee the row stands for
+            p.addProperty("bankAccountNo", str(r, "bankAccountNo"));
+            p.addProperty("bankAccountName", str(r, "userName"));
+            p.addProperty("bankName", str(r, "bankName"));
+            p.addProperty("ccy", str(r, "ccy"));
+            p.addProperty("bankCountry", str(r, "bankCountry"));
+            return p;
+        }
         return null;
     }
 

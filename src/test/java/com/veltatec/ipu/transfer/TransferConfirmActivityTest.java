@@ -13,6 +13,7 @@ import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.veltatec.ipu.BankStandIn;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.bean.TradeDetalChildBean;
+import com.veltatec.ipu.transfer.bean.RecentBean;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,9 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Paying a transfer order on its confirm screen moves the money, and the transfer records list it, against the bank stand-in. */
+/** Paying a transfer order on its confirm screen moves the money, the transfer records list it, and its payee is a recent one, against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TransferConfirmActivityTest {
@@ -82,5 +84,34 @@ public class TransferConfirmActivityTest {
         ListView list = records.findViewById(R.id.xListView);
         LocalServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         assertEquals(order, ((TradeDetalChildBean) list.getAdapter().getItem(1)).getTransactionNo());
+    }
+
+    /** A payee typed in by hand is a recent one after the transfer, and its row opens the transfer form on it again. */
+    @Test
+    public void aRecentPayeeOpensTheTransferFormOnIt() throws Exception {
+        String payer = bank.customer("61230013"), payee = bank.customer("61230014");
+        String to = iban(bank, payee);
+        String order = bank.call("transferPreOrder", new JSONObject().put("payorAccountNo", iban(bank, payer)).put("payorCurrency", "EUR")
+                .put("payorAmount", "10.00").put("payeeAccountNo", to).put("payeeAccountName", "Bob"), payer).getString("transactionNo");
+        bank.call("transferConfirmPay", new JSONObject().put("transactionNo", order).put("payPassword", "123456"), payer);
+        PreferenceUtils.setPrefString(context, "token", payer);
+
+        NewTransferHomeActivity home = Robolectric.setupActivity(NewTransferHomeActivity.class);
+        ListView recents = home.findViewById(R.id.listView);
+        LocalServer.await(() -> recents.getAdapter() != null && recents.getAdapter().getCount() > 0);
+        for (int i = 0; i < recents.getAdapter().getCount(); i++) {
+            if (recents.getAdapter().getItem(i) instanceof RecentBean) recents.performItemClick(null, i, i);
+        }
+        SepaSwiftTransferActivity form = Robolectric.buildActivity(SepaSwiftTransferActivity.class,
+                BankStandIn.awaitStarted(home, SepaSwiftTransferActivity.class)).setup().get();
+        LocalServer.await(() -> { // the paying accounts are offered once they are in
+            form.findViewById(R.id.text_payment_account).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.listView) != null;
+        });
+        ((ListView) BankStandIn.dialogView(R.id.listView)).performItemClick(null, 0, 0);
+        BankStandIn.dialogView(R.id.button_confirm).performClick();
+        assertEquals(iban(bank, payer), ((TextView) form.findViewById(R.id.text_payment_account)).getText().toString());
+        assertEquals("Bob", ((TextView) form.findViewById(R.id.edit_payee)).getText().toString());
+        assertEquals(to, ((TextView) form.findViewById(R.id.edit_account_number)).getText().toString());
     }
 }
