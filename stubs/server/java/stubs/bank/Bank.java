@@ -454,7 +454,7 @@ class Bank {
             }
             case "queryLastTradeContact": {
                 JsonArray list = new JsonArray();
-                for (JsonObject r : u.recents) if (!str(in, "tradeType").isEmpty() && ofCategory(str(in, "tradeType"), str(r, "tradeType"))) list.add(r);
+                for (JsonObject r : u.recents) if (ofCategory(str(in, "tradeType"), str(r, "tradeType"))) list.add(r);
                 return obj("records", list);
             }
             case "deleteById": u.recents.remove(find(u.recents, str(in, "id"))); return new JsonObject();
