@@ -150,7 +150,8 @@ public class BankStandIn {
         return found[0];
     }
 
-    private static String last(List<String> list) {
+    /** The last of a list, as the last SMS code sent. */
+    public static String last(List<String> list) {
         return list.get(list.size() - 1);
     }
 }

@@ -94,11 +94,11 @@ public class SwapActivityActivityTest {
         JSONObject phone = new JSONObject().put("regionCode", "370").put("mobile", "61230022");
         bank.call("sendSmsCode", new JSONObject(phone.toString()).put("smstype", "1"), "");
         String owner = bank.call("appsign", new JSONObject(phone.toString()).put("password", "Abcdefg1").put("confirmPassword", "Abcdefg1")
-                .put("smsCode", last(bank.smsCodes("37061230022"))).put("userType", "1").put("companyName", "Acme Trading"), "").getString("token");
+                .put("smsCode", BankStandIn.last(bank.smsCodes("37061230022"))).put("userType", "1").put("companyName", "Acme Trading"), "").getString("token");
         String iban = bank.call("createMultiCurrencyAcc", new JSONObject().put("aliasName", "multi"), owner).getString("iban");
         bank.call("loginStepOne", new JSONObject(phone.toString()).put("qwLoginName", "Acme Trading").put("password", "Abcdefg1"), "");
         bank.call("sendSmsCode", new JSONObject(phone.toString()).put("smstype", "70"), "");
-        String token = bank.call("loginStepTwo", new JSONObject(phone.toString()).put("smsCode", last(bank.smsCodes("37061230022"))), "")
+        String token = bank.call("loginStepTwo", new JSONObject(phone.toString()).put("smsCode", BankStandIn.last(bank.smsCodes("37061230022"))), "")
                 .getString("token");
         PreferenceUtils.setPrefString(context, "token", token);
 
@@ -122,9 +122,5 @@ public class SwapActivityActivityTest {
         JSONObject record = bank.call("queryExchangeRecordList", new JSONObject(), token).getJSONArray("list").getJSONObject(0);
         assertEquals(iban, record.getString("payorAccountNo"));
         assertEquals("2", record.getString("status")); // awaiting the administrator's review
-    }
-
-    private static String last(java.util.List<String> list) {
-        return list.get(list.size() - 1);
     }
 }
