@@ -79,6 +79,7 @@ class Bank {
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, JsonObject> trades = new LinkedHashMap<>();
     private final Map<String, Object[]> files = new HashMap<>(); // fileId -> {name, bytes}
+    private final Path data = Paths.get(System.getProperty("bank.data", "stubs/server/data"));
     private final JsonObject enums, countries, rates, appVersion, notices, search;
     private final long tokenMillis = Long.getLong("bank.tokenMinutes", 30) * 60_000L;
     private final BigDecimal openingBalance = new BigDecimal(System.getProperty("bank.openingBalance", "1000.00"));
@@ -95,21 +96,36 @@ class Bank {
         search = load("search.json");
     }
 
-    private static JsonObject load(String name) {
-        Path path = Paths.get(System.getProperty("bank.data", "stubs/server/data"), name);
-        try (InputStream in = Files.exists(path) ? Files.newInputStream(path) : Bank.class.getResourceAsStream("/stubs/bank/data/" + name)) {
-            if (in == null) throw new IllegalStateException("Bank data file missing: " + path.toAbsolutePath());
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    private JsonObject load(String name) {
+        byte[] bytes = dataFile(name);
+        if (bytes == null) throw new IllegalStateException("Bank data file missing: " + data.resolve(name).toAbsolutePath());
+        return JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A file of the data folder (else of the classpath's stubs/bank/data), or null. */
+    private byte[] dataFile(String name) {
+        Path path = data.resolve(name);
+        try (InputStream in = Files.isRegularFile(path) ? Files.newInputStream(path) : Bank.class.getResourceAsStream("/stubs/bank/data/" + name)) {
+            return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A package of the app for its update (the version answer's url), from the data folder's download/; null if none. */
+    byte[] download(String name) {
+        return name.matches("[A-Za-z0-9_-][A-Za-z0-9._-]*") ? dataFile("download/" + name) : null;
     }
 
     synchronized JsonObject handle(String type, JsonObject in, String session) {
         switch (type) {
             // -- before log-in
             case "getCountrieList": case "getCountrieList4KYCSF": return obj("countrieList", countries.get("countrieList"));
-            case "queryAppVersion": return appVersion.getAsJsonObject(str(in, "appType").isEmpty() ? "Android" : str(in, "appType"));
+            case "queryAppVersion": {
+                JsonObject version = appVersion.getAsJsonObject(str(in, "appType").isEmpty() ? "Android" : str(in, "appType")).deepCopy();
+                if (str(version, "url").startsWith("/")) version.addProperty("url", baseUrl + str(version, "url")); // served here
+                return version;
+            }
             case "getIsSign": return obj("isSign", users.containsKey(phone(in)) ? "Y" : "N");
             case "sendSmsCode": return sendSmsCode(in);
             case "checkSmsCode": checkCode(phone(in), str(in, "smstype"), str(in, "smsCode"), false); return new JsonObject();
@@ -234,7 +250,8 @@ class Bank {
                 }
                 return new JsonObject();
             case "personKycConfirm":
-                u.kycStatus = 3; // the stand-in reviews at once
+                checkKyc(u);
+                u.kycStatus = 3; // all that KYC asks for is there: the stand-in approves at once
                 u.kycStep = -1;
                 return obj("emailAuth", u.emailAuth ? "1" : "0");
             case "sendMail":
@@ -251,9 +268,10 @@ class Bank {
                 if (u.gallazaToken == null) throw new Refused(BAD_STATE, "No identity check was started");
                 JsonObject result = identity.result(u.gallazaToken);
                 String manual = str(result, "manualIdentificationStatus"), auto = str(result, "autoIdentificationStatus");
-                if (manual.equals("FAILED") || (auto.equals("FAILED") && !manual.equals("APPROVED"))) {
+                boolean reviewing = manual.equals("ACTIVE") || manual.equals("WAITING"); // a manual review is still to decide
+                if (manual.equals("FAILED") || (auto.equals("FAILED") && !reviewing && !manual.equals("APPROVED"))) {
                     u.realNameStatus = 3;
-                } else if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !manual.equals("ACTIVE"))) {
+                } else if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !reviewing)) {
                     u.realNameStatus = 1; // else the check is not decided yet
                     String number = str(result, "personalNumber").isEmpty() ? str(result, "documentNumber") : str(result, "personalNumber");
                     if (!number.isEmpty()) u.person.addProperty("code", number);
@@ -290,8 +308,11 @@ class Bank {
                 return o;
             }
             case "createMultiCurrencyAcc": {
+                // The first is the customer's main multi-currency account (type 3, no recharge); each
+                // further application (GlobalApplyActivity's Apply) opens another one, of type 2.
+                String accType = accounts.stream().anyMatch(a -> a.owner == u && a.accType.equals("3")) ? "2" : "3";
                 String iban = newIban();
-                for (JsonElement c : rateCurrencies()) open(u, "3", c.getAsString(), str(in, "aliasName"), iban);
+                for (JsonElement c : rateCurrencies()) open(u, accType, c.getAsString(), str(in, "aliasName"), iban);
                 if (!str(in, "email").isEmpty()) u.email = str(in, "email");
                 return obj("iban", iban);
             }
@@ -433,7 +454,7 @@ class Bank {
             }
             case "queryLastTradeContact": {
                 JsonArray list = new JsonArray();
-                for (JsonObject r : u.recents) if (str(r, "tradeType").equals(str(in, "tradeType"))) list.add(r);
+                for (JsonObject r : u.recents) if (ofCategory(str(in, "tradeType"), str(r, "tradeType"))) list.add(r);
                 return obj("records", list);
             }
             case "deleteById": u.recents.remove(find(u.recents, str(in, "id"))); return new JsonObject();
@@ -769,6 +790,39 @@ class Bank {
         return o;
     }
 
+    /**
+     * Refuses a KYC confirmation while a part is missing from what the customer submitted: the
+     * contact details (submitContact), a tax residence with its document type, or an answer to
+     * questions Q1 to Q10; the answers from the bank's lists must be codes of those lists.
+     */
+    private void checkKyc(User u) {
+        boolean contact = !u.email.isEmpty();
+        for (String k : new String[]{"abodeCountry", "abodeCity", "address", "postcode"}) contact &= !str(u.person, k).isEmpty();
+        if (!contact) throw new Refused(BAD_STATE, "Your contact details are missing: give your address and e-mail first");
+        JsonElement taxes = u.questionnaire.get("taxInfoList");
+        if (taxes == null || !taxes.isJsonArray() || taxes.getAsJsonArray().isEmpty()) throw new Refused(BAD_STATE, "Your tax residence is missing: add it first");
+        for (JsonElement e : taxes.getAsJsonArray()) {
+            if (str(e.getAsJsonObject(), "countryCode").isEmpty() || str(e.getAsJsonObject(), "fileType").isEmpty()) {
+                throw new Refused(BAD_STATE, "A tax residence lacks its country or document type");
+            }
+        }
+        Map<String, String> answers = new HashMap<>();
+        JsonElement list = u.questionnaire.get("questionnaireList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) answers.put(str(e.getAsJsonObject(), "question"), str(e.getAsJsonObject(), "answer"));
+        }
+        for (int q = 1; q <= 10; q++) {
+            String answer = answers.getOrDefault("Q" + q, "");
+            if (answer.isEmpty()) throw new Refused(BAD_STATE, "The questionnaire is not complete: question " + q + " has no answer");
+            if (!enums.has("Q" + q)) continue;
+            for (String code : answer.split(",")) {
+                boolean known = false;
+                for (JsonElement e : enums.getAsJsonArray("Q" + q)) known |= str(e.getAsJsonObject(), "key").equals(code.trim());
+                if (!known) throw new Refused(BAD_STATE, "The questionnaire's answer " + code + " to question " + q + " is not one of its choices");
+            }
+        }
+    }
+
     private JsonObject personInfo(User u) {
         JsonObject o = u.person.deepCopy();
         o.addProperty("regionCode", u.regionCode);
@@ -874,8 +928,10 @@ class Bank {
             buyAmount = amount(in, "buyAmount");
             sellAmount = buyAmount.divide(rate, 2, RoundingMode.UP);
         }
-        Account from = account(str(in, "iban"), sell);
-        if (from == null || from.owner != s.user) throw new Refused(NOT_FOUND, "No " + sell + " account " + str(in, "iban"));
+        // A swap from an account's detail (EbankSwapActivity) names no account: the customer's that holds the sell currency.
+        String iban = str(in, "iban").isEmpty() ? exchangeIban(s.user, sell, buy) : str(in, "iban");
+        Account from = account(iban, sell);
+        if (from == null || from.owner != s.user) throw new Refused(NOT_FOUND, "No " + sell + " account " + iban);
         if (account(from.iban, buy) == null) throw new Refused(NOT_FOUND, "The account holds no " + buy);
         JsonObject t = newTrade(s, "4", from);
         t.addProperty("payorAmount", money(sellAmount));
@@ -901,6 +957,17 @@ class Bank {
         record.addProperty("showReceiveAmount", money(buyAmount));
         record.addProperty("showSendAmount", money(sellAmount));
         return obj("exchangeRecord", record);
+    }
+
+    /** The customer's first account holding the sell currency, one that holds the buy currency too if there is one. */
+    private String exchangeIban(User u, String sell, String buy) {
+        String first = "";
+        for (Account a : accounts) {
+            if (a.owner != u || !a.ccy.equalsIgnoreCase(sell)) continue;
+            if (account(a.iban, buy) != null) return a.iban;
+            if (first.isEmpty()) first = a.iban;
+        }
+        return first;
     }
 
     /** An order awaiting payment; an online banking user's order awaits the administrator's review. */
@@ -1011,21 +1078,33 @@ class Bank {
             message(to.owner, "Money received", "You received " + str(t, "settleAmount") + " " + str(t, "payeeCurrency")
                     + " from " + str(t, "payorAccountName") + ".", transactionNo, "1");
         }
-        if (!str(t, "tradeType").equals("4")) recent(u, t);
+        recent(u, t, from);
         return obj("transactionNo", transactionNo);
     }
 
-    private void recent(User u, JsonObject t) {
-        String kind = str(t, "tradeType").equals("8") ? "BALANCEWITHDRAW" : "TRANSFER";
-        u.recents.removeIf(r -> str(r, "bankAccountNo").equals(str(t, "payeeAccountNo")) && str(r, "tradeType").equals(kind));
-        JsonObject r = obj("id", "R" + serial++);
-        r.addProperty("bankAccountInfoReviewId", str(t, "payeeId"));
+    /**
+     * A paid transfer or withdrawal puts its payee first among the recent ones of its kind (one row
+     * a payee account), with the trade's type. The row carries the id of its payee
+     * (bankAccountInfoReviewId), which the app pays again by; a payee typed in by hand has no stored
+     * payee, and the row stands for it with its own id.
+     */
+    private void recent(User u, JsonObject t, Account from) {
+        String type = str(t, "tradeType"), kind = ofCategory("TRANSFER", type) ? "TRANSFER" : ofCategory("BALANCEWITHDRAW", type) ? "BALANCEWITHDRAW" : "";
+        if (kind.isEmpty()) return;
+        JsonObject r = null;
+        for (JsonObject old : u.recents) {
+            if (str(old, "bankAccountNo").equals(str(t, "payeeAccountNo")) && ofCategory(kind, str(old, "tradeType"))) r = old;
+        }
+        if (r == null) r = obj("id", "R" + serial++);
+        u.recents.remove(r);
+        r.addProperty("bankAccountInfoReviewId", str(t, "payeeId").isEmpty() ? str(r, "id") : str(t, "payeeId"));
+        r.addProperty("payorAccChannel", from.accType);
         r.addProperty("clientId", u.clientId);
         r.addProperty("bankAccountNo", str(t, "payeeAccountNo"));
         r.addProperty("bankName", str(t, "payeeBank"));
         r.addProperty("userName", str(t, "payeeAccountName"));
         r.addProperty("ccy", str(t, "payeeCurrency"));
-        r.addProperty("tradeType", kind);
+        r.addProperty("tradeType", type);
         r.addProperty("gmtModified", System.currentTimeMillis());
         r.addProperty("bankCountry", str(t, "bankCountry"));
         u.recents.add(0, r);
@@ -1078,8 +1157,9 @@ class Bank {
      * remittances, 4 exchange, 5 7 transfers, 8 withdrawal, 9 information service, 12 balance
      * account, 13 same-name transfer, 15 account, 19 RMB settlement, 20 21 open banking.
      */
+    private static final List<String> TRANSFERS = List.of("3", "5", "7", "23", "25");
     private static final Map<String, List<String>> CATEGORIES = Map.ofEntries(
-            Map.entry("TRANSFERPAY", List.of("3", "5", "7", "23", "25")),
+            Map.entry("TRANSFERPAY", TRANSFERS),
             Map.entry("EURTRANS", List.of("5", "7")),
             Map.entry("INTERTRANS", List.of("3", "23", "25")),
             Map.entry("SAMENAMETRANSFER", List.of("13")),
@@ -1090,7 +1170,10 @@ class Bank {
             Map.entry("TRANSFERACCOUNT", List.of("12", "15")),
             Map.entry("OTHER", List.of("0", "9")),
             Map.entry("PLAIS20", List.of("20")),
-            Map.entry("PLAIS21", List.of("21")));
+            Map.entry("PLAIS21", List.of("21")),
+            // the recent payees' kinds (queryLastTradeContact)
+            Map.entry("TRANSFER", TRANSFERS),
+            Map.entry("BALANCEWITHDRAW", List.of("8")));
 
     /** Whether a trade of that type belongs to the category (empty: every type). */
     private static boolean ofCategory(String category, String tradeType) {
@@ -1238,7 +1321,18 @@ class Bank {
         if (id.isEmpty()) return null;
         for (JsonObject p : u.payees) if (str(p, "id").equals(id)) return p;
         for (JsonObject p : u.friends) if (str(p, "id").equals(id)) return p;
-        for (JsonObject r : u.recents) if (str(r, "id").equals(id)) return payee(u, str(r, "bankAccountInfoReviewId"));
+        for (JsonObject r : u.recents) {
+            if (!str(r, "id").equals(id)) continue;
+            JsonObject stored = id.equals(str(r, "bankAccountInfoReviewId")) ? null : payee(u, str(r, "bankAccountInfoReviewId"));
+            if (stored != null) return stored;
+            JsonObject p = obj("id", id); // the payee the row stands for
+            p.addProperty("bankAccountNo", str(r, "bankAccountNo"));
+            p.addProperty("bankAccountName", str(r, "userName"));
+            p.addProperty("bankName", str(r, "bankName"));
+            p.addProperty("ccy", str(r, "ccy"));
+            p.addProperty("bankCountry", str(r, "bankCountry"));
+            return p;
+        }
         return null;
     }
 
