@@ -877,8 +877,10 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
 
     fun startIdentificationSession() {
         val service = documentSessionUseCase ?: return
-        // Without a country screen the documents are offered as the session starts.
-        if (documentTypesLiveData.value == null) documentTypesLiveData.value = countrySelectionState?.documentTypeClassList
+        // Without a country screen the documents are offered as the session starts; with one (after
+        // a provider log-in) the country screen offers them once the country is set.
+        val countryScreen = isPendingSetupAgreementNeeded && issuingCountryNavigationUseCase.value == CountrySkippingNavigationEnum.NavigateToCountrySelection
+        if (documentTypesLiveData.value == null && !countryScreen) documentTypesLiveData.value = countrySelectionState?.documentTypeClassList
         StartSessionHandler(
             apiService, service, handleErrorUseCase, stepSelector,
             SdkVersionSenderImpl(apiService, gallazaSettings), schedulers

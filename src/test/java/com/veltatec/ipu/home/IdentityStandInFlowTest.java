@@ -136,6 +136,24 @@ public class IdentityStandInFlowTest {
         await(app::isFinishing);
     }
 
+    @Test
+    public void aProviderLogInGoesOnToTheCountryAndDocumentChoice() throws Exception {
+        restartIdentityServer("partner.json", "\"checkUrjanet\": false", "\"checkUrjanet\": true");
+        openSdk(identityToken());
+        await(() -> {
+            android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select);
+            return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
+        });
+        ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select)).getChildAt(0).performClick();
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_provider_login_continue) != null);
+        ((EditText) sdk.findViewById(com.gallazaSdk.R.id.gallaza_et_provider_login_name)).setText("alice");
+        ((EditText) sdk.findViewById(com.gallazaSdk.R.id.gallaza_et_provider_login_password)).setText("power-2024");
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_provider_login_continue).performClick();
+
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+    }
+
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
     private void openSdk(String token) throws Exception {
         bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
@@ -179,6 +197,25 @@ public class IdentityStandInFlowTest {
         Intent data = sdkShadow.getResultIntent();
         shadowOf(app).receiveResult(launch.intent, sdkShadow.getResultCode(), data);
         return data.getParcelableExtra("GALLAZA_IDENTIFICATION_RESULT");
+    }
+
+    /** Restarts the identity stand-in with one of its data files changed. */
+    private void restartIdentityServer(String file, String from, String to) throws Exception {
+        IdentityServer.stop();
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("identity");
+        for (File each : new File("stubs/server/data/identity").listFiles()) {
+            java.nio.file.Files.copy(each.toPath(), data.resolve(each.getName()));
+        }
+        String text = new String(java.nio.file.Files.readAllBytes(data.resolve(file)), "UTF-8");
+        assertTrue(text.contains(from));
+        java.nio.file.Files.write(data.resolve(file), text.replace(from, to).getBytes("UTF-8"));
+        System.setProperty("idserver.data", data.toString());
+        try {
+            port = IdentityServer.start(0);
+        } finally {
+            System.clearProperty("idserver.data");
+        }
+        System.setProperty("gallaza.baseUrl", "http://127.0.0.1:" + port + "/");
     }
 
     /** Runs the main looper, its clock included, until the condition holds or 60 s pass (the SDK retries a refused call for about half a minute). */
