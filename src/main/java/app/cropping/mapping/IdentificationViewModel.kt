@@ -937,8 +937,10 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     fun stepsFor(retakeSteps: RetakeSteps): List<Step> = RetakeStepMapper().collectRetakeSteps(retakeSteps)
     fun mapRetakeSteps(retakeSteps: RetakeSteps) = stepsFor(retakeSteps)
 
+    /** The steps left to take, as a retake asks for them, from the first. */
     fun setAvailableDocuments(steps: List<CombinedStep>) {
         currentDocumentType?.combinedStepList = steps.toMutableList()
+        currentDocumentType?.currentStepPosition = 0
     }
 
     fun refreshSteps() = navigateToNextScreen()

@@ -235,7 +235,6 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
                 // late progress updates cannot reappear over the result.
                 isFinished = true
                 gallazaMainViewModel.authenticationResultStore.setAuthenticationResult(res)
-                gallazaMainViewModel.callbacksHandlingUseCase.clear()
             }
             else -> {
             }
@@ -705,9 +704,9 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             when (ProcessingStatusLookup.findByStatus(data.processingStatus)) {
                 GallazaProcessingStatus.RETAKE, GallazaProcessingStatus.DENIED -> updateRetakeIconsSuccessOrError(data)
                 GallazaProcessingStatus.FINISHED -> {
-                    // This has to run before routing. It saves the result and delivers the
-                    // callback, and routeByIdentificationStatus may then clear that saved result
-                    // again on the server-error path.
+                    // This has to run before routing. It saves the result, and
+                    // routeByIdentificationStatus may then clear that saved result again on the
+                    // server-error path; the host gets the result once the identification ends.
                     handleProcessingStatus(data, GallazaProcessingStatus.FINISHED)
                     routeByIdentificationStatus(
                         data,

@@ -8,6 +8,8 @@ import com.gallaza.idenfysdk.core.viewmodelextensions.BaseViewModelFactory
 import app.cropping.mapping.IdentificationViewModel
 import app.document.enummaps.IdentificationResultsViewModel
 import app.identification.errors.ErrorNavigationMapper
+import app.identification.results.state.AuthenticationResultStore
+import com.gallaza.gallazaSdk.SdkResponseModels.AutenticationResult.AuthenticationResultResponseInternal
 import navigation.back.BackPressFragment
 
 open class RetakeStepsFragment : BackPressFragment() {
@@ -35,7 +37,13 @@ open class RetakeStepsFragment : BackPressFragment() {
                     documentTypeProvider = gallazaMainViewModel.getStepNavigationLiveData(),
                     identificationResultsService = ErrorNavigationMapper(),
                     identificationDataSource = gallazaMainViewModel.getProviderDocumentsUseCase(),
-                    storeIdentificationCallbackStatusRegular = gallazaMainViewModel.authenticationResultStore,
+                    // The finished result is kept as the session's saved result, which a retake
+                    // and the host's delivery read.
+                    storeIdentificationCallbackStatusRegular = object : AuthenticationResultStore by gallazaMainViewModel.authenticationResultStore {
+                        override fun updateAuthenticationResult(result: AuthenticationResultResponseInternal?) {
+                            result?.let { gallazaMainViewModel.livenessResultLiveData.value = it }
+                        }
+                    },
                     rxJavaUtils = gallazaMainViewModel.sdkDependencies.deviceInfoProvider
 
                 )

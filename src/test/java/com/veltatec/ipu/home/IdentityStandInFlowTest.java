@@ -90,7 +90,7 @@ public class IdentityStandInFlowTest {
     }
 
     @Test
-    public void aStepTheServiceStillNeedsIsShownForRetakeAndTheAppGetsAFailure() throws Exception {
+    public void aStepTheServiceStillNeedsIsRetakenAndThenApproved() throws Exception {
         // Here the service wants a passport's back as well, which the SDK's list did not ask for.
         IdentityServer.stop();
         File data = java.nio.file.Files.createTempDirectory("identity").toFile();
@@ -111,13 +111,22 @@ public class IdentityStandInFlowTest {
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
         photographStep("FACE_CAMERA_RESULT_FRAGMENT");
 
-        GallazaIdentificationResult result = resultHandedToApp();
-        assertEquals(AutoIdentificationStatus.FAILED, result.getAutoIdentificationStatus());
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.btnClose) != null && sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility() == android.view.View.VISIBLE);
         TextView description = sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView);
         assertEquals("Missing: BACK", description.getText().toString());
-        assertEquals(android.view.View.VISIBLE, sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility());
         assertEquals(com.gallazaSdk.R.drawable.gallaza_ic_identification_results_success_spinner_state,
                 shadowOf(((android.widget.ImageView) sdk.findViewById(com.gallazaSdk.R.id.face_pr_bar_place_holder)).getDrawable()).getCreatedFromResId());
+        // The retake opens the missing step's camera; with it the identification is approved.
+        sdk.findViewById(com.gallazaSdk.R.id.btnClose).performClick();
+        await(() -> {
+            android.view.ViewGroup camera = sdk.findViewById(com.gallazaSdk.R.id.gallaza_cameraview_document_camera_preview_session);
+            return camera != null && ((android.widget.ImageView) camera.getChildAt(0)).getDrawable() != null;
+        });
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        assertEquals("BACK", sdk.getViewModel().getCombinedStepLiveData().getValue().getName());
+
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.APPROVED, result.getAutoIdentificationStatus());
         await(app::isFinishing);
     }
 
