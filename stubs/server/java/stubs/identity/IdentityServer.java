@@ -289,12 +289,20 @@ public class IdentityServer {
         return s;
     }
 
+    /** The partner's review of approved and of refused identifications applies only with its manual review on. */
     private static JsonObject partnerInfo() {
         JsonObject info = partner.deepCopy();
+        for (String review : new String[]{"reviewSuccessful", "reviewFailed"}) {
+            info.addProperty(review, partnerReviews(review));
+        }
         for (String own : new String[]{"manualReview", "redirectUrl", "nfcKeySeconds", "processingSeconds", "skipWaitingForResults"}) {
             info.remove(own);
         }
         return info;
+    }
+
+    private static boolean partnerReviews(String review) {
+        return partner.get("manualReview").getAsBoolean() && partner.has(review) && partner.get(review).getAsBoolean();
     }
 
     private static JsonArray documentSteps(String country, String type) {
@@ -368,8 +376,10 @@ public class IdentityServer {
 
     /**
      * Processing until processingSeconds after start-process. Then every step of the chosen
-     * document present gives approved (or waiting for, then approved by, a manual review); a
-     * missing step gives a denial. The retake steps flag each step false when it must be taken again.
+     * document present gives approved, a missing step a denial. Where the partner reviews such a
+     * result (manualReview with reviewSuccessful or reviewFailed), the review waits another
+     * processingSeconds and then confirms the automatic verdict. The retake steps flag each step
+     * false when it must be taken again.
      */
     static JsonObject result(Session s) {
         JsonObject r = new JsonObject();
@@ -395,20 +405,15 @@ public class IdentityServer {
         }
         r.addProperty("nfcFailed", s.nfcStatus != null && !s.nfcStatus.equals("READ"));
         r.add("retakeSteps", retake);
-        if (missing.length() > 0) {
-            r.addProperty("identificationStatus", "DENIED");
-            r.addProperty("autoIdentificationStatus", "FAILED");
-            r.addProperty("manualIdentificationStatus", "INACTIVE");
-            r.add("errorMessage", obj("en", "Missing: " + missing.toString().trim()));
-            return r;
-        }
-        boolean manual = partner.get("manualReview").getAsBoolean();
-        boolean reviewed = !manual || System.currentTimeMillis() >= done + partner.get("processingSeconds").getAsLong() * 1000;
-        r.addProperty("identificationStatus", reviewed ? "APPROVED" : "REVIEWING");
-        r.addProperty("autoIdentificationStatus", "APPROVED");
-        r.addProperty("manualIdentificationStatus", manual ? (reviewed ? "APPROVED" : "WAITING") : "INACTIVE");
-        r.addProperty("manualReviewed", manual && reviewed);
-        r.addProperty("manualApproved", manual && reviewed);
+        boolean approved = missing.length() == 0;
+        boolean manual = partnerReviews(approved ? "reviewSuccessful" : "reviewFailed");
+        boolean reviewed = manual && System.currentTimeMillis() >= done + partner.get("processingSeconds").getAsLong() * 1000;
+        r.addProperty("identificationStatus", approved ? "APPROVED" : "DENIED");
+        r.addProperty("autoIdentificationStatus", approved ? "APPROVED" : "FAILED");
+        r.addProperty("manualIdentificationStatus", !manual ? "INACTIVE" : !reviewed ? "WAITING" : approved ? "APPROVED" : "FAILED");
+        r.addProperty("manualReviewed", reviewed);
+        r.addProperty("manualApproved", reviewed && approved);
+        if (!approved) r.add("errorMessage", obj("en", "Missing: " + missing.toString().trim()));
         return r;
     }
 

@@ -46,6 +46,7 @@ import app.confirmation.navigation.BackNavigationResolver
 import app.document.state.DocumentState
 import app.error.parse.ErrorMessageParser
 import app.identification.flow.ManualResultsPresenter
+import app.identification.results.WaitingFragment
 import app.identification.flow.UploadedPhotosStateHolder
 import app.identification.results.state.AuthenticationResultHolder
 import app.nfc.NfcDataSubmitter
@@ -605,6 +606,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     internal val authenticationResultStore = AuthenticationResultHolder()
     internal val resultsStateHandler: ManualResultsPresenter? by lazy {
         ManualResultsPresenter(serviceLocator.captureController, ErrorMessageParser(), apiService, schedulers)
+            .apply { setDocumentSelectionState(documentSessionUseCase!!) }
     }
 
     // endregion
@@ -852,17 +854,29 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
 
     /**
      * The identification has its result: it is kept, the automatic status is set from it, and the
-     * host gets it, through the callbacks when it started the SDK for manual results.
+     * host gets it, through the callbacks when it started the SDK for manual results. There, a
+     * result that the partner reviews first waits on the manual review screen, which polls for the
+     * review and hands on its status.
      */
     fun completeIdentification(result: AuthenticationResultResponseInternal) {
         authenticationResultStore.setAuthenticationResult(result)
-        serviceLocator.uploadController.onAutoIdentificationStatus(
-            when (result.identificationStatus?.uppercase()) {
-                GallazaIdentificationStatus.APPROVED.name -> AutoIdentificationStatus.APPROVED
-                GallazaIdentificationStatus.DENIED.name, GallazaIdentificationStatus.SUSPECTED.name -> AutoIdentificationStatus.FAILED
-                else -> AutoIdentificationStatus.UNVERIFIED
-            }
-        )
+        val autoStatus = when (result.identificationStatus?.uppercase()) {
+            GallazaIdentificationStatus.APPROVED.name -> AutoIdentificationStatus.APPROVED
+            GallazaIdentificationStatus.DENIED.name, GallazaIdentificationStatus.SUSPECTED.name -> AutoIdentificationStatus.FAILED
+            else -> AutoIdentificationStatus.UNVERIFIED
+        }
+        serviceLocator.uploadController.onAutoIdentificationStatus(autoStatus)
+        val service = documentSessionUseCase
+        val reviewed = when (autoStatus) {
+            AutoIdentificationStatus.APPROVED -> service?.isReviewSuccessful() == true
+            AutoIdentificationStatus.FAILED -> service?.isReviewFailed() == true
+            else -> false
+        }
+        if (reviewed && !result.manualReviewed && gallazaSettings.gallazaInitializationMethod == GallazaInitializationMethod.WITH_MANUAL_RESULTS) {
+            // Posted, so that the results screen ends its own work before the waiting screen replaces it.
+            waitingFragmentLiveData.postValue(Event(CustomWaitingFragment.FragmentProvided(WaitingFragment())))
+            return
+        }
         when (gallazaSettings.gallazaInitializationMethod) {
             GallazaInitializationMethod.WITH_MANUAL_RESULTS, GallazaInitializationMethod.CUSTOM_ID_FLOW -> callbacksHandlingUseCase.clear()
             else -> setAuthenticationResult(result)

@@ -163,6 +163,22 @@ public class IdentityStandInFlowTest {
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
     }
 
+    @Test
+    public void anIdentificationThePartnerReviewsWaitsForTheReviewAndTheAppGetsItsApproval() throws Exception {
+        restartIdentityServer("partner.json", "\"manualReview\": false", "\"manualReview\": true");
+        openSdk(identityToken());
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_manual_reviewing_status_waiting_stop_waiting) != null);
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_manual_reviewing_status_approved_continue) != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_manual_reviewing_status_approved_continue).performClick();
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.APPROVED, result.getAutoIdentificationStatus());
+        assertEquals(com.gallaza.gallazaSdk.api.response.ManualIdentificationStatus.APPROVED, result.getManualIdentificationStatus());
+    }
+
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
     private void openSdk(String token) throws Exception {
         bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
