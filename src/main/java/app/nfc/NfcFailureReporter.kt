@@ -39,12 +39,11 @@ class NfcFailureReporter(
             .subscribeOn(rxJavaUtils.ioScheduler)
             .observeOn(rxJavaUtils.mainScheduler)
             .subscribe({
-                storeIdentificationSessionData.showResults(
-                    it,
-                    storeIdentificationSessionData.getDocumentType()!!.combinedStepList,
-                    stepHashCode,
-                    Step.NFC.jsonName
-                )
+                // Before a document is chosen (the chip the partner requires first) there are no
+                // document steps to count the report in.
+                storeIdentificationSessionData.getDocumentType()?.let { document ->
+                    storeIdentificationSessionData.showResults(it, document.combinedStepList, stepHashCode, Step.NFC.jsonName)
+                }
                 storeUploadedPhotosStateUseCase.updatePhotoStatus(
                     Step.NFC.jsonName,
                     IdentificationResultsStatus.SUCCESS

@@ -113,6 +113,37 @@ class NfcReadingTest {
         LocalServer.await { activity.supportFragmentManager.fragments.any { it is NfcReadingFragment } }
     }
 
+    @Test
+    fun aChipScreenThePartnerRequiresReportsItsTimeout() {
+        // The partner requires NFC, so the chip screen opens right after the country, before any document.
+        IdentityServer.stop()
+        val data = java.nio.file.Files.createTempDirectory("identity")
+        java.io.File("stubs/server/data/identity").listFiles()!!.forEach { java.nio.file.Files.copy(it.toPath(), data.resolve(it.name)) }
+        val partner = data.resolve("partner.json")
+        java.nio.file.Files.writeString(partner, java.nio.file.Files.readString(partner).replace("\"nfcRequired\": false", "\"nfcRequired\": true"))
+        System.setProperty("idserver.data", data.toString())
+        base = "http://127.0.0.1:${IdentityServer.start(0)}/"
+        System.clearProperty("idserver.data")
+        System.setProperty(SdkConfigFactory.BASE_URL_PROPERTY, base)
+        token = post("api/v2/token", JsonObject())["authToken"].asString
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        GallazaController.getInstance().setSettings(GallazaSettings.GallazaBuilder().withAuthToken(token).build())
+        screen = Robolectric.buildActivity(GallazaMainActivity::class.java).setup()
+        val viewModel = screen.get().viewModel
+        LocalServer.await { viewModel.documentSessionUseCase != null }
+        // What the country screen does with the country picked.
+        viewModel.startNfcObservingIfNeeded()
+        viewModel.loadDocumentTypes(viewModel.countriesLiveData.value!!.data!!.first())
+        LocalServer.await { screen.get().supportFragmentManager.fragments.any { it is NfcReadingFragment } }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        // The chip is the report's one step; the failure reached the service, and the flow goes on to the document choice.
+        LocalServer.await { viewModel.uploadProgress.getUploadState().value is IdentificationResultsUiState.UploadsFinishedState }
+        LocalServer.await { screen.get().findViewById<View>(R.id.gallaza_button_nfc_reading_time_out_continue) != null }
+        screen.get().findViewById<View>(R.id.gallaza_button_nfc_reading_time_out_continue).performClick()
+        LocalServer.await { screen.get().supportFragmentManager.findFragmentByTag("DocumentSelectionFragment") != null }
+    }
+
     private lateinit var screen: ActivityController<GallazaMainActivity>
 
     /** The SDK's session on a passport, on a phone with an NFC reader. */

@@ -907,6 +907,13 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
      */
     fun navigateToNextScreen() {
         val document = currentDocumentType
+        // The chip that the partner requires right after the country comes before the document,
+        // whose uploads its report leaves to count afresh.
+        if (document == null && selectedCountry != null) {
+            uploadProgress.showRetry()
+            documentSelectionLiveData.value = true
+            return
+        }
         val step = document?.getCurrentCombinedStep()
         if (document == null || step == null) {
             authenticationLiveData.value = true
@@ -961,7 +968,11 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
 
     fun requestNextFrame() { livenessNavigation.value = Event(LivenessNavigation.Retry) }
 
-    fun notifyNfcDocumentType() { nfcReadingLiveData.value = Event(true) }
+    /** Opens the chip reading screen; before a document is chosen, the chip is the one step its report counts. */
+    fun notifyNfcDocumentType() {
+        if (stepNavigationLiveData?.getDocumentType() == null) uploadProgress.showCombinedSteps(listOf(CombinedStep.Basic(Step.NFC.jsonName)))
+        nfcReadingLiveData.value = Event(true)
+    }
 
     fun loadProviderList() {
         compositeDisposable.add(
