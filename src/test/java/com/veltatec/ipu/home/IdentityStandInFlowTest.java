@@ -179,6 +179,31 @@ public class IdentityStandInFlowTest {
         assertEquals(com.gallaza.gallazaSdk.api.response.ManualIdentificationStatus.APPROVED, result.getManualIdentificationStatus());
     }
 
+    @Test
+    public void aChipThatWasNotReadEndsTheIdentificationForTheApp() throws Exception {
+        restartIdentityServer("documents.json", "\"FRONT\", \"FACE\"]}", "\"FRONT\", \"FACE\", \"NFC\"]}");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        openSdk(identityToken());
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(sdk)).setEnabled(true);
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+
+        // No chip comes before the reading screen's countdown ends.
+        await(() -> {
+            android.view.View countdown = sdk.findViewById(com.gallazaSdk.R.id.gallaza_textview_nfc_reading_common_information_description);
+            return countdown != null && countdown.getVisibility() == android.view.View.VISIBLE;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_nfc_reading_time_out_continue) != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_nfc_reading_time_out_continue).performClick();
+
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView) != null
+                && sdk.getString(com.gallazaSdk.R.string.gallaza_error_message_nfc_authentication_failed).equals(((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString()));
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.UNVERIFIED, result.getAutoIdentificationStatus());
+    }
+
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
     private void openSdk(String token) throws Exception {
         bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));

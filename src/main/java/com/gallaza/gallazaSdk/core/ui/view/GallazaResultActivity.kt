@@ -237,7 +237,7 @@ open class GallazaResultActivity : GallazaBaseActivity() {
 
             val method = viewModel.getGallazaSettings().getGallazaInitializationMethod()
             when (method) {
-                GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
+                GallazaInitializationMethod.REGULAR, GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
                     LoggingHelper.logInfo(
                         "gallazaError", "terminatingGallazaSucessWithRegularSettings"
                     )
@@ -252,7 +252,7 @@ open class GallazaResultActivity : GallazaBaseActivity() {
                     finish()
                 }
 
-                GallazaInitializationMethod.CUSTOM_ID_FLOW -> {
+                GallazaInitializationMethod.WITH_MANUAL_RESULTS, GallazaInitializationMethod.CUSTOM_ID_FLOW -> {
                     viewModel.getCallbacksHandlingUseCase().clear()
                 }
 
@@ -281,7 +281,7 @@ open class GallazaResultActivity : GallazaBaseActivity() {
             LoggingHelper.logSDKCallbacks("handleGallazaErrorEvent: returnSDKErrorCallbackAsync")
             val method = viewModel.getGallazaSettings().getGallazaInitializationMethod()
             when (method) {
-                GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
+                GallazaInitializationMethod.REGULAR, GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
                     LoggingHelper.logInfo(
                         "gallazaError", "terminatingRegularWay"
                     )
@@ -295,7 +295,7 @@ open class GallazaResultActivity : GallazaBaseActivity() {
                     finish()
                 }
 
-                GallazaInitializationMethod.CUSTOM_ID_FLOW ->
+                GallazaInitializationMethod.WITH_MANUAL_RESULTS, GallazaInitializationMethod.CUSTOM_ID_FLOW ->
                     viewModel.getCallbacksHandlingUseCase().clear()
 
                 else -> {}
@@ -314,7 +314,7 @@ open class GallazaResultActivity : GallazaBaseActivity() {
         LoggingHelper.logSDKCallbacks("handleGallazaErrorEvent: returnSDKErrorCallbackSync")
         val method = viewModel.getGallazaSettings().getGallazaInitializationMethod()
         when (method) {
-            GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
+            GallazaInitializationMethod.REGULAR, GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
                 val gallazaErrorResponse = error.gallazaErrorResponse
                 val intent = Intent()
                 intent.putExtra("ON_ERROR", gallazaErrorResponse)
@@ -322,7 +322,7 @@ open class GallazaResultActivity : GallazaBaseActivity() {
                 finish()
             }
 
-            GallazaInitializationMethod.CUSTOM_ID_FLOW -> {
+            GallazaInitializationMethod.WITH_MANUAL_RESULTS, GallazaInitializationMethod.CUSTOM_ID_FLOW -> {
                 viewModel.getCallbacksHandlingUseCase().clear()
             }
 
@@ -336,7 +336,7 @@ open class GallazaResultActivity : GallazaBaseActivity() {
     private fun returnSuccessCustom(result: AuthenticationResultResponseInternal) {
         val method = viewModel.getGallazaSettings().getGallazaInitializationMethod()
         when (method) {
-            GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
+            GallazaInitializationMethod.REGULAR, GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
                 LoggingHelper.logInfo(
                     "gallazaError", "terminatingGallazaSucessWithCustomSettings"
                 )
@@ -349,7 +349,7 @@ open class GallazaResultActivity : GallazaBaseActivity() {
                 finish()
             }
 
-            GallazaInitializationMethod.CUSTOM_ID_FLOW ->
+            GallazaInitializationMethod.WITH_MANUAL_RESULTS, GallazaInitializationMethod.CUSTOM_ID_FLOW ->
                 // Notifying host app
                 viewModel.getCallbacksHandlingUseCase().clear()
 
@@ -358,12 +358,12 @@ open class GallazaResultActivity : GallazaBaseActivity() {
     }
 
     /**
-     * Only REGULAR_FLOW_INTENT returns a user exit; for other methods nothing is delivered.
+     * Only the regular start returns a user exit; for other methods nothing is delivered.
      */
     private fun returnUserExit() {
         val method = viewModel.getGallazaSettings().getGallazaInitializationMethod()
         when (method) {
-            GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
+            GallazaInitializationMethod.REGULAR, GallazaInitializationMethod.REGULAR_FLOW_INTENT -> {
                 val exitCode: ExitCode = ExitCode(1)
                 val intent = Intent()
                 intent.putExtra("ON_USER_EXIT", exitCode)
@@ -392,13 +392,13 @@ open class GallazaResultActivity : GallazaBaseActivity() {
     }
 
     /**
-     * Finishes the session. For Custom ID Flow updates the analysis state, otherwise processes the saved
+     * Finishes the session. With manual results updates the analysis state, otherwise processes the saved
      * result if there is one or returns a user exit.
      */
     fun finishSession() {
         when (viewModel.getGallazaSettings().getGallazaInitializationMethod()) {
-            // Custom ID flow only updates the analysis state; no result or exit is returned here.
-            GallazaInitializationMethod.CUSTOM_ID_FLOW -> viewModel.updateAnalysisState()
+            // Manual results only update the analysis state; no result or exit is returned here.
+            GallazaInitializationMethod.WITH_MANUAL_RESULTS, GallazaInitializationMethod.CUSTOM_ID_FLOW -> viewModel.updateAnalysisState()
             else -> {
                 val result = viewModel.getLivenessResultLiveData().getValue()
                 // A saved liveness result is processed instead of returning a user exit.
