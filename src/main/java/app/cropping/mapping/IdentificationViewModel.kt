@@ -46,6 +46,7 @@ import app.confirmation.navigation.BackNavigationResolver
 import app.document.state.DocumentState
 import app.error.parse.ErrorMessageParser
 import app.identification.flow.ManualResultsPresenter
+import app.identification.results.WaitingFragment
 import app.identification.flow.UploadedPhotosStateHolder
 import app.identification.results.state.AuthenticationResultHolder
 import app.nfc.NfcDataSubmitter
@@ -605,6 +606,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     internal val authenticationResultStore = AuthenticationResultHolder()
     internal val resultsStateHandler: ManualResultsPresenter? by lazy {
         ManualResultsPresenter(serviceLocator.captureController, ErrorMessageParser(), apiService, schedulers)
+            .apply { setDocumentSelectionState(documentSessionUseCase!!) }
     }
 
     // endregion
@@ -852,17 +854,29 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
 
     /**
      * The identification has its result: it is kept, the automatic status is set from it, and the
-     * host gets it, through the callbacks when it started the SDK for manual results.
+     * host gets it, through the callbacks when it started the SDK for manual results. There, a
+     * result that the partner reviews first waits on the manual review screen, which polls for the
+     * review and hands on its status.
      */
     fun completeIdentification(result: AuthenticationResultResponseInternal) {
         authenticationResultStore.setAuthenticationResult(result)
-        serviceLocator.uploadController.onAutoIdentificationStatus(
-            when (result.identificationStatus?.uppercase()) {
-                GallazaIdentificationStatus.APPROVED.name -> AutoIdentificationStatus.APPROVED
-                GallazaIdentificationStatus.DENIED.name, GallazaIdentificationStatus.SUSPECTED.name -> AutoIdentificationStatus.FAILED
-                else -> AutoIdentificationStatus.UNVERIFIED
-            }
-        )
+        val autoStatus = when (result.identificationStatus?.uppercase()) {
+            GallazaIdentificationStatus.APPROVED.name -> AutoIdentificationStatus.APPROVED
+            GallazaIdentificationStatus.DENIED.name, GallazaIdentificationStatus.SUSPECTED.name -> AutoIdentificationStatus.FAILED
+            else -> AutoIdentificationStatus.UNVERIFIED
+        }
+        serviceLocator.uploadController.onAutoIdentificationStatus(autoStatus)
+        val service = documentSessionUseCase
+        val reviewed = when (autoStatus) {
+            AutoIdentificationStatus.APPROVED -> service?.isReviewSuccessful() == true
+            AutoIdentificationStatus.FAILED -> service?.isReviewFailed() == true
+            else -> false
+        }
+        if (reviewed && !result.manualReviewed && gallazaSettings.gallazaInitializationMethod == GallazaInitializationMethod.WITH_MANUAL_RESULTS) {
+            // Posted, so that the results screen ends its own work before the waiting screen replaces it.
+            waitingFragmentLiveData.postValue(Event(CustomWaitingFragment.FragmentProvided(WaitingFragment())))
+            return
+        }
         when (gallazaSettings.gallazaInitializationMethod) {
             GallazaInitializationMethod.WITH_MANUAL_RESULTS, GallazaInitializationMethod.CUSTOM_ID_FLOW -> callbacksHandlingUseCase.clear()
             else -> setAuthenticationResult(result)
@@ -877,8 +891,10 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
 
     fun startIdentificationSession() {
         val service = documentSessionUseCase ?: return
-        // Without a country screen the documents are offered as the session starts.
-        if (documentTypesLiveData.value == null) documentTypesLiveData.value = countrySelectionState?.documentTypeClassList
+        // Without a country screen the documents are offered as the session starts; with one (after
+        // a provider log-in) the country screen offers them once the country is set.
+        val countryScreen = isPendingSetupAgreementNeeded && issuingCountryNavigationUseCase.value == CountrySkippingNavigationEnum.NavigateToCountrySelection
+        if (documentTypesLiveData.value == null && !countryScreen) documentTypesLiveData.value = countrySelectionState?.documentTypeClassList
         StartSessionHandler(
             apiService, service, handleErrorUseCase, stepSelector,
             SdkVersionSenderImpl(apiService, gallazaSettings), schedulers
@@ -891,6 +907,13 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
      */
     fun navigateToNextScreen() {
         val document = currentDocumentType
+        // The chip that the partner requires right after the country comes before the document,
+        // whose uploads its report leaves to count afresh.
+        if (document == null && selectedCountry != null) {
+            uploadProgress.showRetry()
+            documentSelectionLiveData.value = true
+            return
+        }
         val step = document?.getCurrentCombinedStep()
         if (document == null || step == null) {
             authenticationLiveData.value = true
@@ -935,15 +958,21 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     fun stepsFor(retakeSteps: RetakeSteps): List<Step> = RetakeStepMapper().collectRetakeSteps(retakeSteps)
     fun mapRetakeSteps(retakeSteps: RetakeSteps) = stepsFor(retakeSteps)
 
+    /** The steps left to take, as a retake asks for them, from the first. */
     fun setAvailableDocuments(steps: List<CombinedStep>) {
         currentDocumentType?.combinedStepList = steps.toMutableList()
+        currentDocumentType?.currentStepPosition = 0
     }
 
     fun refreshSteps() = navigateToNextScreen()
 
     fun requestNextFrame() { livenessNavigation.value = Event(LivenessNavigation.Retry) }
 
-    fun notifyNfcDocumentType() { nfcReadingLiveData.value = Event(true) }
+    /** Opens the chip reading screen; before a document is chosen, the chip is the one step its report counts. */
+    fun notifyNfcDocumentType() {
+        if (stepNavigationLiveData?.getDocumentType() == null) uploadProgress.showCombinedSteps(listOf(CombinedStep.Basic(Step.NFC.jsonName)))
+        nfcReadingLiveData.value = Event(true)
+    }
 
     fun loadProviderList() {
         compositeDisposable.add(

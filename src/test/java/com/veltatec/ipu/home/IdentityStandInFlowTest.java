@@ -75,6 +75,12 @@ public class IdentityStandInFlowTest {
         IdentityServer.stop();
         System.clearProperty("gallaza.baseUrl");
         System.clearProperty("stub.camera.image");
+        // A language picked in the SDK stays in its controller and the application's resources, which outlive a test.
+        GallazaController.getInstance().getSettings().setCustomLocale(null);
+        android.content.res.Resources appResources = RuntimeEnvironment.getApplication().getResources();
+        android.content.res.Configuration english = appResources.getConfiguration();
+        english.setLocale(java.util.Locale.US);
+        appResources.updateConfiguration(english, appResources.getDisplayMetrics());
     }
 
     @Test
@@ -91,7 +97,7 @@ public class IdentityStandInFlowTest {
     }
 
     @Test
-    public void aStepTheServiceStillNeedsIsShownForRetakeAndTheAppGetsAFailure() throws Exception {
+    public void aStepTheServiceStillNeedsIsRetakenAndThenApproved() throws Exception {
         // Here the service wants a passport's back as well, which the SDK's list did not ask for.
         IdentityServer.stop();
         File data = java.nio.file.Files.createTempDirectory("identity").toFile();
@@ -112,13 +118,22 @@ public class IdentityStandInFlowTest {
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
         photographStep("FACE_CAMERA_RESULT_FRAGMENT");
 
-        GallazaIdentificationResult result = resultHandedToApp();
-        assertEquals(AutoIdentificationStatus.FAILED, result.getAutoIdentificationStatus());
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.btnClose) != null && sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility() == android.view.View.VISIBLE);
         TextView description = sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView);
         assertEquals("Missing: BACK", description.getText().toString());
-        assertEquals(android.view.View.VISIBLE, sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility());
         assertEquals(com.gallazaSdk.R.drawable.gallaza_ic_identification_results_success_spinner_state,
                 shadowOf(((android.widget.ImageView) sdk.findViewById(com.gallazaSdk.R.id.face_pr_bar_place_holder)).getDrawable()).getCreatedFromResId());
+        // The retake opens the missing step's camera; with it the identification is approved.
+        sdk.findViewById(com.gallazaSdk.R.id.btnClose).performClick();
+        await(() -> {
+            android.view.ViewGroup camera = sdk.findViewById(com.gallazaSdk.R.id.gallaza_cameraview_document_camera_preview_session);
+            return camera != null && ((android.widget.ImageView) camera.getChildAt(0)).getDrawable() != null;
+        });
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        assertEquals("BACK", sdk.getViewModel().getCombinedStepLiveData().getValue().getName());
+
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.APPROVED, result.getAutoIdentificationStatus());
         await(app::isFinishing);
     }
 
@@ -159,12 +174,65 @@ public class IdentityStandInFlowTest {
         TextView title = sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment").getView()
                 .findViewById(com.gallazaSdk.R.id.gallaza_textview_common_information_title);
         assertEquals("Dokumenttyp", title.getText().toString());
-        // The choice stays in the SDK's controller and the application's resources, which outlive this test.
-        GallazaController.getInstance().getSettings().setCustomLocale(null);
-        android.content.res.Resources appResources = sdk.getApplicationContext().getResources();
-        android.content.res.Configuration english = appResources.getConfiguration();
-        english.setLocale(java.util.Locale.US);
-        appResources.updateConfiguration(english, appResources.getDisplayMetrics());
+    }
+
+    @Test
+    public void aProviderLogInGoesOnToTheCountryAndDocumentChoice() throws Exception {
+        restartIdentityServer("partner.json", "\"checkUrjanet\": false", "\"checkUrjanet\": true");
+        openSdk(identityToken());
+        await(() -> {
+            android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select);
+            return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
+        });
+        ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select)).getChildAt(0).performClick();
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_provider_login_continue) != null);
+        ((EditText) sdk.findViewById(com.gallazaSdk.R.id.gallaza_et_provider_login_name)).setText("alice");
+        ((EditText) sdk.findViewById(com.gallazaSdk.R.id.gallaza_et_provider_login_password)).setText("power-2024");
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_provider_login_continue).performClick();
+
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+    }
+
+    @Test
+    public void anIdentificationThePartnerReviewsWaitsForTheReviewAndTheAppGetsItsApproval() throws Exception {
+        restartIdentityServer("partner.json", "\"manualReview\": false", "\"manualReview\": true");
+        openSdk(identityToken());
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_manual_reviewing_status_waiting_stop_waiting) != null);
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_manual_reviewing_status_approved_continue) != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_manual_reviewing_status_approved_continue).performClick();
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.APPROVED, result.getAutoIdentificationStatus());
+        assertEquals(com.gallaza.gallazaSdk.api.response.ManualIdentificationStatus.APPROVED, result.getManualIdentificationStatus());
+    }
+
+    @Test
+    public void aChipThatWasNotReadEndsTheIdentificationForTheApp() throws Exception {
+        restartIdentityServer("documents.json", "\"FRONT\", \"FACE\"]}", "\"FRONT\", \"FACE\", \"NFC\"]}");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        openSdk(identityToken());
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(sdk)).setEnabled(true);
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+
+        // No chip comes before the reading screen's countdown ends.
+        await(() -> {
+            android.view.View countdown = sdk.findViewById(com.gallazaSdk.R.id.gallaza_textview_nfc_reading_common_information_description);
+            return countdown != null && countdown.getVisibility() == android.view.View.VISIBLE;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_nfc_reading_time_out_continue) != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_nfc_reading_time_out_continue).performClick();
+
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView) != null
+                && sdk.getString(com.gallazaSdk.R.string.gallaza_error_message_nfc_authentication_failed).equals(((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString()));
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.UNVERIFIED, result.getAutoIdentificationStatus());
     }
 
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
@@ -213,6 +281,25 @@ public class IdentityStandInFlowTest {
         Intent data = sdkShadow.getResultIntent();
         shadowOf(app).receiveResult(launch.intent, sdkShadow.getResultCode(), data);
         return data.getParcelableExtra("GALLAZA_IDENTIFICATION_RESULT");
+    }
+
+    /** Restarts the identity stand-in with one of its data files changed. */
+    private void restartIdentityServer(String file, String from, String to) throws Exception {
+        IdentityServer.stop();
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("identity");
+        for (File each : new File("stubs/server/data/identity").listFiles()) {
+            java.nio.file.Files.copy(each.toPath(), data.resolve(each.getName()));
+        }
+        String text = new String(java.nio.file.Files.readAllBytes(data.resolve(file)), "UTF-8");
+        assertTrue(text.contains(from));
+        java.nio.file.Files.write(data.resolve(file), text.replace(from, to).getBytes("UTF-8"));
+        System.setProperty("idserver.data", data.toString());
+        try {
+            port = IdentityServer.start(0);
+        } finally {
+            System.clearProperty("idserver.data");
+        }
+        System.setProperty("gallaza.baseUrl", "http://127.0.0.1:" + port + "/");
     }
 
     /** Runs the main looper, its clock included, until the condition holds or 60 s pass (the SDK retries a refused call for about half a minute). */
