@@ -28,6 +28,7 @@ import com.gallaza.gallazaSdk.camerasession.ui.model.CameraSessionButtonState
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
 import com.gallaza.gallazaSdk.documentscamerasession.ui.utils.PhotoFrameProcessor
 import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
+import com.gallaza.idenfysdk.core.common.presentation.models.InstructionEnum
 import com.gallaza.idenfysdk.core.common.presentation.uiviewmodels.CurrentStepUIViewModel
 import com.gallaza.idenfysdk.core.common.presentation.uiviewmodels.IdentificationAdditionalStepTextViewModelStepIsDefined
 import com.gallaza.idenfysdk.core.common.presentation.uiviewmodels.IdentificationStepTextViewModel
@@ -282,8 +283,9 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
                 waitingCapture = true
             }
 
+            // The panel shows for a step that has instructions, as the partner's settings give them.
             instructionView.setInstructionsState(
-                gallazaMainViewModel.combinedStepLiveData.value is CombinedStep.Additional,
+                stepModel.instructionEnum != InstructionEnum.INSTRUCTION_NOT_NEEDED,
                 stepModel.shouldShowUploadButton
             )
 

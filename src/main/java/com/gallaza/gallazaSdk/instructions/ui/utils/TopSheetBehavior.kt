@@ -48,7 +48,9 @@ class TopSheetBehavior<V : View?> @JvmOverloads constructor(
         return true
     }
 
+    /** A sheet already in the state stays as it is; the state callbacks ask for their own state again. */
     fun setState(newState: Int) {
+        if (newState == state) return
         if (newState != STATE_EXPANDED && newState != STATE_COLLAPSED) {
             dispatchState(newState)
             return
