@@ -917,7 +917,9 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
             document, DocumentTypeRequest(gallazaSettings.token, document.documentTypeEnum.name), compositeDisposable
         )
         startIdentificationSession()
-        navigateToNextScreen()
+        // Where the session asks for it, the steps are confirmed first; the confirmation goes on.
+        if (documentSessionUseCase?.isDocumentOnboardingNeeded() == true) confirmationLiveData.value = true
+        else navigateToNextScreen()
     }
 
     fun selectDocumentForSkip(document: DocumentTypeClass) = selectDocumentType(document)

@@ -136,6 +136,34 @@ public class IdentityStandInFlowTest {
         await(app::isFinishing);
     }
 
+    @Test
+    public void backFromTheDocumentCameraReturnsToTheDocumentChoice() throws Exception {
+        openSdk(identityToken());
+        choosePassport();
+        documentCameraView(com.gallazaSdk.R.id.gallaza_imageview_common_back_button).performClick();
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
+
+        chooseDocument(1);
+        assertEquals("ID_CARD", sdk.getViewModel().getCurrentDocumentType().getDocumentTypeEnum().name());
+        sdk.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null
+                && sdk.getSupportFragmentManager().findFragmentByTag("DocumentsCameraSessionFragment") == null);
+    }
+
+    @Test
+    public void theChosenDocumentsStepsAreConfirmedBeforeTheCamera() throws Exception {
+        openSdk(identityToken());
+        chooseCountry();
+        sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(0));
+
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification) != null);
+        androidx.recyclerview.widget.RecyclerView steps = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_confirmation_view_selected_document_type_steps);
+        assertEquals(2, steps.getAdapter().getItemCount());
+        assertEquals(null, sdk.getSupportFragmentManager().findFragmentByTag("DocumentsCameraSessionFragment"));
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification).performClick();
+        await(() -> documentCameraView(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null);
+    }
+
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
     private void openSdk(String token) throws Exception {
         bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
@@ -153,13 +181,33 @@ public class IdentityStandInFlowTest {
 
     /** Chooses the first issuing country in the list, then a passport. */
     private void choosePassport() throws Exception {
+        chooseCountry();
+        chooseDocument(0);
+    }
+
+    private void chooseCountry() throws Exception {
         await(() -> {
             android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select);
             return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
         });
         ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select)).getChildAt(0).performClick();
         await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
-        sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(0));
+    }
+
+    /** Chooses the document at the index of the offered list, begins on the confirmation of its steps, and waits for the camera. */
+    private void chooseDocument(int index) throws Exception {
+        sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(index));
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification) != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification).performClick();
+        await(() -> {
+            android.view.ViewGroup camera = (android.view.ViewGroup) documentCameraView(com.gallazaSdk.R.id.gallaza_cameraview_document_camera_preview_session);
+            return camera != null && ((android.widget.ImageView) camera.getChildAt(0)).getDrawable() != null;
+        });
+    }
+
+    private android.view.View documentCameraView(int id) {
+        androidx.fragment.app.Fragment camera = sdk.getSupportFragmentManager().findFragmentByTag("DocumentsCameraSessionFragment");
+        return camera == null || camera.getView() == null ? null : camera.getView().findViewById(id);
     }
 
     /** Takes the step's photo with the camera stand-in and confirms it on its result screen. */
