@@ -102,6 +102,12 @@ public class IdentityServer {
         return server.getAddress().getPort();
     }
 
+    /** What the identification under the token stored for the step, or null. */
+    public static byte[] stored(String token, String step) {
+        Session s = sessions.get(token);
+        return s == null ? null : s.steps.get(step);
+    }
+
     public static synchronized boolean running() {
         return server != null;
     }

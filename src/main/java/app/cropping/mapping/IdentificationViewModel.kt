@@ -720,6 +720,12 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         else documentPhotoResultLiveData.value = true
     }
 
+    /** A picture or PDF picked from the phone's files instead of a photo, for the photo result screen. */
+    fun postPickedFile(result: CameraSessionResult) {
+        selectedCountryLiveData.value = CameraSessionResultEvent.SuccessState(result)
+        documentPhotoResultLiveData.value = true
+    }
+
     fun postCameraBitmapResult(result: CameraResult.BitmapResult) = uploadStepPhoto(result.bitmap)
     fun postCameraImageResult(result: CaptureResult.ImageCaptureResult?) { result?.let { uploadStepPhoto(it.bitmap) } }
     fun postCameraUriResult(result: CameraResult.UriResult) {

@@ -164,6 +164,26 @@ public class IdentityStandInFlowTest {
         await(() -> documentCameraView(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null);
     }
 
+    @Test
+    public void aPickedPictureIsUploadedAsTheStepsPhotoAndTheFlowGoesOn() throws Exception {
+        String token = identityToken();
+        openSdk(token);
+        choosePassport();
+        documentCameraView(com.gallazaSdk.R.id.gallaza_imageview_camera_preview_session_upload_photo).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(sdk).getNextStartedActivityForResult();
+        assertEquals(103, picker.requestCode);
+        File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", file);
+        shadowOf(sdk).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DOCUMENT_PHOTO_RESULT_FRAGMENT") != null
+                && ((android.widget.ImageView) sdk.findViewById(com.gallazaSdk.R.id.gallaza_imageview_document_photo_result_image)).getDrawable() != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step).performClick();
+        await(() -> IdentityServer.stored(token, "FRONT") != null
+                && sdk.getSupportFragmentManager().findFragmentByTag("FACE_CAMERA_SESSION_FRAGMENT") != null);
+    }
+
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
     private void openSdk(String token) throws Exception {
         bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
