@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +42,8 @@ import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
+
+import app.image.transform.ShadowYuvImage;
 
 import stubs.identity.IdentityServer;
 
@@ -182,6 +185,29 @@ public class IdentityStandInFlowTest {
         sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step).performClick();
         await(() -> IdentityServer.stored(token, "FRONT") != null
                 && sdk.getSupportFragmentManager().findFragmentByTag("FACE_CAMERA_SESSION_FRAGMENT") != null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ShadowYuvImage.class)
+    public void theUploadedFrontPhotoIsThePictureTheCameraSaw() throws Exception {
+        File picture = new File(System.getProperty("stub.camera.image"));
+        BufferedImage fed = new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = fed.createGraphics();
+        paint.setColor(new java.awt.Color(200, 40, 90));
+        paint.fillRect(0, 0, 640, 400);
+        paint.dispose();
+        ImageIO.write(fed, "png", picture);
+        String token = identityToken();
+        openSdk(token);
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+
+        await(() -> IdentityServer.stored(token, "FRONT") != null);
+        BufferedImage front = ImageIO.read(new java.io.ByteArrayInputStream(IdentityServer.stored(token, "FRONT")));
+        java.awt.Color centre = new java.awt.Color(front.getRGB(front.getWidth() / 2, front.getHeight() / 2));
+        assertTrue(front.getWidth() + "x" + front.getHeight() + " " + centre, Math.abs(centre.getRed() - 200) < 16
+                && Math.abs(centre.getGreen() - 40) < 16 && Math.abs(centre.getBlue() - 90) < 16);
     }
 
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
