@@ -95,8 +95,12 @@ public class AuthenticationActivityGallazaTest {
         ((RecyclerView) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select)).getChildAt(0).performClick();
         waitFor(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
 
-        // A passport: its front, then the face, each photographed and confirmed.
+        // A passport, its steps confirmed: its front, then the face, each photographed, once the camera shows its picture, and confirmed.
         sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(0));
+        waitFor(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification) != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification).performClick();
+        waitFor(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_cameraview_document_camera_preview_session) != null
+                && ((android.widget.ImageView) ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_cameraview_document_camera_preview_session)).getChildAt(0)).getDrawable() != null);
         for (String tag : new String[]{"DOCUMENT_PHOTO_RESULT_FRAGMENT", "FACE_CAMERA_RESULT_FRAGMENT"}) {
             waitFor(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null);
             sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo).performClick();
