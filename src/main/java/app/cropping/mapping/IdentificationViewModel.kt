@@ -722,6 +722,12 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         else documentPhotoResultLiveData.value = true
     }
 
+    /** A picture or PDF picked from the phone's files instead of a photo, for the photo result screen. */
+    fun postPickedFile(result: CameraSessionResult) {
+        selectedCountryLiveData.value = CameraSessionResultEvent.SuccessState(result)
+        documentPhotoResultLiveData.value = true
+    }
+
     fun postCameraBitmapResult(result: CameraResult.BitmapResult) = uploadStepPhoto(result.bitmap)
     fun postCameraImageResult(result: CaptureResult.ImageCaptureResult?) { result?.let { uploadStepPhoto(it.bitmap) } }
     fun postCameraUriResult(result: CameraResult.UriResult) {
@@ -940,7 +946,9 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
             document, DocumentTypeRequest(gallazaSettings.token, document.documentTypeEnum.name), compositeDisposable
         )
         startIdentificationSession()
-        navigateToNextScreen()
+        // Where the session asks for it, the steps are confirmed first; the confirmation goes on.
+        if (documentSessionUseCase?.isDocumentOnboardingNeeded() == true) confirmationLiveData.value = true
+        else navigateToNextScreen()
     }
 
     fun selectDocumentForSkip(document: DocumentTypeClass) = selectDocumentType(document)

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +43,8 @@ import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
+
+import app.image.transform.ShadowYuvImage;
 
 import stubs.identity.IdentityServer;
 
@@ -235,6 +238,77 @@ public class IdentityStandInFlowTest {
         assertEquals(AutoIdentificationStatus.UNVERIFIED, result.getAutoIdentificationStatus());
     }
 
+    @Test
+    public void backFromTheDocumentCameraReturnsToTheDocumentChoice() throws Exception {
+        openSdk(identityToken());
+        choosePassport();
+        documentCameraView(com.gallazaSdk.R.id.gallaza_imageview_common_back_button).performClick();
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
+
+        chooseDocument(1);
+        assertEquals("ID_CARD", sdk.getViewModel().getCurrentDocumentType().getDocumentTypeEnum().name());
+        sdk.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null
+                && sdk.getSupportFragmentManager().findFragmentByTag("DocumentsCameraSessionFragment") == null);
+    }
+
+    @Test
+    public void theChosenDocumentsStepsAreConfirmedBeforeTheCamera() throws Exception {
+        openSdk(identityToken());
+        chooseCountry();
+        sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(0));
+
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification) != null);
+        androidx.recyclerview.widget.RecyclerView steps = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_confirmation_view_selected_document_type_steps);
+        assertEquals(2, steps.getAdapter().getItemCount());
+        assertEquals(null, sdk.getSupportFragmentManager().findFragmentByTag("DocumentsCameraSessionFragment"));
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification).performClick();
+        await(() -> documentCameraView(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null);
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAsTheStepsPhotoAndTheFlowGoesOn() throws Exception {
+        String token = identityToken();
+        openSdk(token);
+        choosePassport();
+        documentCameraView(com.gallazaSdk.R.id.gallaza_imageview_camera_preview_session_upload_photo).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(sdk).getNextStartedActivityForResult();
+        assertEquals(103, picker.requestCode);
+        File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", file);
+        shadowOf(sdk).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+
+        await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DOCUMENT_PHOTO_RESULT_FRAGMENT") != null
+                && ((android.widget.ImageView) sdk.findViewById(com.gallazaSdk.R.id.gallaza_imageview_document_photo_result_image)).getDrawable() != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step).performClick();
+        await(() -> IdentityServer.stored(token, "FRONT") != null
+                && sdk.getSupportFragmentManager().findFragmentByTag("FACE_CAMERA_SESSION_FRAGMENT") != null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ShadowYuvImage.class)
+    public void theUploadedFrontPhotoIsThePictureTheCameraSaw() throws Exception {
+        File picture = new File(System.getProperty("stub.camera.image"));
+        BufferedImage fed = new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = fed.createGraphics();
+        paint.setColor(new java.awt.Color(200, 40, 90));
+        paint.fillRect(0, 0, 640, 400);
+        paint.dispose();
+        ImageIO.write(fed, "png", picture);
+        String token = identityToken();
+        openSdk(token);
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+
+        await(() -> IdentityServer.stored(token, "FRONT") != null);
+        BufferedImage front = ImageIO.read(new java.io.ByteArrayInputStream(IdentityServer.stored(token, "FRONT")));
+        java.awt.Color centre = new java.awt.Color(front.getRGB(front.getWidth() / 2, front.getHeight() / 2));
+        assertTrue(front.getWidth() + "x" + front.getHeight() + " " + centre, Math.abs(centre.getRed() - 200) < 16
+                && Math.abs(centre.getGreen() - 40) < 16 && Math.abs(centre.getBlue() - 90) < 16);
+    }
+
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
     private void openSdk(String token) throws Exception {
         bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
@@ -252,13 +326,33 @@ public class IdentityStandInFlowTest {
 
     /** Chooses the first issuing country in the list, then a passport. */
     private void choosePassport() throws Exception {
+        chooseCountry();
+        chooseDocument(0);
+    }
+
+    private void chooseCountry() throws Exception {
         await(() -> {
             android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select);
             return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
         });
         ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_issuing_country_selection_select)).getChildAt(0).performClick();
         await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
-        sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(0));
+    }
+
+    /** Chooses the document at the index of the offered list, begins on the confirmation of its steps, and waits for the camera. */
+    private void chooseDocument(int index) throws Exception {
+        sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(index));
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification) != null);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_confirmation_view_begin_identification).performClick();
+        await(() -> {
+            android.view.ViewGroup camera = (android.view.ViewGroup) documentCameraView(com.gallazaSdk.R.id.gallaza_cameraview_document_camera_preview_session);
+            return camera != null && ((android.widget.ImageView) camera.getChildAt(0)).getDrawable() != null;
+        });
+    }
+
+    private android.view.View documentCameraView(int id) {
+        androidx.fragment.app.Fragment camera = sdk.getSupportFragmentManager().findFragmentByTag("DocumentsCameraSessionFragment");
+        return camera == null || camera.getView() == null ? null : camera.getView().findViewById(id);
     }
 
     /** Takes the step's photo with the camera stand-in and confirms it on its result screen. */
