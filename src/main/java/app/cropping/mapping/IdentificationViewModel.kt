@@ -89,6 +89,7 @@ import app.facescan.JalvoLiaLivenessHandler
 import app.facescan.LivenessLicenseHolder
 import app.feature.onboarding.data.CountrySelectionDataLoader
 import app.feature.onboarding.data.DocumentTypesFetcher
+import app.feature.onboarding.mapper.DocumentTypeClassMapper
 import app.feature.onboarding.data.PartnerInfoFetcher
 import app.feature.onboarding.data.SdkVersionSenderImpl
 import app.feature.onboarding.data.UserDetailsStoreImpl
@@ -502,7 +503,18 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         CountrySetter(apiService, handleErrorUseCase, flow, schedulers).setCountry(
             CountrySetRequest(gallazaSettings.token, country.isoCode), compositeDisposable
         ) {
-            documentTypesLiveData.value = countrySelectionState?.documentTypeClassList
+            // The service answers the documents of the country now set; they replace the start-up list.
+            compositeDisposable.add(
+                DocumentTypesFetcher(apiService, userDetailsStore).fetchDocumentTypes()
+                    .map { DocumentTypeClassMapper.mapDocumentTypes(documentsList = it, nfcRequired = partnerInfo?.nfcRequired == true) }
+                    .subscribeOn(schedulers.ioScheduler)
+                    .observeOn(schedulers.mainScheduler)
+                    .subscribe({
+                        countrySelectionState = countrySelectionState?.copy(documentTypeClassList = it)
+                        documentSessionUseCase?.setAvailableDocuments(it)
+                        documentTypesLiveData.value = it
+                    }, { handleErrorUseCase.onError(it) })
+            )
             // The document-scanning module takes the templates of the country now set.
             CountrySelectionDownloader(docScanningRepository, compositeDisposable, AuthTokenRequest(gallazaSettings.token))
                 .onCountrySelected(country)

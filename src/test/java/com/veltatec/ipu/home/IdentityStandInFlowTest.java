@@ -101,14 +101,14 @@ public class IdentityStandInFlowTest {
 
     @Test
     public void aStepTheServiceStillNeedsIsRetakenAndThenApproved() throws Exception {
-        // Here the service wants a passport's back as well, which the SDK's list did not ask for.
+        // Here the service comes to want a passport's back as well, which the chosen country's list did not ask for.
         IdentityServer.stop();
         File data = java.nio.file.Files.createTempDirectory("identity").toFile();
         for (String name : new String[]{"partner.json", "geoip.json", "providers.json"}) {
             java.nio.file.Files.copy(new File("stubs/server/data/identity", name).toPath(), new File(data, name).toPath());
         }
-        java.nio.file.Files.write(new File(data, "documents.json").toPath(), ("{\"default\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"FACE\"]}],"
-                + " \"AND\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"BACK\", \"FACE\"]}]}").getBytes("UTF-8"));
+        java.nio.file.Files.write(new File(data, "documents.json").toPath(), ("{\"default\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"BACK\", \"FACE\"]}],"
+                + " \"AND\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"FACE\"]}]}").getBytes("UTF-8"));
         System.setProperty("idserver.data", data.getPath());
         try {
             port = IdentityServer.start(0);
@@ -116,8 +116,17 @@ public class IdentityStandInFlowTest {
             System.clearProperty("idserver.data");
         }
         System.setProperty("gallaza.baseUrl", "http://127.0.0.1:" + port + "/");
-        openSdk(identityToken());
+        String token = identityToken();
+        openSdk(token);
         choosePassport();
+        // The session's country then changes under the SDK, to one with the default list.
+        HttpURLConnection country = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/identification/set/country").openConnection();
+        country.setRequestMethod("POST");
+        country.setDoOutput(true);
+        try (OutputStream out = country.getOutputStream()) {
+            out.write(("{\"authToken\":\"" + token + "\",\"country\":\"DEU\"}").getBytes("UTF-8"));
+        }
+        assertEquals(200, country.getResponseCode());
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
         photographStep("FACE_CAMERA_RESULT_FRAGMENT");
 
@@ -138,6 +147,18 @@ public class IdentityStandInFlowTest {
         GallazaIdentificationResult result = resultHandedToApp();
         assertEquals(AutoIdentificationStatus.APPROVED, result.getAutoIdentificationStatus());
         await(app::isFinishing);
+    }
+
+    @Test
+    public void theChosenCountrysOwnDocumentsAreOffered() throws Exception {
+        // The first country in the list, Andorra, gets the list that the stand-in keeps for Lithuania.
+        restartIdentityServer("documents.json", "\"LTU\"", "\"AND\"");
+        openSdk(identityToken());
+        chooseCountry();
+        java.util.List<com.gallaza.idenfysdk.core.models.documentTypeData.DocumentTypeClass> offered = sdk.getViewModel().getDocumentTypesLiveData().getValue();
+        assertEquals(2, offered.size());
+        assertEquals("ID_CARD", offered.get(1).getDocumentTypeEnum().name());
+        assertEquals("NFC", offered.get(0).getCombinedStepList().get(2).getName());
     }
 
     @Test
