@@ -102,20 +102,8 @@ public class IdentityStandInFlowTest {
     @Test
     public void aStepTheServiceStillNeedsIsRetakenAndThenApproved() throws Exception {
         // Here the service comes to want a passport's back as well, which the chosen country's list did not ask for.
-        IdentityServer.stop();
-        File data = java.nio.file.Files.createTempDirectory("identity").toFile();
-        for (String name : new String[]{"partner.json", "geoip.json", "providers.json"}) {
-            java.nio.file.Files.copy(new File("stubs/server/data/identity", name).toPath(), new File(data, name).toPath());
-        }
-        java.nio.file.Files.write(new File(data, "documents.json").toPath(), ("{\"default\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"BACK\", \"FACE\"]}],"
-                + " \"AND\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"FACE\"]}]}").getBytes("UTF-8"));
-        System.setProperty("idserver.data", data.getPath());
-        try {
-            port = IdentityServer.start(0);
-        } finally {
-            System.clearProperty("idserver.data");
-        }
-        System.setProperty("gallaza.baseUrl", "http://127.0.0.1:" + port + "/");
+        restartIdentityServer("documents.json", "\"default\": [",
+                "\"default\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"BACK\", \"FACE\"]}], \"AND\": [");
         String token = identityToken();
         openSdk(token);
         choosePassport();
