@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -125,6 +126,9 @@ public class AuthenticationActivityGallazaTest {
         appShadow.receiveResult(launch.intent, sdkShadow.getResultCode(), data);
         LocalServer.await(() -> bank.info("waitGallaza") != null);
         LocalServer.await(app::isFinishing);
+        // The bank's answer closes the app's progress dialog here, before the bank stops, not in a later test.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        LocalServer.await(() -> !progress.isShowing());
     }
 
     /** Waits for the screens as the SDK's delayed steps run, with the main looper's clock moving. */

@@ -73,7 +73,11 @@ public class IdentityStandInFlowTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The app's requests still out (waitGallaza, once it has the result) are answered while the
+        // bank runs: answered in a later test, they would close this test's screens there.
+        if (app != null) await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing()
+                && ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() == app));
         if (bank != null) bank.stop();
         IdentityServer.stop();
         System.clearProperty("gallaza.baseUrl");
