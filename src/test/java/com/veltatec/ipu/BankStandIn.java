@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
@@ -148,6 +149,15 @@ public class BankStandIn {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /**
+     * Waits until the screen's progress dialog is closed: its requests are answered. A test that
+     * stops its stand-in before that gets the answers in a later test, on screens that are gone.
+     */
+    public static void awaitAnswered(Activity screen) throws Exception {
+        LocalServer.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing()
+                && ((ContextWrapper) dialog.getContext()).getBaseContext() == screen));
     }
 
     /** The last of a list, as the last SMS code sent. */

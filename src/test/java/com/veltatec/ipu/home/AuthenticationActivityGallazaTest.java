@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +18,7 @@ import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaController;
 import com.gallaza.gallazaSdk.api.response.AutoIdentificationStatus;
 import com.gallaza.gallazaSdk.api.response.GallazaIdentificationResult;
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity;
+import com.veltatec.ipu.BankStandIn;
 import com.veltatec.ipu.PortalServer;
 import com.veltatec.ipu.R;
 
@@ -126,9 +126,7 @@ public class AuthenticationActivityGallazaTest {
         appShadow.receiveResult(launch.intent, sdkShadow.getResultCode(), data);
         LocalServer.await(() -> bank.info("waitGallaza") != null);
         LocalServer.await(app::isFinishing);
-        // The bank's answer closes the app's progress dialog here, before the bank stops, not in a later test.
-        Dialog progress = ShadowDialog.getLatestDialog();
-        LocalServer.await(() -> !progress.isShowing());
+        BankStandIn.awaitAnswered(app);
     }
 
     /** Waits for the screens as the SDK's delayed steps run, with the main looper's clock moving. */

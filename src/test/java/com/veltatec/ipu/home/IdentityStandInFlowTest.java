@@ -17,6 +17,7 @@ import com.gallaza.gallazaSdk.api.response.AutoIdentificationStatus;
 import com.gallaza.gallazaSdk.api.response.GallazaIdentificationResult;
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity;
 import com.gallaza.idenfysdk.core.domain.networkrepo.ErrorsHelper;
+import com.veltatec.ipu.BankStandIn;
 import com.veltatec.ipu.PortalServer;
 import com.veltatec.ipu.R;
 
@@ -74,10 +75,7 @@ public class IdentityStandInFlowTest {
 
     @After
     public void tearDown() throws Exception {
-        // The app's requests still out (waitGallaza, once it has the result) are answered while the
-        // bank runs: answered in a later test, they would close this test's screens there.
-        if (app != null) await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing()
-                && ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() == app));
+        if (app != null) BankStandIn.awaitAnswered(app); // waitGallaza, once the app has the result
         if (bank != null) bank.stop();
         IdentityServer.stop();
         System.clearProperty("gallaza.baseUrl");

@@ -113,8 +113,6 @@ public class TransferConfirmActivityTest {
         assertEquals(iban(bank, payer), ((TextView) form.findViewById(R.id.text_payment_account)).getText().toString());
         assertEquals("Bob", ((TextView) form.findViewById(R.id.edit_payee)).getText().toString());
         assertEquals(to, ((TextView) form.findViewById(R.id.edit_account_number)).getText().toString());
-        // The payer's transfer channel is asked for; its answer closes the form's progress dialog here, not in a later test.
-        LocalServer.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing()
-                && ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() == form));
+        BankStandIn.awaitAnswered(form); // the payer's transfer channel, asked for on the pick
     }
 }
