@@ -10,8 +10,8 @@ import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
 import com.gallaza.gallazaSdk.identificationresults.presentation.state.IdentificationResultsUiState
 import com.gallaza.idenfysdk.core.models.documentTypeData.DocumentTypeEnum
 import com.gallaza.idenfysdk.core.models.documentTypeData.Step
-import com.google.gson.JsonParser
 import com.jalvolia.sdk.JalvoLiaSessionResult
+import com.veltatec.ipu.StandIns
 import liveness.result.LivenessSessionSuccessful
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,10 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.identity.IdentityServer
 import java.io.ByteArrayOutputStream
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /** Behind the licence check: a face scan session's result is verified and the liveness step ends. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +33,9 @@ class JalvoLiaLivenessHandlerTest {
 
     @Before
     fun startService() {
-        val base = "http://127.0.0.1:${IdentityServer.start(0)}/"
-        System.setProperty(SdkConfigFactory.BASE_URL_PROPERTY, base)
-        val answer = HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create(base + "api/v2/token")).POST(HttpRequest.BodyPublishers.ofString("{}")).build(),
-            HttpResponse.BodyHandlers.ofString()
-        )
-        token = JsonParser.parseString(answer.body()).asJsonObject["authToken"].asString
+        val port = IdentityServer.start(0)
+        System.setProperty(SdkConfigFactory.BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
+        token = StandIns.identityToken(port)
     }
 
     @After

@@ -8,9 +8,9 @@ import com.dalnotra.tools.net.LocalServer
 import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaController
 import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaSettings
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
-import com.google.gson.JsonParser
 import com.jalvolia.sdk.JalvoLiaSDK
 import com.jalvolia.sdk.JalvoLiaSDKStatus
+import com.veltatec.ipu.StandIns
 import liveness.result.LivenessResult
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.identity.IdentityServer
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /** The licence check stays in force: a refused licence is retried, then the liveness check fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +31,9 @@ class LivenessViewModelTest {
 
     @Before
     fun startService() {
-        val base = "http://127.0.0.1:${IdentityServer.start(0)}/"
-        System.setProperty(SdkConfigFactory.BASE_URL_PROPERTY, base)
-        val answer = HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create(base + "api/v2/token")).POST(HttpRequest.BodyPublishers.ofString("{}")).build(),
-            HttpResponse.BodyHandlers.ofString()
-        )
-        token = JsonParser.parseString(answer.body()).asJsonObject["authToken"].asString
+        val port = IdentityServer.start(0)
+        System.setProperty(SdkConfigFactory.BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
+        token = StandIns.identityToken(port)
     }
 
     @After

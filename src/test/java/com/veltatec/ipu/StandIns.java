@@ -1,6 +1,10 @@
 package com.veltatec.ipu;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 
 import stubs.bank.BankServer;
 import stubs.identity.IdentityServer;
@@ -28,5 +32,17 @@ public final class StandIns {
             System.setProperty("ipu.idserver", "http://127.0.0.1:" + IdentityServer.start(0));
         }
         return System.getProperty("ipu.idserver");
+    }
+
+    /** A token that the identity stand-in on that port issues for a person, as the bank asks it for one. */
+    public static String identityToken(int port) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v2/token").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{\"firstName\":\"Ann\",\"lastName\":\"Lee\"}".getBytes("UTF-8"));
+        }
+        String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        return new com.google.gson.JsonParser().parse(body).getAsJsonObject().get("authToken").getAsString();
     }
 }

@@ -21,6 +21,7 @@ import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity;
 import com.veltatec.ipu.BankStandIn;
 import com.veltatec.ipu.PortalServer;
 import com.veltatec.ipu.R;
+import com.veltatec.ipu.StandIns;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collections;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -66,7 +63,7 @@ public class AuthenticationActivityGallazaTest {
         System.setProperty("stub.camera.image", picture.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty("gallaza.baseUrl", "http://127.0.0.1:" + port + "/");
-        String token = identityToken(port);
+        String token = StandIns.identityToken(port);
         bank = new PortalServer(Collections.singletonMap("getAPPGallazaToken", "{\"gallazaToken\":\"" + token + "\"}"));
     }
 
@@ -136,16 +133,5 @@ public class AuthenticationActivityGallazaTest {
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.call());
-    }
-
-    private static String identityToken(int port) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v2/token").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("{\"firstName\":\"Ann\",\"lastName\":\"Lee\"}".getBytes("UTF-8"));
-        }
-        String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        return new com.google.gson.JsonParser().parse(body).getAsJsonObject().get("authToken").getAsString();
     }
 }

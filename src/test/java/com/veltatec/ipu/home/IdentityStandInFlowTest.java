@@ -20,6 +20,7 @@ import com.gallaza.idenfysdk.core.domain.networkrepo.ErrorsHelper;
 import com.veltatec.ipu.BankStandIn;
 import com.veltatec.ipu.PortalServer;
 import com.veltatec.ipu.R;
+import com.veltatec.ipu.StandIns;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -90,7 +90,7 @@ public class IdentityStandInFlowTest {
 
     @Test
     public void aWholePassportFlowIsApprovedAndTheAppWaitsForTheBank() throws Exception {
-        openSdk(identityToken());
+        openSdk(StandIns.identityToken(port));
         choosePassport();
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
         photographStep("FACE_CAMERA_RESULT_FRAGMENT");
@@ -106,7 +106,7 @@ public class IdentityStandInFlowTest {
         // Here the service comes to want a passport's back as well, which the chosen country's list did not ask for.
         restartIdentityServer("documents.json", "\"default\": [",
                 "\"default\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"BACK\", \"FACE\"]}], \"AND\": [");
-        String token = identityToken();
+        String token = StandIns.identityToken(port);
         openSdk(token);
         choosePassport();
         // The session's country then changes under the SDK, to one with the default list.
@@ -143,7 +143,7 @@ public class IdentityStandInFlowTest {
     public void theChosenCountrysOwnDocumentsAreOffered() throws Exception {
         // The first country in the list, Andorra, gets the list that the stand-in keeps for Lithuania.
         restartIdentityServer("documents.json", "\"LTU\"", "\"AND\"");
-        openSdk(identityToken());
+        openSdk(StandIns.identityToken(port));
         chooseCountry();
         java.util.List<com.gallaza.idenfysdk.core.models.documentTypeData.DocumentTypeClass> offered = sdk.getViewModel().getDocumentTypesLiveData().getValue();
         assertEquals(2, offered.size());
@@ -168,7 +168,7 @@ public class IdentityStandInFlowTest {
 
     @Test
     public void pickingDeutschShowsTheNextSdkScreenInGerman() throws Exception {
-        openSdk(identityToken());
+        openSdk(StandIns.identityToken(port));
         await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_imageview_language_selection_button) != null);
         assertEquals(android.view.View.VISIBLE, sdk.findViewById(com.gallazaSdk.R.id.gallaza_imageview_language_selection_button).getVisibility());
         sdk.findViewById(com.gallazaSdk.R.id.gallaza_imageview_language_selection_button).performClick();
@@ -193,7 +193,7 @@ public class IdentityStandInFlowTest {
     @Test
     public void aProviderLogInGoesOnToTheCountryAndDocumentChoice() throws Exception {
         restartIdentityServer("partner.json", "\"checkUrjanet\": false", "\"checkUrjanet\": true");
-        openSdk(identityToken());
+        openSdk(StandIns.identityToken(port));
         await(() -> {
             android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select);
             return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
@@ -211,7 +211,7 @@ public class IdentityStandInFlowTest {
     @Test
     public void anIdentificationThePartnerReviewsWaitsForTheReviewAndTheAppGetsItsApproval() throws Exception {
         restartIdentityServer("partner.json", "\"manualReview\": false", "\"manualReview\": true");
-        openSdk(identityToken());
+        openSdk(StandIns.identityToken(port));
         choosePassport();
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
         photographStep("FACE_CAMERA_RESULT_FRAGMENT");
@@ -228,7 +228,7 @@ public class IdentityStandInFlowTest {
     public void aChipThatWasNotReadEndsTheIdentificationForTheApp() throws Exception {
         restartIdentityServer("documents.json", "\"FRONT\", \"FACE\"]}", "\"FRONT\", \"FACE\", \"NFC\"]}");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
-        openSdk(identityToken());
+        openSdk(StandIns.identityToken(port));
         shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(sdk)).setEnabled(true);
         choosePassport();
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
@@ -251,7 +251,7 @@ public class IdentityStandInFlowTest {
 
     @Test
     public void backFromTheDocumentCameraReturnsToTheDocumentChoice() throws Exception {
-        openSdk(identityToken());
+        openSdk(StandIns.identityToken(port));
         choosePassport();
         documentCameraView(com.gallazaSdk.R.id.gallaza_imageview_common_back_button).performClick();
         await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DocumentSelectionFragment") != null);
@@ -265,7 +265,7 @@ public class IdentityStandInFlowTest {
 
     @Test
     public void theChosenDocumentsStepsAreConfirmedBeforeTheCamera() throws Exception {
-        openSdk(identityToken());
+        openSdk(StandIns.identityToken(port));
         chooseCountry();
         sdk.a(sdk.getViewModel().getDocumentTypesLiveData().getValue().get(0));
 
@@ -279,7 +279,7 @@ public class IdentityStandInFlowTest {
 
     @Test
     public void aPickedPictureIsUploadedAsTheStepsPhotoAndTheFlowGoesOn() throws Exception {
-        String token = identityToken();
+        String token = StandIns.identityToken(port);
         openSdk(token);
         choosePassport();
         documentCameraView(com.gallazaSdk.R.id.gallaza_imageview_camera_preview_session_upload_photo).performClick();
@@ -308,7 +308,7 @@ public class IdentityStandInFlowTest {
         paint.fillRect(0, 0, 640, 400);
         paint.dispose();
         ImageIO.write(fed, "png", picture);
-        String token = identityToken();
+        String token = StandIns.identityToken(port);
         openSdk(token);
         choosePassport();
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
@@ -415,16 +415,5 @@ public class IdentityStandInFlowTest {
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.call());
-    }
-
-    private String identityToken() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v2/token").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("{\"firstName\":\"Ann\",\"lastName\":\"Lee\"}".getBytes("UTF-8"));
-        }
-        String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        return new com.google.gson.JsonParser().parse(body).getAsJsonObject().get("authToken").getAsString();
     }
 }
