@@ -1,6 +1,7 @@
 package com.veltatec.ipu.home.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One account of the client, as the account list answer gives it (accType 1 personal, 3 multi-
@@ -124,5 +125,17 @@ public class AccountBean implements Serializable {
 
     public String getBankZip() {
         return bankZip;
+    }
+
+    /** The same account: its IBAN and type, whatever copy of the list it comes from. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AccountBean && Objects.equals(iban, ((AccountBean) o).iban)
+                && Objects.equals(accType, ((AccountBean) o).accType);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(iban, accType);
     }
 }
