@@ -299,9 +299,11 @@ public class KycFourActivity extends BaseActivity {
                         linearSource.setVisibility(View.VISIBLE);
                         Q2Answer = Q2Manager.Q2List.get(position).getKey();
                         textType.setText(Q2Manager.Q2List.get(position).getValue());
-                        // The source list is rebuilt from scratch. It is left empty when
-                        // Q1Manager.Q1List is null or empty.
+                        // The source list is rebuilt from scratch, from this type's key alone (a
+                        // type without one, such as Other, offers only A1_12). It is left empty
+                        // when Q1Manager.Q1List is null or empty.
                         sourceList = new ArrayList<>();
+                        firstItemKey = "";
                         linearCompanyPosition.setVisibility(View.GONE);
                         linearCity.setVisibility(View.GONE);
                         // Only A2_1 to A2_3 ask for company and position, and only A2_1 also asks
