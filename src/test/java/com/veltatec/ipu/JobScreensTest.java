@@ -1,6 +1,7 @@
 package com.veltatec.ipu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import com.dalnotra.tools.net.LocalServer;
 import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.google.gson.Gson;
 import com.veltatec.ipu.ebank.EbankMainActivity;
+import com.veltatec.ipu.ebank.main.EbankAccountDetailEuroActivity;
+import com.veltatec.ipu.ebank.main.withdrawal.EbankWithdrawalActivity;
+import com.veltatec.ipu.ebank.main.withdrawal.EbankWithdrawalHomeActivity;
 import com.veltatec.ipu.ebank.user.EbankLoginActivity;
 import com.veltatec.ipu.home.AuthenticationActivity;
 import com.veltatec.ipu.home.HomeSearchActivity;
@@ -36,6 +40,7 @@ import com.veltatec.ipu.home.kyc.KycOneActivity;
 import com.veltatec.ipu.home.payee.PayeeActivity;
 import com.veltatec.ipu.home.receive.ReceiveCodeActivity;
 import com.veltatec.ipu.home.scanner.ScannerPayActivity;
+import com.veltatec.ipu.home.withdrawal.WithdrawalDetailActivity;
 import com.veltatec.ipu.home.withdrawal.WithdrawalHomeActivity;
 import com.veltatec.ipu.mine.MsgListActivity;
 import com.veltatec.ipu.settle.SettleActivity;
@@ -43,6 +48,9 @@ import com.veltatec.ipu.tools.EnumRequest;
 import com.veltatec.ipu.tools.Q1Manager;
 import com.veltatec.ipu.tools.Q2Manager;
 import com.veltatec.ipu.tools.Q2_2Manager;
+import com.veltatec.ipu.transfer.AppointmentActivity;
+import com.veltatec.ipu.transfer.AppointmentCircleActivity;
+import com.veltatec.ipu.transfer.AppointmentConfirmActivity;
 import com.veltatec.ipu.transfer.AppointmentDetailActivity;
 import com.veltatec.ipu.transfer.AppointmentListActivity;
 import com.veltatec.ipu.user.LoginOrRegActivity;
@@ -151,7 +159,7 @@ public class JobScreensTest {
         open("22 messages", MsgListActivity.class, null);
     }
 
-    /** Job 13: a scheduled payment, as the confirm screen sends it, opens from the list on its detail. */
+    /** Job 13: a scheduled payment, as the confirm screen sends it, opens from the list on its detail, and its edit there is saved. */
     @Test
     public void aScheduledPaymentOpensItsDetail() throws Exception {
         String token = bank.customer("61240003");
@@ -173,6 +181,73 @@ public class JobScreensTest {
         LocalServer.await(() -> "Every month".equals(frequency.getText().toString()));
         assertEquals(number, ((TextView) detail.findViewById(R.id.text_id)).getText().toString());
         assertEquals("Rent", ((TextView) detail.findViewById(R.id.text_transfer_purpose)).getText().toString());
+
+        // Its edit: the typed-in payee's bank needs no transaction code, and the edit is saved.
+        detail.findViewById(R.id.button_edit).performClick();
+        AppointmentActivity form = Robolectric.buildActivity(AppointmentActivity.class,
+                BankStandIn.awaitStarted(detail, AppointmentActivity.class)).setup().get();
+        TextView payer = form.findViewById(R.id.text_payment_account);
+        LocalServer.await(() -> iban.equals(payer.getText().toString()));
+        BankStandIn.awaitAnswered(form);
+        ((TextView) form.findViewById(R.id.edit_purpose)).setText("Rent");
+        ((TextView) form.findViewById(R.id.edit_amount)).setText("30.00");
+        form.findViewById(R.id.button_next).performClick();
+        AppointmentCircleActivity circle = Robolectric.buildActivity(AppointmentCircleActivity.class,
+                BankStandIn.awaitStarted(form, AppointmentCircleActivity.class)).setup().get();
+        circle.findViewById(R.id.button_next).performClick();
+        AppointmentConfirmActivity confirm = Robolectric.buildActivity(AppointmentConfirmActivity.class,
+                BankStandIn.awaitStarted(circle, AppointmentConfirmActivity.class)).setup().get();
+        confirm.findViewById(R.id.button_confirm).performClick();
+        ((TextView) BankStandIn.dialogView(R.id.passwordInputView)).setText("123456");
+        TextView tip = BankStandIn.dialogView(R.id.text_msg); // shown once the bank has answered
+        assertEquals("Scheduled payment " + number + " has been saved", tip.getText().toString());
+        JSONObject saved = bank.call("scheduledTransferDetail", new JSONObject().put("id", number), token);
+        assertEquals("30.00", saved.getString("payorAmount"));
+        assertEquals("", saved.optString("transCode"));
+    }
+
+    /** Job 14: a finished withdrawal's detail offers no actions. */
+    @Test
+    public void aFinishedWithdrawalOffersNoActions() throws Exception {
+        String token = bank.customer("61240005");
+        String iban = bank.call("accountList", new JSONObject(), token).getJSONArray("accountList").getJSONObject(0).getString("iban");
+        String number = bank.call("preOrder", new JSONObject().put("payorAccountNo", iban).put("payorCurrency", "EUR")
+                .put("payorAmount", "20.00").put("payeeAccountNo", "DE89370400440532013000").put("payeeAccountName", "Ann"), token)
+                .getString("transactionNo");
+        bank.call("balanceWithdrawConfirmPay", new JSONObject().put("transactionNo", number).put("payPassword", "123456"), token);
+        PreferenceUtils.setPrefString(context, "token", token);
+
+        WithdrawalDetailActivity detail = Robolectric.buildActivity(WithdrawalDetailActivity.class,
+                new Intent(context, WithdrawalDetailActivity.class).putExtra("transactionNo", number)).setup().get();
+        TextView id = detail.findViewById(R.id.text_trasaction_id);
+        LocalServer.await(() -> number.equals(id.getText().toString()));
+        for (int action : new int[]{R.id.button_continue, R.id.button_cancel, R.id.button_review, R.id.edit_comments}) {
+            assertFalse(context.getResources().getResourceEntryName(action), detail.findViewById(action).isShown());
+        }
+    }
+
+    /** Job 21: the withdrawal from an ebank Euro account's detail starts on that account. */
+    @Test
+    public void theEbankWithdrawalStartsOnItsAccount() throws Exception {
+        String token = bank.customer("61240006");
+        bank.call("createMultiCurrencyAcc", new JSONObject().put("aliasName", "multi"), token);
+        JSONObject euro = bank.call("accountList", new JSONObject().put("accType", "1"), token).getJSONArray("accountList").getJSONObject(0);
+        PreferenceUtils.setPrefString(context, "token", token);
+        PreferenceUtils.setPrefInt(context, "role", 1);
+
+        EbankAccountDetailEuroActivity account = Robolectric.buildActivity(EbankAccountDetailEuroActivity.class,
+                new Intent(context, EbankAccountDetailEuroActivity.class).putExtra("item", new Gson().fromJson(euro.toString(), AccountBean.class)))
+                .setup().get();
+        account.findViewById(R.id.linear_balance_withdrawal).performClick();
+        EbankWithdrawalHomeActivity home = Robolectric.buildActivity(EbankWithdrawalHomeActivity.class,
+                BankStandIn.awaitStarted(account, EbankWithdrawalHomeActivity.class)).setup().get();
+        home.findViewById(R.id.linear_balance_withdrawal).performClick();
+        EbankWithdrawalActivity form = Robolectric.buildActivity(EbankWithdrawalActivity.class,
+                BankStandIn.awaitStarted(home, EbankWithdrawalActivity.class)).setup().get();
+        TextView payer = form.findViewById(R.id.text_balance_account);
+        LocalServer.await(() -> payer.getText().length() > 0);
+        assertEquals(euro.getString("iban"), payer.getText().toString());
+        BankStandIn.awaitAnswered(form);
     }
 
     /** Job 8: step four of the KYC questionnaire, filled in as an employee, goes on to its confirmation and on. */
