@@ -921,12 +921,13 @@ class Bank {
     private JsonObject createExchange(Session s, JsonObject in) {
         String sell = str(in, "sellCcy"), buy = str(in, "buyCcy");
         BigDecimal rate = rate(sell, buy), sellAmount, buyAmount;
+        // The other amount is rounded as the app's swap screens round the one they show (FinancialUtils.sumFomat, sumFomatUp).
         if (in.has("sellAmount")) {
             sellAmount = amount(in, "sellAmount");
-            buyAmount = sellAmount.multiply(rate).setScale(2, RoundingMode.DOWN);
+            buyAmount = BigDecimal.valueOf(sellAmount.doubleValue() * rate.doubleValue()).setScale(2, RoundingMode.HALF_UP);
         } else {
             buyAmount = amount(in, "buyAmount");
-            sellAmount = buyAmount.divide(rate, 2, RoundingMode.UP);
+            sellAmount = BigDecimal.valueOf(buyAmount.doubleValue() / rate.doubleValue()).setScale(2, RoundingMode.UP);
         }
         // A swap from an account's detail (EbankSwapActivity) names no account: the customer's that holds the sell currency.
         String iban = str(in, "iban").isEmpty() ? exchangeIban(s.user, sell, buy) : str(in, "iban");
@@ -950,6 +951,7 @@ class Bank {
         t.addProperty("showReceiveAmount", money(buyAmount));
         t.addProperty("rate", rate.toPlainString());
         t.addProperty("showRate", rate.toPlainString());
+        t.addProperty("valueDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date())); // today: the swap is immediate
         t.addProperty("status", s.op != null ? "2" : "1");
         if (s.op != null) t.addProperty("tradeStatus", "24");
         JsonObject record = obj("id", str(t, "transactionNo"));

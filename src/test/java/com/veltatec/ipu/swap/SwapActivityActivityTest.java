@@ -71,21 +71,21 @@ public class SwapActivityActivityTest {
         swap.findViewById(R.id.linear_sell_currency).performClick();
         pick("EUR");
         swap.findViewById(R.id.linear_buy_currency).performClick();
-        pick("USD");
+        pick("GBP");
         TextView rate = swap.findViewById(R.id.text_rate);
-        LocalServer.await(() -> rate.getText().toString().startsWith("EUR -> USD: "));
-        String quoted = rate.getText().toString().substring("EUR -> USD: ".length());
-        ((EditText) swap.findViewById(R.id.edit_sell)).setText("200");
+        LocalServer.await(() -> rate.getText().toString().startsWith("EUR -> GBP: "));
+        EditText sell = swap.findViewById(R.id.edit_sell);
+        sell.requestFocus(); // typed, as the user does, so the bought amount is derived from it alone
+        sell.setText("100.50");
         swap.findViewById(R.id.button_next).performClick();
         Intent confirm = BankStandIn.awaitStarted(swap, SwapConfirmSecondActivity.class);
 
         SwapConfirmSecondActivity second = Robolectric.buildActivity(SwapConfirmSecondActivity.class, confirm).setup().get();
+        String confirmed = ((TextView) second.findViewById(R.id.text_buy)).getText().toString();
         second.findViewById(R.id.button_confirm).performClick();
         ((TextView) BankStandIn.dialogView(R.id.passwordInputView)).setText("123456");
-        LocalServer.await(() -> "800.00".equals(bank.balance(token, iban, "EUR")));
-        String bought = new java.math.BigDecimal("200").multiply(new java.math.BigDecimal(quoted))
-                .setScale(2, java.math.RoundingMode.DOWN).toPlainString();
-        assertEquals(bought, bank.balance(token, iban, "USD"));
+        LocalServer.await(() -> "899.50".equals(bank.balance(token, iban, "EUR")));
+        assertEquals(confirmed, bank.balance(token, iban, "GBP")); // 100.50 x 0.856 = 86.028, shown and credited as 86.03
     }
 
     /** A company's swap from an account's detail names no account; the bank takes the one holding the sell currency. */
@@ -118,9 +118,15 @@ public class SwapActivityActivityTest {
         ((EditText) swap.findViewById(R.id.edit_sell)).setText("100");
         ShadowLooper.idleMainLooper();
         swap.findViewById(R.id.button_next).performClick();
-        BankStandIn.awaitStarted(swap, EbankSwapListActivity.class);
+        Intent listed = BankStandIn.awaitStarted(swap, EbankSwapListActivity.class);
         JSONObject record = bank.call("queryExchangeRecordList", new JSONObject(), token).getJSONArray("list").getJSONObject(0);
         assertEquals(iban, record.getString("payorAccountNo"));
         assertEquals("2", record.getString("status")); // awaiting the administrator's review
+        // The list that opens next shows the swap, with its value date's weekday.
+        ListView rows = Robolectric.buildActivity(EbankSwapListActivity.class, listed).setup().get().findViewById(R.id.xListView);
+        LocalServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        TextView week = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.text_week);
+        String[] weeks = context.getResources().getStringArray(R.array.text_week);
+        assertEquals(weeks[java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1], week.getText().toString());
     }
 }
