@@ -222,11 +222,12 @@ class Bank {
             }
             // -- status, KYC and identity
             case "queryUserUnifiedStatus": {
+                awaitedIdentity(u);
                 JsonObject o = status(u);
                 o.addProperty("custName", name(u));
                 return o;
             }
-            case "queryRealNameStatus": return obj("realNameStatus", u.realNameStatus);
+            case "queryRealNameStatus": awaitedIdentity(u); return obj("realNameStatus", u.realNameStatus);
             case "getKycStatus": case "confirmUpdateKycStatus": return obj("kycStatus", u.kycStatus);
             case "getPersonInfo": return personInfo(u);
             case "getBaseInfo": { // the company's data; the rest of it is given on the bank's web site
@@ -264,21 +265,10 @@ class Bank {
                 copy(in, u.person);
                 u.gallazaToken = identity.issueToken(in);
                 return obj("gallazaToken", u.gallazaToken);
-            case "waitGallaza": {
+            case "waitGallaza":
                 if (u.gallazaToken == null) throw new Refused(BAD_STATE, "No identity check was started");
-                JsonObject result = identity.result(u.gallazaToken);
-                String manual = str(result, "manualIdentificationStatus"), auto = str(result, "autoIdentificationStatus");
-                boolean reviewing = manual.equals("ACTIVE") || manual.equals("WAITING"); // a manual review is still to decide
-                if (manual.equals("FAILED") || (auto.equals("FAILED") && !reviewing && !manual.equals("APPROVED"))) {
-                    u.realNameStatus = 3;
-                } else if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !reviewing)) {
-                    u.realNameStatus = 1; // else the check is not decided yet
-                    String number = str(result, "personalNumber").isEmpty() ? str(result, "documentNumber") : str(result, "personalNumber");
-                    if (!number.isEmpty()) u.person.addProperty("code", number);
-                    if (!str(result, "dateOfBirth").isEmpty()) u.person.addProperty("birthday", str(result, "dateOfBirth"));
-                }
+                identityResult(u);
                 return obj("realNameStatus", u.realNameStatus);
-            }
             case "texttranslate": return obj("text", str(in, "text"));
             case "setDefaultLanguage": case "appActionLog": return new JsonObject();
             // -- accounts and pay password
@@ -778,6 +768,34 @@ class Bank {
             }
         }
         return "This link is no longer valid.";
+    }
+
+    /** Asks the identity service for the check's result and stores its final answer (1 approved, 3 failed). */
+    private void identityResult(User u) {
+        JsonObject result = identity.result(u.gallazaToken);
+        String manual = str(result, "manualIdentificationStatus"), auto = str(result, "autoIdentificationStatus");
+        boolean reviewing = manual.equals("ACTIVE") || manual.equals("WAITING"); // a manual review is still to decide
+        if (manual.equals("FAILED") || (auto.equals("FAILED") && !reviewing && !manual.equals("APPROVED"))) {
+            u.realNameStatus = 3;
+        } else if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !reviewing)) {
+            u.realNameStatus = 1; // else the check is not decided yet
+            String number = str(result, "personalNumber").isEmpty() ? str(result, "documentNumber") : str(result, "personalNumber");
+            if (!number.isEmpty()) u.person.addProperty("code", number);
+            if (!str(result, "dateOfBirth").isEmpty()) u.person.addProperty("birthday", str(result, "dateOfBirth"));
+        }
+    }
+
+    /**
+     * A check still undecided (a token, no final answer yet), such as a review that the customer
+     * stopped waiting for, is asked about again; while the service can't answer, the status stays.
+     */
+    private void awaitedIdentity(User u) {
+        if (u.gallazaToken == null || u.realNameStatus != 0) return;
+        try {
+            identityResult(u);
+        } catch (Refused unanswered) {
+            // the stored status stands
+        }
     }
 
     private JsonObject status(User u) {

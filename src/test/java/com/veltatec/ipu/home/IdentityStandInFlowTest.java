@@ -416,4 +416,35 @@ public class IdentityStandInFlowTest {
         }
         assertTrue("timed out", condition.call());
     }
+
+    @Test
+    public void aReviewTheCustomerStoppedWaitingForReachesTheBankOnceDecided() throws Exception {
+        restartIdentityServer("partner.json", "\"manualReview\": false", "\"manualReview\": true");
+        System.setProperty("ipu.idserver", "http://127.0.0.1:" + port);
+        BankStandIn realBank = new BankStandIn();
+        try {
+            String token = realBank.register("61230041", "Abcdefg1");
+            com.dalnotra.tools.toolbox.PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "token", token);
+            app = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+            BankStandIn.awaitAnswered(app);
+            app.findViewById(R.id.button_continue).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
+            await(() -> shadowOf(app).peekNextStartedActivityForResult() != null);
+            launch = shadowOf(app).getNextStartedActivityForResult();
+            sdk = Robolectric.buildActivity(GallazaMainActivity.class, launch.intent).setup().get();
+            choosePassport();
+            photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+            photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+            await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_manual_reviewing_status_waiting_stop_waiting) != null);
+            sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_manual_reviewing_status_waiting_stop_waiting).performClick();
+            assertEquals(com.gallaza.gallazaSdk.api.response.ManualIdentificationStatus.WAITING, resultHandedToApp().getManualIdentificationStatus());
+            BankStandIn.awaitAnswered(app); // waitGallaza: not decided yet
+
+            // The review is decided later; the status that the Me tab asks for is then its answer.
+            await(() -> realBank.call("queryRealNameStatus", new org.json.JSONObject(), token).getInt("realNameStatus") == 1);
+        } finally {
+            if (app != null) BankStandIn.awaitAnswered(app);
+            realBank.stop();
+        }
+    }
 }
