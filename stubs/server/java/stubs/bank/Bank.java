@@ -61,7 +61,7 @@ class Bank {
     static class Account {
         User owner;
         String iban, ccy, accType, alias, status = "";
-        BigDecimal balance;
+        BigDecimal balance, deposit; // deposit: the opening deposit
         long created;
     }
 
@@ -864,7 +864,7 @@ class Bank {
         a.ccy = ccy;
         a.accType = accType;
         a.alias = alias;
-        a.balance = ccy.equals("EUR") ? openingBalance : BigDecimal.ZERO; // each new account's opening deposit
+        a.balance = a.deposit = ccy.equals("EUR") ? openingBalance : BigDecimal.ZERO; // each new account's opening deposit
         a.created = System.currentTimeMillis();
         accounts.add(a);
         if (u.activate == 0) u.activate = 1;
@@ -1434,9 +1434,20 @@ class Bank {
                 lines.add(new SimpleDateFormat("yyyy-MM-dd").format(new Date(t.get("gmtCreate").getAsLong())) + "  "
                         + str(t, "transactionNo") + "  " + str(t, "payorAmount") + " " + str(t, "payorCurrency") + "  " + str(t, "payeeAccountName"));
             }
-            for (Account a : own(u, accnum == null ? "" : accnum)) lines.add("Balance: " + money(a.balance) + " " + a.ccy);
+            for (Account a : own(u, accnum == null ? "" : accnum)) lines.add("Balance: " + money(balance(a, end == null ? "" : end)) + " " + a.ccy);
         }
         return Pdf.of(lines);
+    }
+
+    /** The account's balance at the end of that day: its opening deposit, if open by then, and its trades settled by then. */
+    private BigDecimal balance(Account a, String end) {
+        BigDecimal b = inRange(a.created, "", end) ? a.deposit : BigDecimal.ZERO;
+        for (JsonObject t : trades.values()) {
+            if (!t.has("gmtSettle") || !inRange(t.get("gmtSettle").getAsLong(), "", end)) continue;
+            if (a == account(str(t, "payorAccountNo"), str(t, "payorCurrency"))) b = b.subtract(new BigDecimal(str(t, "payorAmount")));
+            if (a == account(str(t, "payeeAccountNo"), str(t, "payeeCurrency"))) b = b.add(new BigDecimal(str(t, "settleAmount")));
+        }
+        return b;
     }
 
     // ---------------------------------------------------------------- helpers
