@@ -61,7 +61,7 @@ class Bank {
     static class Account {
         User owner;
         String iban, ccy, accType, alias, status = "";
-        BigDecimal balance;
+        BigDecimal balance, deposit; // deposit: the opening deposit
         long created;
     }
 
@@ -222,11 +222,12 @@ class Bank {
             }
             // -- status, KYC and identity
             case "queryUserUnifiedStatus": {
+                awaitedIdentity(u);
                 JsonObject o = status(u);
                 o.addProperty("custName", name(u));
                 return o;
             }
-            case "queryRealNameStatus": return obj("realNameStatus", u.realNameStatus);
+            case "queryRealNameStatus": awaitedIdentity(u); return obj("realNameStatus", u.realNameStatus);
             case "getKycStatus": case "confirmUpdateKycStatus": return obj("kycStatus", u.kycStatus);
             case "getPersonInfo": return personInfo(u);
             case "getBaseInfo": { // the company's data; the rest of it is given on the bank's web site
@@ -264,21 +265,10 @@ class Bank {
                 copy(in, u.person);
                 u.gallazaToken = identity.issueToken(in);
                 return obj("gallazaToken", u.gallazaToken);
-            case "waitGallaza": {
+            case "waitGallaza":
                 if (u.gallazaToken == null) throw new Refused(BAD_STATE, "No identity check was started");
-                JsonObject result = identity.result(u.gallazaToken);
-                String manual = str(result, "manualIdentificationStatus"), auto = str(result, "autoIdentificationStatus");
-                boolean reviewing = manual.equals("ACTIVE") || manual.equals("WAITING"); // a manual review is still to decide
-                if (manual.equals("FAILED") || (auto.equals("FAILED") && !reviewing && !manual.equals("APPROVED"))) {
-                    u.realNameStatus = 3;
-                } else if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !reviewing)) {
-                    u.realNameStatus = 1; // else the check is not decided yet
-                    String number = str(result, "personalNumber").isEmpty() ? str(result, "documentNumber") : str(result, "personalNumber");
-                    if (!number.isEmpty()) u.person.addProperty("code", number);
-                    if (!str(result, "dateOfBirth").isEmpty()) u.person.addProperty("birthday", str(result, "dateOfBirth"));
-                }
+                identityResult(u);
                 return obj("realNameStatus", u.realNameStatus);
-            }
             case "texttranslate": return obj("text", str(in, "text"));
             case "setDefaultLanguage": case "appActionLog": return new JsonObject();
             // -- accounts and pay password
@@ -780,6 +770,34 @@ class Bank {
         return "This link is no longer valid.";
     }
 
+    /** Asks the identity service for the check's result and stores its final answer (1 approved, 3 failed). */
+    private void identityResult(User u) {
+        JsonObject result = identity.result(u.gallazaToken);
+        String manual = str(result, "manualIdentificationStatus"), auto = str(result, "autoIdentificationStatus");
+        boolean reviewing = manual.equals("ACTIVE") || manual.equals("WAITING"); // a manual review is still to decide
+        if (manual.equals("FAILED") || (auto.equals("FAILED") && !reviewing && !manual.equals("APPROVED"))) {
+            u.realNameStatus = 3;
+        } else if (manual.equals("APPROVED") || (auto.equals("APPROVED") && !reviewing)) {
+            u.realNameStatus = 1; // else the check is not decided yet
+            String number = str(result, "personalNumber").isEmpty() ? str(result, "documentNumber") : str(result, "personalNumber");
+            if (!number.isEmpty()) u.person.addProperty("code", number);
+            if (!str(result, "dateOfBirth").isEmpty()) u.person.addProperty("birthday", str(result, "dateOfBirth"));
+        }
+    }
+
+    /**
+     * A check still undecided (a token, no final answer yet), such as a review that the customer
+     * stopped waiting for, is asked about again; while the service can't answer, the status stays.
+     */
+    private void awaitedIdentity(User u) {
+        if (u.gallazaToken == null || u.realNameStatus != 0) return;
+        try {
+            identityResult(u);
+        } catch (Refused unanswered) {
+            // the stored status stands
+        }
+    }
+
     private JsonObject status(User u) {
         JsonObject o = obj("kycStatus", u.kycStatus);
         o.addProperty("realNameStatus", u.realNameStatus);
@@ -846,7 +864,7 @@ class Bank {
         a.ccy = ccy;
         a.accType = accType;
         a.alias = alias;
-        a.balance = ccy.equals("EUR") ? openingBalance : BigDecimal.ZERO; // each new account's opening deposit
+        a.balance = a.deposit = ccy.equals("EUR") ? openingBalance : BigDecimal.ZERO; // each new account's opening deposit
         a.created = System.currentTimeMillis();
         accounts.add(a);
         if (u.activate == 0) u.activate = 1;
@@ -921,12 +939,13 @@ class Bank {
     private JsonObject createExchange(Session s, JsonObject in) {
         String sell = str(in, "sellCcy"), buy = str(in, "buyCcy");
         BigDecimal rate = rate(sell, buy), sellAmount, buyAmount;
+        // The other amount is rounded as the app's swap screens round the one they show (FinancialUtils.sumFomat, sumFomatUp).
         if (in.has("sellAmount")) {
             sellAmount = amount(in, "sellAmount");
-            buyAmount = sellAmount.multiply(rate).setScale(2, RoundingMode.DOWN);
+            buyAmount = BigDecimal.valueOf(sellAmount.doubleValue() * rate.doubleValue()).setScale(2, RoundingMode.HALF_UP);
         } else {
             buyAmount = amount(in, "buyAmount");
-            sellAmount = buyAmount.divide(rate, 2, RoundingMode.UP);
+            sellAmount = BigDecimal.valueOf(buyAmount.doubleValue() / rate.doubleValue()).setScale(2, RoundingMode.UP);
         }
         // A swap from an account's detail (EbankSwapActivity) names no account: the customer's that holds the sell currency.
         String iban = str(in, "iban").isEmpty() ? exchangeIban(s.user, sell, buy) : str(in, "iban");
@@ -950,6 +969,7 @@ class Bank {
         t.addProperty("showReceiveAmount", money(buyAmount));
         t.addProperty("rate", rate.toPlainString());
         t.addProperty("showRate", rate.toPlainString());
+        t.addProperty("valueDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date())); // today: the swap is immediate
         t.addProperty("status", s.op != null ? "2" : "1");
         if (s.op != null) t.addProperty("tradeStatus", "24");
         JsonObject record = obj("id", str(t, "transactionNo"));
@@ -1414,9 +1434,20 @@ class Bank {
                 lines.add(new SimpleDateFormat("yyyy-MM-dd").format(new Date(t.get("gmtCreate").getAsLong())) + "  "
                         + str(t, "transactionNo") + "  " + str(t, "payorAmount") + " " + str(t, "payorCurrency") + "  " + str(t, "payeeAccountName"));
             }
-            for (Account a : own(u, accnum == null ? "" : accnum)) lines.add("Balance: " + money(a.balance) + " " + a.ccy);
+            for (Account a : own(u, accnum == null ? "" : accnum)) lines.add("Balance: " + money(balance(a, end == null ? "" : end)) + " " + a.ccy);
         }
         return Pdf.of(lines);
+    }
+
+    /** The account's balance at the end of that day: its opening deposit, if open by then, and its trades settled by then. */
+    private BigDecimal balance(Account a, String end) {
+        BigDecimal b = inRange(a.created, "", end) ? a.deposit : BigDecimal.ZERO;
+        for (JsonObject t : trades.values()) {
+            if (!t.has("gmtSettle") || !inRange(t.get("gmtSettle").getAsLong(), "", end)) continue;
+            if (a == account(str(t, "payorAccountNo"), str(t, "payorCurrency"))) b = b.subtract(new BigDecimal(str(t, "payorAmount")));
+            if (a == account(str(t, "payeeAccountNo"), str(t, "payeeCurrency"))) b = b.add(new BigDecimal(str(t, "settleAmount")));
+        }
+        return b;
     }
 
     // ---------------------------------------------------------------- helpers
