@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,7 +55,7 @@ public class IdentityServer {
         final String token;
         final JsonObject person;
         boolean closed;
-        String country, documentType, platform, livenessSessionToken, nfcStatus;
+        String country, documentType, platform, livenessSessionToken, nfcStatus, urjanetStatus;
         JsonObject sdkVersions;
         final Map<String, byte[]> steps = new LinkedHashMap<>();
         final Map<String, String> uploadSteps = new ConcurrentHashMap<>();
@@ -238,15 +239,20 @@ public class IdentityServer {
                 return answer;
             }
             case "identification/login-urjanet":
+                // The log-in is taken; credentials that the provider refuses come back in the result as a user error.
                 for (JsonElement e : providers) {
                     JsonObject p = e.getAsJsonObject();
-                    if (str(p, "providerId").equals(str(in, "providerId")) && str(p, "username").equals(str(in, "username"))
-                            && str(p, "password").equals(str(in, "password"))) {
+                    if (!str(p, "providerId").equals(str(in, "providerId"))) continue;
+                    if (str(p, "username").equals(str(in, "username")) && str(p, "password").equals(str(in, "password"))) {
+                        s.urjanetStatus = null;
                         store(s, "URJANET", str(p, "providerId").getBytes(StandardCharsets.UTF_8));
-                        return new JsonObject();
+                    } else {
+                        s.urjanetStatus = "USER_ERROR";
+                        s.steps.remove("URJANET");
                     }
+                    return new JsonObject();
                 }
-                throw new Refused(401, "PROVIDER_LOGIN_FAILED", "The provider refused these credentials");
+                throw new Refused(401, "PROVIDER_LOGIN_FAILED", "No such provider");
             case "nfc/init":
                 return nfcKeys(s);
             case "nfc/process":
@@ -382,8 +388,10 @@ public class IdentityServer {
 
     /**
      * Processing until processingSeconds after start-process. Then every step of the chosen
-     * document present gives approved, a missing step a denial. Where the partner reviews such a
-     * result (manualReview with reviewSuccessful or reviewFailed), the review waits another
+     * document (and the chip where the partner requires it) present gives approved, a missing step
+     * a denial; a chip counts only when it was read, and a provider log-in with refused credentials
+     * is a missing step too (urjanetStatus USER_ERROR). Where the partner reviews such a result
+     * (manualReview with reviewSuccessful or reviewFailed), the review waits another
      * processingSeconds and then confirms the automatic verdict. The retake steps flag each step
      * false when it must be taken again.
      */
@@ -401,13 +409,21 @@ public class IdentityServer {
         JsonArray steps = s.documentType == null ? null : documentSteps(s.country, s.documentType);
         JsonObject retake = new JsonObject();
         StringBuilder missing = new StringBuilder();
+        if (steps != null && partner.get("nfcRequired").getAsBoolean() && !steps.contains(new JsonPrimitive("NFC"))) {
+            steps = steps.deepCopy();
+            steps.add("NFC");
+        }
         if (steps == null) missing.append("DOCUMENT ");
         else for (JsonElement step : steps) {
             String name = step.getAsString();
-            boolean nfcDone = name.equals("NFC") && s.nfcStatus != null;
-            boolean present = s.steps.containsKey(name) || nfcDone;
+            boolean present = s.steps.containsKey(name);
             if (!present) missing.append(name).append(' ');
             if (!name.equals("NFC")) retake.addProperty(name.toLowerCase(), present);
+        }
+        if (s.urjanetStatus != null) {
+            missing.append("URJANET ");
+            retake.addProperty("urjanet", false);
+            r.addProperty("urjanetStatus", s.urjanetStatus);
         }
         r.addProperty("nfcFailed", s.nfcStatus != null && !s.nfcStatus.equals("READ"));
         r.add("retakeSteps", retake);
