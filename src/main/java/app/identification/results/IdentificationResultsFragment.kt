@@ -593,6 +593,12 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
             gallazaMainViewModel.finishIdentification(res)
             return
         }
+        // With no step left to retake (the steps and the chip, as onResultsComplete takes them),
+        // the identification ends with the saved result, or waits for its manual review.
+        if (gallazaMainViewModel.stepsFor(res.retakeSteps).isEmpty() && (res.nfcFailed || !res.nfcRetry)) {
+            gallazaMainViewModel.finishIdentification(res)
+            return
+        }
         if (!retakeViewModel!!.hasAttemptsLeft(res)) {
             // requireActivity below would throw once the fragment is detached, so the error is
             // skipped then.
