@@ -920,8 +920,8 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /**
-     * Opens what the current step needs: the document or face camera, the NFC screens, or, once
-     * every step is done, the results screen.
+     * Opens what the current step needs: the document or face camera, the NFC screens, the
+     * provider log-in (a URJANET retake), or, once every step is done, the results screen.
      */
     fun navigateToNextScreen() {
         val document = currentDocumentType
@@ -943,6 +943,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         ).updateStep(step.name, document.documentTypeEnum)
         when (step.name) {
             Step.NFC.jsonName -> nfcRequiredLiveData.value = Event(true)
+            Step.URJANET.jsonName -> urjanetUserErrorEvent.value = Event(true)
             Step.FACE.jsonName, Step.LIVENESS.jsonName -> faceCameraSessionLiveData.value = true
             else -> documentCameraSessionLiveData.value = true
         }

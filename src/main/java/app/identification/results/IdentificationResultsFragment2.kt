@@ -585,9 +585,10 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
     }
 
     private fun scrollList(moveTo: Int?) {
-        // Null means scroll to the last step. For 5 steps of 120 px that is 120 × 4 = 480 px.
-        val distance = moveTo ?: (resultsRecyclerViewV2.getChildAt(0)?.height?.times(resultStepViewModelList.size - 1))
-        resultsRecyclerViewV2.smoothScrollBy(0, distance!!, AccelerateInterpolator(1f))
+        // Null means scroll to the last step. For 5 steps of 120 px that is 120 × 4 = 480 px. With
+        // no step laid out yet there is nothing to scroll.
+        val distance = moveTo ?: (resultsRecyclerViewV2.getChildAt(0)?.height?.times(resultStepViewModelList.size - 1)) ?: return
+        resultsRecyclerViewV2.smoothScrollBy(0, distance, AccelerateInterpolator(1f))
 
         if (moveTo != null) {
             resultsRecyclerViewV2.smoothScrollBy(0, moveTo, AccelerateInterpolator(0.2f))

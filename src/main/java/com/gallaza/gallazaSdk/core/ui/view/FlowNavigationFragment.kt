@@ -11,6 +11,7 @@ import com.gallaza.gallazaSdk.SdkResponseModels.GallazaErrorResponse
 import com.gallaza.gallazaSdk.core.utils.exhaustive
 import com.gallaza.gallazaSdk.liveness.idcheck.presentation.models.ZoomIdCheckInitializationParentVC
 import com.gallaza.gallazaSdk.navigation.models.CountrySkippingNavigationEnum
+import com.gallaza.gallazaSdk.navigation.models.GallazaFlowType
 import com.gallaza.idenfysdk.core.extensions.livedataextensions.Event
 import com.gallaza.idenfysdk.core.extensions.livedataextensions.EventObserver
 
@@ -75,6 +76,14 @@ open class FlowNavigationFragment : GallazaMainActivity2() {
     fun observeDocumentAndCameraEvents() {
         gallazaMainViewModel.showProviderLoginEvent.observe(this, EventObserver {
             if (it == true) {
+                router.showProviderLoginFragment(supportFragmentManager)
+            }
+        })
+
+        // Credentials that the provider refused: the provider log-in opens again, as the retake.
+        gallazaMainViewModel.urjanetUserErrorEvent.observe(this, EventObserver {
+            if (it == true) {
+                gallazaMainViewModel.documentSessionUseCase?.setFlowType(GallazaFlowType.RETAKE)
                 router.showProviderLoginFragment(supportFragmentManager)
             }
         })
