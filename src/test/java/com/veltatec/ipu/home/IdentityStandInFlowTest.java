@@ -110,13 +110,7 @@ public class IdentityStandInFlowTest {
         openSdk(token);
         choosePassport();
         // The session's country then changes under the SDK, to one with the default list.
-        HttpURLConnection country = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/identification/set/country").openConnection();
-        country.setRequestMethod("POST");
-        country.setDoOutput(true);
-        try (OutputStream out = country.getOutputStream()) {
-            out.write(("{\"authToken\":\"" + token + "\",\"country\":\"DEU\"}").getBytes("UTF-8"));
-        }
-        assertEquals(200, country.getResponseCode());
+        askService("identification/set/country", token, "DEU");
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
         photographStep("FACE_CAMERA_RESULT_FRAGMENT");
 
@@ -199,10 +193,7 @@ public class IdentityStandInFlowTest {
             return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
         });
         ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select)).getChildAt(0).performClick();
-        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_provider_login_continue) != null);
-        ((EditText) sdk.findViewById(com.gallazaSdk.R.id.gallaza_et_provider_login_name)).setText("alice");
-        ((EditText) sdk.findViewById(com.gallazaSdk.R.id.gallaza_et_provider_login_password)).setText("power-2024");
-        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_provider_login_continue).performClick();
+        logInToProvider("power-2024");
 
         choosePassport();
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
@@ -228,7 +219,8 @@ public class IdentityStandInFlowTest {
     public void aChipThatWasNotReadEndsTheIdentificationForTheApp() throws Exception {
         restartIdentityServer("documents.json", "\"FRONT\", \"FACE\"]}", "\"FRONT\", \"FACE\", \"NFC\"]}");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
-        openSdk(StandIns.identityToken(port));
+        String token = StandIns.identityToken(port);
+        openSdk(token);
         shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(sdk)).setEnabled(true);
         choosePassport();
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
@@ -247,6 +239,27 @@ public class IdentityStandInFlowTest {
                 && sdk.getString(com.gallazaSdk.R.string.gallaza_error_message_nfc_authentication_failed).equals(((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString()));
         GallazaIdentificationResult result = resultHandedToApp();
         assertEquals(AutoIdentificationStatus.UNVERIFIED, result.getAutoIdentificationStatus());
+        // The service, which the bank asks, counts the chip as missing.
+        assertTrue(askService("identification/get/result", token, null).contains("\"autoIdentificationStatus\":\"FAILED\""));
+    }
+
+    @Test
+    public void aFailedResultWithNothingToRetakeEndsTheIdentificationOnContinue() throws Exception {
+        // Here the service comes to want a passport's chip, which no retake takes.
+        restartIdentityServer("documents.json", "\"default\": [",
+                "\"default\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"FACE\", \"NFC\"]}], \"AND\": [");
+        String token = StandIns.identityToken(port);
+        openSdk(token);
+        choosePassport();
+        askService("identification/set/country", token, "DEU");
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.btnClose) != null && sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility() == View.VISIBLE);
+        assertEquals("Missing: NFC", ((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString());
+        sdk.findViewById(com.gallazaSdk.R.id.btnClose).performClick();
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.FAILED, result.getAutoIdentificationStatus());
     }
 
     @Test
@@ -278,6 +291,8 @@ public class IdentityStandInFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ShadowYuvImage.class)
     public void aPickedPictureIsUploadedAsTheStepsPhotoAndTheFlowGoesOn() throws Exception {
         String token = StandIns.identityToken(port);
         openSdk(token);
@@ -287,7 +302,12 @@ public class IdentityStandInFlowTest {
         assertEquals(103, picker.requestCode);
         File file = File.createTempFile("picked", ".png");
         file.deleteOnExit();
-        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", file);
+        BufferedImage picked = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = picked.createGraphics();
+        paint.setColor(new java.awt.Color(30, 160, 220));
+        paint.fillRect(0, 0, 300, 200);
+        paint.dispose();
+        ImageIO.write(picked, "png", file);
         shadowOf(sdk).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
 
         await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DOCUMENT_PHOTO_RESULT_FRAGMENT") != null
@@ -295,6 +315,10 @@ public class IdentityStandInFlowTest {
         sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step).performClick();
         await(() -> IdentityServer.stored(token, "FRONT") != null
                 && sdk.getSupportFragmentManager().findFragmentByTag("FACE_CAMERA_SESSION_FRAGMENT") != null);
+        BufferedImage front = ImageIO.read(new java.io.ByteArrayInputStream(IdentityServer.stored(token, "FRONT")));
+        java.awt.Color centre = new java.awt.Color(front.getRGB(front.getWidth() / 2, front.getHeight() / 2));
+        assertTrue(front.getWidth() + "x" + front.getHeight() + " " + centre, Math.abs(centre.getRed() - 30) < 16
+                && Math.abs(centre.getGreen() - 160) < 16 && Math.abs(centre.getBlue() - 220) < 16);
     }
 
     @Test
@@ -318,6 +342,38 @@ public class IdentityStandInFlowTest {
         java.awt.Color centre = new java.awt.Color(front.getRGB(front.getWidth() / 2, front.getHeight() / 2));
         assertTrue(front.getWidth() + "x" + front.getHeight() + " " + centre, Math.abs(centre.getRed() - 200) < 16
                 && Math.abs(centre.getGreen() - 40) < 16 && Math.abs(centre.getBlue() - 90) < 16);
+    }
+
+    @Test
+    public void aWrongProviderPasswordIsRetakenOnTheProviderLogIn() throws Exception {
+        restartIdentityServer("partner.json", "\"checkUrjanet\": false", "\"checkUrjanet\": true");
+        openSdk(StandIns.identityToken(port));
+        await(() -> {
+            android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select);
+            return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
+        });
+        ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select)).getChildAt(0).performClick();
+        logInToProvider("not-the-password");
+        choosePassport();
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.btnClose) != null && sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility() == View.VISIBLE);
+        assertEquals("Missing: URJANET", ((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString());
+        // The retake is the provider log-in; with the right password the identification is approved.
+        sdk.findViewById(com.gallazaSdk.R.id.btnClose).performClick();
+        logInToProvider("power-2024");
+
+        GallazaIdentificationResult result = resultHandedToApp();
+        assertEquals(AutoIdentificationStatus.APPROVED, result.getAutoIdentificationStatus());
+    }
+
+    /** Logs in to the chosen provider as alice with the password. */
+    private void logInToProvider(String password) throws Exception {
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_provider_login_continue) != null);
+        ((EditText) sdk.findViewById(com.gallazaSdk.R.id.gallaza_et_provider_login_name)).setText("alice");
+        ((EditText) sdk.findViewById(com.gallazaSdk.R.id.gallaza_et_provider_login_password)).setText(password);
+        sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_provider_login_continue).performClick();
     }
 
     /** The app gets the token from the bank and starts the SDK, which loads its session. */
@@ -386,6 +442,18 @@ public class IdentityStandInFlowTest {
         Intent data = sdkShadow.getResultIntent();
         shadowOf(app).receiveResult(launch.intent, sdkShadow.getResultCode(), data);
         return data.getParcelableExtra("GALLAZA_IDENTIFICATION_RESULT");
+    }
+
+    /** Asks the identity stand-in, as the bank or the SDK would, for the token's identification; sets its country where one is given. */
+    private String askService(String path, String token, String country) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"authToken\":\"" + token + "\"" + (country == null ? "" : ",\"country\":\"" + country + "\"") + "}").getBytes("UTF-8"));
+        }
+        assertEquals(200, connection.getResponseCode());
+        return new java.util.Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     /** Restarts the identity stand-in with one of its data files changed. */
