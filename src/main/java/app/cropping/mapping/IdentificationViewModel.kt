@@ -985,7 +985,8 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         currentDocumentType?.currentStepPosition = 0
     }
 
-    fun refreshSteps() = navigateToNextScreen()
+    /** The retake's uploads are counted afresh; the results screen then opens its first step. */
+    fun refreshSteps() = uploadProgress.showRetry()
 
     fun requestNextFrame() { livenessNavigation.value = Event(LivenessNavigation.Retry) }
 

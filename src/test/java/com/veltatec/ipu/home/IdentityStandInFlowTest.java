@@ -360,12 +360,26 @@ public class IdentityStandInFlowTest {
 
         await(() -> sdk.findViewById(com.gallazaSdk.R.id.btnClose) != null && sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility() == View.VISIBLE);
         assertEquals("Missing: URJANET", ((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString());
-        // The retake is the provider log-in; with the right password the identification is approved.
+        // The retake is the provider log-in, opened once; with the right password the identification is approved.
+        java.util.concurrent.atomic.AtomicInteger logIns = screensOpened("ProviderLoginFragment");
         sdk.findViewById(com.gallazaSdk.R.id.btnClose).performClick();
         logInToProvider("power-2024");
 
         GallazaIdentificationResult result = resultHandedToApp();
         assertEquals(AutoIdentificationStatus.APPROVED, result.getAutoIdentificationStatus());
+        assertEquals(1, logIns.get());
+    }
+
+    /** Counts the screens with the tag that the SDK opens from now on. */
+    private java.util.concurrent.atomic.AtomicInteger screensOpened(String tag) {
+        java.util.concurrent.atomic.AtomicInteger opened = new java.util.concurrent.atomic.AtomicInteger();
+        sdk.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment, android.content.Context context) {
+                if (tag.equals(fragment.getTag())) opened.incrementAndGet();
+            }
+        }, false);
+        return opened;
     }
 
     /** Logs in to the chosen provider as alice with the password. */
