@@ -186,13 +186,7 @@ public class IdentityStandInFlowTest {
 
     @Test
     public void aProviderLogInGoesOnToTheCountryAndDocumentChoice() throws Exception {
-        restartIdentityServer("partner.json", "\"checkUrjanet\": false", "\"checkUrjanet\": true");
-        openSdk(StandIns.identityToken(port));
-        await(() -> {
-            android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select);
-            return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
-        });
-        ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select)).getChildAt(0).performClick();
+        openSdkOnAProvider();
         logInToProvider("power-2024");
 
         choosePassport();
@@ -346,13 +340,7 @@ public class IdentityStandInFlowTest {
 
     @Test
     public void aWrongProviderPasswordIsRetakenOnTheProviderLogIn() throws Exception {
-        restartIdentityServer("partner.json", "\"checkUrjanet\": false", "\"checkUrjanet\": true");
-        openSdk(StandIns.identityToken(port));
-        await(() -> {
-            android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select);
-            return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
-        });
-        ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select)).getChildAt(0).performClick();
+        openSdkOnAProvider();
         logInToProvider("not-the-password");
         choosePassport();
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
@@ -380,6 +368,17 @@ public class IdentityStandInFlowTest {
             }
         }, false);
         return opened;
+    }
+
+    /** With the partner's provider check on, opens the SDK and chooses the first provider offered. */
+    private void openSdkOnAProvider() throws Exception {
+        restartIdentityServer("partner.json", "\"checkUrjanet\": false", "\"checkUrjanet\": true");
+        openSdk(StandIns.identityToken(port));
+        await(() -> {
+            android.view.View list = sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select);
+            return list != null && ((android.view.ViewGroup) list).getChildCount() > 0;
+        });
+        ((android.view.ViewGroup) sdk.findViewById(com.gallazaSdk.R.id.gallaza_recyclerview_provider_selection_select)).getChildAt(0).performClick();
     }
 
     /** Logs in to the chosen provider as alice with the password. */
