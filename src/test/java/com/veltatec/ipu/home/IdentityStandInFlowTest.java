@@ -104,17 +104,7 @@ public class IdentityStandInFlowTest {
     @Test
     public void aStepTheServiceStillNeedsIsRetakenAndThenApproved() throws Exception {
         // Here the service comes to want a passport's back as well, which the chosen country's list did not ask for.
-        restartIdentityServer("documents.json", "\"default\": [",
-                "\"default\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"BACK\", \"FACE\"]}], \"AND\": [");
-        String token = StandIns.identityToken(port);
-        openSdk(token);
-        choosePassport();
-        // The session's country then changes under the SDK, to one with the default list.
-        askService("identification/set/country", token, "DEU");
-        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
-        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
-
-        await(() -> sdk.findViewById(com.gallazaSdk.R.id.btnClose) != null && sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility() == android.view.View.VISIBLE);
+        resultOnceTheServiceWants("\"FRONT\", \"BACK\", \"FACE\"");
         TextView description = sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView);
         assertEquals("Missing: BACK", description.getText().toString());
         assertEquals(com.gallazaSdk.R.drawable.gallaza_ic_identification_results_success_spinner_state,
@@ -240,16 +230,7 @@ public class IdentityStandInFlowTest {
     @Test
     public void aFailedResultWithNothingToRetakeEndsTheIdentificationOnContinue() throws Exception {
         // Here the service comes to want a passport's chip, which no retake takes.
-        restartIdentityServer("documents.json", "\"default\": [",
-                "\"default\": [{\"type\": \"PASSPORT\", \"steps\": [\"FRONT\", \"FACE\", \"NFC\"]}], \"AND\": [");
-        String token = StandIns.identityToken(port);
-        openSdk(token);
-        choosePassport();
-        askService("identification/set/country", token, "DEU");
-        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
-        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
-
-        await(() -> sdk.findViewById(com.gallazaSdk.R.id.btnClose) != null && sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility() == View.VISIBLE);
+        resultOnceTheServiceWants("\"FRONT\", \"FACE\", \"NFC\"");
         assertEquals("Missing: NFC", ((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString());
         sdk.findViewById(com.gallazaSdk.R.id.btnClose).performClick();
         GallazaIdentificationResult result = resultHandedToApp();
@@ -368,6 +349,23 @@ public class IdentityStandInFlowTest {
             }
         }, false);
         return opened;
+    }
+
+    /**
+     * Starts a passport identification whose session's country then changes under the SDK, to one
+     * whose default list has these steps; takes the front and face photos and waits for the results'
+     * Continue.
+     */
+    private void resultOnceTheServiceWants(String steps) throws Exception {
+        restartIdentityServer("documents.json", "\"default\": [",
+                "\"default\": [{\"type\": \"PASSPORT\", \"steps\": [" + steps + "]}], \"AND\": [");
+        String token = StandIns.identityToken(port);
+        openSdk(token);
+        choosePassport();
+        askService("identification/set/country", token, "DEU");
+        photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
+        photographStep("FACE_CAMERA_RESULT_FRAGMENT");
+        await(() -> sdk.findViewById(com.gallazaSdk.R.id.btnClose) != null && sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility() == View.VISIBLE);
     }
 
     /** With the partner's provider check on, opens the SDK and chooses the first provider offered. */
