@@ -206,7 +206,7 @@ public class JobScreensTest {
         assertEquals("", saved.optString("transCode"));
     }
 
-    /** Job 14: a finished withdrawal's detail offers no actions. */
+    /** Job 14: a finished withdrawal's detail offers no actions, and a refused one no review. */
     @Test
     public void aFinishedWithdrawalOffersNoActions() throws Exception {
         String token = bank.customer("61240005");
@@ -224,6 +224,24 @@ public class JobScreensTest {
         for (int action : new int[]{R.id.button_continue, R.id.button_cancel, R.id.button_review, R.id.edit_comments}) {
             assertFalse(context.getResources().getResourceEntryName(action), detail.findViewById(action).isShown());
         }
+
+        // Nor is one that the online banking administrator refused (status 25) offered for review again.
+        bank.call("startQw", new JSONObject().put("qwLoginName", "boss"), token);
+        JSONObject phone = new JSONObject().put("regionCode", "370").put("mobile", "61240005");
+        bank.call("loginStepOne", new JSONObject(phone.toString()).put("qwLoginName", "boss").put("password", "Abcdefg1"), "");
+        bank.call("sendSmsCode", new JSONObject(phone.toString()).put("smstype", "70"), "");
+        String admin = bank.call("loginStepTwo", phone.put("smsCode", BankStandIn.last(bank.smsCodes("37061240005"))), "").getString("token");
+        String refused = bank.call("preOrder", new JSONObject().put("payorAccountNo", iban).put("payorCurrency", "EUR")
+                .put("payorAmount", "20.00").put("payeeAccountNo", "DE89370400440532013000").put("payeeAccountName", "Ann"), admin)
+                .getString("transactionNo");
+        bank.call("refuseQw", new JSONObject().put("transactionNo", refused).put("reviewContent", "Not this one"), admin);
+        PreferenceUtils.setPrefString(context, "token", admin);
+        PreferenceUtils.setPrefBoolean(context, "isEbank", true);
+        WithdrawalDetailActivity refusedDetail = Robolectric.buildActivity(WithdrawalDetailActivity.class,
+                new Intent(context, WithdrawalDetailActivity.class).putExtra("transactionNo", refused)).setup().get();
+        TextView comments = refusedDetail.findViewById(R.id.text_comments);
+        LocalServer.await(() -> "Not this one".equals(comments.getText().toString()));
+        assertFalse(refusedDetail.findViewById(R.id.linear_do_review).isShown());
     }
 
     /** Job 21: the withdrawal from an ebank Euro account's detail starts on that account. */

@@ -337,8 +337,8 @@ public class WithdrawalDetailActivity extends BaseActivity {
                 }
                 textComments.setText(Tools.getJson(jsonResult,"qwReviewContent"));//复核意见
                 textOperater.setText(Tools.getJson(jsonResult,"operator"));//操作人
-                // Status 24 opens the review controls; status 25 shows the review comment but
-                // leaves linearDoReview as it already was.
+                // Status 24 opens the review controls; status 25 shows the review comment and
+                // leaves linearDoReview hidden, as the layout starts it.
                 if (tradeStatus.equals("24")){//待电子银行复核
                     linearOperaterComments.setVisibility(View.VISIBLE);
                     linearComments.setVisibility(View.GONE);
