@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -43,7 +47,7 @@ public class MsgCenterActivityTest {
     }
 
     @Test
-    public void aNoticeOpensItsDetail() throws Exception {
+    public void aNoticeOpensItsDetailAndASwipedRowsDeleteRemovesIt() throws Exception {
         PortalServer server = new PortalServer(Collections.singletonMap("queryMsg", "{\"msglist\":[{\"id\":\"N1\","
                 + "\"title\":\"Maintenance\",\"content\":\"Closed on Sunday\",\"pushtimeFormat\":\"2026-12-17 04:00\","
                 + "\"readstatus\":\"1\",\"tradetype\":\"99\",\"transno\":\"\"}]}"));
@@ -56,6 +60,21 @@ public class MsgCenterActivityTest {
             MsgDetailActivity notice = Robolectric.buildActivity(MsgDetailActivity.class, detail).setup().get();
             assertEquals("Maintenance", ((TextView) notice.findViewById(R.id.text_title)).getText().toString());
             assertEquals("Closed on Sunday", ((TextView) notice.findViewById(R.id.text_content)).getText().toString());
+
+            // Swiped open, the row's uncovered Delete, once confirmed, removes the row.
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = rows.getChildAt(rows.getHeaderViewsCount());
+            int y = row.getTop() + row.getHeight() / 2, right = rows.getWidth() - 10;
+            int[][] steps = {{MotionEvent.ACTION_DOWN, right}, {MotionEvent.ACTION_MOVE, right - 50}, {MotionEvent.ACTION_MOVE, 10},
+                    {MotionEvent.ACTION_UP, 10}, {MotionEvent.ACTION_DOWN, right}, {MotionEvent.ACTION_UP, right}};
+            for (int[] step : steps) {
+                MotionEvent event = MotionEvent.obtain(0, 0, step[0], step[1], y, 0);
+                rows.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
+            LocalServer.await(() -> rows.getAdapter().getCount() == rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         } finally {
             server.stop();
         }
