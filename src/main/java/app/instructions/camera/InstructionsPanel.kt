@@ -449,6 +449,12 @@ class InstructionsPanel(
         // in both branches.
         topSheetBehavior = TopSheetBehavior.from(topSheetRoot)
         topSheetBehavior?.setTopSheetCallback(this.sheetCallback)
+        // Collapsed, the sheet keeps on screen its bottom strip, from the expand button down, so a
+        // tap on that button opens it again. The listener runs as the sheet is laid out, before the
+        // behavior places it.
+        topSheetRoot.addOnLayoutChangeListener { sheet, _, _, _, _, _, _, _, _ ->
+            topSheetBehavior?.peekHeight = sheet.height - expandButton.top
+        }
     }
 
     fun showNavigationButtons() {
