@@ -77,6 +77,13 @@ open class CameraSessionFragment : BackPressFragment() {
         refreshCameraPermission()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The camera's onPause took the capture away with the stopped camera; it comes back with
+        // the resumed camera.
+        gallazaMainViewModel.setCameraResumed(true)
+    }
+
     private fun observeCombinedStep() {
         gallazaMainViewModel.combinedStepLiveData.observe(
             viewLifecycleOwner,

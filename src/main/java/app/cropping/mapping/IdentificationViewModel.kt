@@ -800,7 +800,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
 
     /** The camera buttons: capture while the camera runs, retake and next once a result shows. */
     private fun publishCameraState() {
-        cameraStateLiveData.value = CameraSessionButtonState(captureAllowed, !captureAllowed, resultReady, resultReady)
+        cameraStateLiveData.value = CameraSessionButtonState(captureAllowed, captureAllowed, resultReady, resultReady)
     }
 
     fun setCaptureEnabled(enabled: Boolean) { captureAllowed = enabled; publishCameraState() }
@@ -1009,9 +1009,9 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         )
     }
 
-    fun showCameraFaceSession() { cameraStateLiveData.value = CameraSessionButtonState(false, true, false, false) }
+    fun showCameraFaceSession() { cameraStateLiveData.value = CameraSessionButtonState(false, false, true, true) }
 
-    fun resetCameraState() { cameraStateLiveData.value = CameraSessionButtonState(true, false, true, true) }
+    fun resetCameraState() { cameraStateLiveData.value = CameraSessionButtonState(true, true, true, true) }
 
     fun startNfcObservingIfNeeded() {
         if (partnerInfo?.nfcRequired == true) nfcEventFlag.value = Event(true)

@@ -439,7 +439,9 @@ public class IdentityStandInFlowTest {
         // hides its preview and turns to its other camera.
         await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo) != null
                 && sdk.findViewById(com.gallazaSdk.R.id.camerax_view_finder).getVisibility() != View.VISIBLE);
-        sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo).performClick();
+        View shutter = sdk.findViewById(com.gallazaSdk.R.id.gallaza_fab_camera_preview_session_take_photo);
+        assertTrue("the shutter takes no tap", shutter.isEnabled());
+        shutter.performClick();
         await(() -> sdk.getSupportFragmentManager().findFragmentByTag(resultTag) != null
                 && sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step) != null);
         sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step).performClick();
