@@ -277,12 +277,7 @@ public class IdentityStandInFlowTest {
         assertEquals(103, picker.requestCode);
         File file = File.createTempFile("picked", ".png");
         file.deleteOnExit();
-        BufferedImage picked = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D paint = picked.createGraphics();
-        paint.setColor(new java.awt.Color(30, 160, 220));
-        paint.fillRect(0, 0, 300, 200);
-        paint.dispose();
-        ImageIO.write(picked, "png", file);
+        writePicture(file, 300, 200, new java.awt.Color(30, 160, 220));
         shadowOf(sdk).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
 
         await(() -> sdk.getSupportFragmentManager().findFragmentByTag("DOCUMENT_PHOTO_RESULT_FRAGMENT") != null
@@ -290,10 +285,7 @@ public class IdentityStandInFlowTest {
         sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step).performClick();
         await(() -> IdentityServer.stored(token, "FRONT") != null
                 && sdk.getSupportFragmentManager().findFragmentByTag("FACE_CAMERA_SESSION_FRAGMENT") != null);
-        BufferedImage front = ImageIO.read(new java.io.ByteArrayInputStream(IdentityServer.stored(token, "FRONT")));
-        java.awt.Color centre = new java.awt.Color(front.getRGB(front.getWidth() / 2, front.getHeight() / 2));
-        assertTrue(front.getWidth() + "x" + front.getHeight() + " " + centre, Math.abs(centre.getRed() - 30) < 16
-                && Math.abs(centre.getGreen() - 160) < 16 && Math.abs(centre.getBlue() - 220) < 16);
+        assertStoredFrontIs(token, new java.awt.Color(30, 160, 220));
     }
 
     @Test
@@ -301,22 +293,14 @@ public class IdentityStandInFlowTest {
     @Config(shadows = ShadowYuvImage.class)
     public void theUploadedFrontPhotoIsThePictureTheCameraSaw() throws Exception {
         File picture = new File(System.getProperty("stub.camera.image"));
-        BufferedImage fed = new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D paint = fed.createGraphics();
-        paint.setColor(new java.awt.Color(200, 40, 90));
-        paint.fillRect(0, 0, 640, 400);
-        paint.dispose();
-        ImageIO.write(fed, "png", picture);
+        writePicture(picture, 640, 400, new java.awt.Color(200, 40, 90));
         String token = StandIns.identityToken(port);
         openSdk(token);
         choosePassport();
         photographStep("DOCUMENT_PHOTO_RESULT_FRAGMENT");
 
         await(() -> IdentityServer.stored(token, "FRONT") != null);
-        BufferedImage front = ImageIO.read(new java.io.ByteArrayInputStream(IdentityServer.stored(token, "FRONT")));
-        java.awt.Color centre = new java.awt.Color(front.getRGB(front.getWidth() / 2, front.getHeight() / 2));
-        assertTrue(front.getWidth() + "x" + front.getHeight() + " " + centre, Math.abs(centre.getRed() - 200) < 16
-                && Math.abs(centre.getGreen() - 40) < 16 && Math.abs(centre.getBlue() - 90) < 16);
+        assertStoredFrontIs(token, new java.awt.Color(200, 40, 90));
     }
 
     @Test
@@ -445,6 +429,24 @@ public class IdentityStandInFlowTest {
         await(() -> sdk.getSupportFragmentManager().findFragmentByTag(resultTag) != null
                 && sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step) != null);
         sdk.findViewById(com.gallazaSdk.R.id.gallaza_button_photo_result_next_step).performClick();
+    }
+
+    /** Writes a picture of one colour, as a camera or a picker would hand it over. */
+    private static void writePicture(File file, int width, int height, java.awt.Color colour) throws Exception {
+        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = picture.createGraphics();
+        paint.setColor(colour);
+        paint.fillRect(0, 0, width, height);
+        paint.dispose();
+        ImageIO.write(picture, "png", file);
+    }
+
+    /** The front photo that the service stored has the given colour at its centre. */
+    private static void assertStoredFrontIs(String token, java.awt.Color colour) throws Exception {
+        BufferedImage front = ImageIO.read(new java.io.ByteArrayInputStream(IdentityServer.stored(token, "FRONT")));
+        java.awt.Color centre = new java.awt.Color(front.getRGB(front.getWidth() / 2, front.getHeight() / 2));
+        assertTrue(front.getWidth() + "x" + front.getHeight() + " " + centre, Math.abs(centre.getRed() - colour.getRed()) < 16
+                && Math.abs(centre.getGreen() - colour.getGreen()) < 16 && Math.abs(centre.getBlue() - colour.getBlue()) < 16);
     }
 
     /** Waits for the SDK to finish with its result, then hands that result to the app. */
