@@ -211,9 +211,9 @@ public class JobScreensTest {
     public void aFinishedWithdrawalOffersNoActions() throws Exception {
         String token = bank.customer("61240005");
         String iban = bank.call("accountList", new JSONObject(), token).getJSONArray("accountList").getJSONObject(0).getString("iban");
-        String number = bank.call("preOrder", new JSONObject().put("payorAccountNo", iban).put("payorCurrency", "EUR")
-                .put("payorAmount", "20.00").put("payeeAccountNo", "DE89370400440532013000").put("payeeAccountName", "Ann"), token)
-                .getString("transactionNo");
+        JSONObject withdrawal = new JSONObject().put("payorAccountNo", iban).put("payorCurrency", "EUR")
+                .put("payorAmount", "20.00").put("payeeAccountNo", "DE89370400440532013000").put("payeeAccountName", "Ann");
+        String number = bank.call("preOrder", withdrawal, token).getString("transactionNo");
         bank.call("balanceWithdrawConfirmPay", new JSONObject().put("transactionNo", number).put("payPassword", "123456"), token);
         PreferenceUtils.setPrefString(context, "token", token);
 
@@ -231,9 +231,7 @@ public class JobScreensTest {
         bank.call("loginStepOne", new JSONObject(phone.toString()).put("qwLoginName", "boss").put("password", "Abcdefg1"), "");
         bank.call("sendSmsCode", new JSONObject(phone.toString()).put("smstype", "70"), "");
         String admin = bank.call("loginStepTwo", phone.put("smsCode", BankStandIn.last(bank.smsCodes("37061240005"))), "").getString("token");
-        String refused = bank.call("preOrder", new JSONObject().put("payorAccountNo", iban).put("payorCurrency", "EUR")
-                .put("payorAmount", "20.00").put("payeeAccountNo", "DE89370400440532013000").put("payeeAccountName", "Ann"), admin)
-                .getString("transactionNo");
+        String refused = bank.call("preOrder", withdrawal, admin).getString("transactionNo");
         bank.call("refuseQw", new JSONObject().put("transactionNo", refused).put("reviewContent", "Not this one"), admin);
         PreferenceUtils.setPrefString(context, "token", admin);
         PreferenceUtils.setPrefBoolean(context, "isEbank", true);
