@@ -3,6 +3,7 @@ package com.veltatec.ipu.ebank.main;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.dalnotra.tools.net.LocalServer;
 import com.veltatec.ipu.PortalServer;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.ebank.EbankMainActivity;
+import com.veltatec.ipu.ebank.transfer.EbankTransferRecordInqueryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
@@ -63,5 +66,15 @@ public class EbankHomeFragmentTest {
         View row = trades.getAdapter().getView(1, null, trades);
         assertEquals("****", ((TextView) row.findViewById(R.id.text_amount)).getText().toString());
         assertEquals("USD", ((TextView) row.findViewById(R.id.text_currency)).getText().toString());
+    }
+
+    @Test
+    public void transferRecordsScreenListsTheRecords() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EbankTransferRecordInqueryActivity.class).putExtra("tradeType", "EURTRANS");
+        EbankTransferRecordInqueryActivity activity = Robolectric.buildActivity(EbankTransferRecordInqueryActivity.class, intent).setup().get();
+        ListView records = activity.findViewById(R.id.xListView);
+        LocalServer.await(() -> records.getAdapter() != null && records.getAdapter().getCount() > 2);
+
+        assertEquals("T1", ((com.veltatec.ipu.home.bean.TradeDetalChildBean) records.getItemAtPosition(1)).getTransactionNo());
     }
 }
