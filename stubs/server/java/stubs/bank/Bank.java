@@ -78,7 +78,7 @@ class Bank {
     private final Map<String, Object> stepOne = new HashMap<>(); // phone|smstype -> who gave the right password
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, JsonObject> trades = new LinkedHashMap<>();
-    private final Map<String, Object[]> files = new HashMap<>(); // fileId -> {name, bytes}
+    private final Map<String, Object[]> files = new HashMap<>(); // fileId -> {name, bytes, owner}
     private final Path data = Paths.get(System.getProperty("bank.data", "stubs/server/data"));
     private final JsonObject enums, countries, rates, appVersion, notices, search;
     private final long tokenMillis = Long.getLong("bank.tokenMinutes", 30) * 60_000L;
@@ -153,11 +153,15 @@ class Bank {
                 return obj("enumList", list);
             }
             case "getRMBExgEnum": return obj("sublist", enums.get("RMB_EXG"));
-            case "getEnum4RemittanceUse": return obj("enumList", enums.get("E_REMITTANCEUSE"));
-            case "getTradeUsageComment": {
-                JsonObject o = obj("tucomment", "");
-                o.addProperty("filecomment", "");
-                o.add("filetypelist", enums.get("E_THTU_FILETYPE_ALL"));
+            case "getEnum4RemittanceUse": return obj("enumList", purposes(str(in, "bankCountry")));
+            case "getTradeUsageComment": { // the purpose's tips and the types of papers it takes
+                JsonObject use = purpose(str(in, "remittanceUse"), ""), o = obj("tucomment", str(use, "comment"));
+                o.addProperty("filecomment", str(use, "fileComment"));
+                JsonArray types = new JsonArray();
+                for (JsonElement e : enums.getAsJsonArray("E_THTU_FILETYPE_ALL")) {
+                    if (List.of(str(use, "fileTypes").split(",")).contains(str(e.getAsJsonObject(), "key"))) types.add(e);
+                }
+                o.add("filetypelist", types);
                 return o;
             }
             default:
@@ -449,7 +453,7 @@ class Bank {
             }
             case "deleteById": u.recents.remove(find(u.recents, str(in, "id"))); return new JsonObject();
             // -- scheduled payments
-            case "scheduledTransferChannelMapping": return obj("scheduledTransferChannel", 1);
+            case "scheduledTransferChannelMapping": return obj("scheduledTransferChannel", transferChannel(u, in));
             case "scheduledTransferAddOrModify": payPassword(u, in); return schedule(u, in, op, "0");
             case "qwScheduledTransferAddOrModify": return schedule(u, in, op, "6");
             case "qwScheduledTransferReview": {
@@ -1025,6 +1029,7 @@ class Bank {
             t.addProperty("bankCountry", payee != null ? str(payee, "bankCountry") : country(str(t, "payeeSwiftBic"), payeeNo));
         }
         t.addProperty("channel", channel(in));
+        if (in.has("fileInfo") || channel(in).equals("5")) t.addProperty("fileInfo", papers(u, in, str(t, "bankCountry")));
         if (s.op != null) t.addProperty("tradeStatus", "24");
         return obj("transactionNo", str(t, "transactionNo"));
     }
@@ -1219,6 +1224,8 @@ class Bank {
         JsonObject sc = update ? find(u.schedules, str(in, "id")) : obj("id", "S" + serial++);
         copy(in, sc);
         sc.remove("payPassword");
+        String country = !str(sc, "bankCountry").isEmpty() ? str(sc, "bankCountry") : country(str(sc, "payeeSwiftBic"), str(sc, "payeeAccountNo"));
+        sc.addProperty("fileInfo", papers(u, sc, country));
         sc.addProperty("channel", channel(sc)); // the detail screen reads it as channel
         sc.addProperty("payorAccountName", name(u));
         sc.addProperty("clientId", u.clientId);
@@ -1241,6 +1248,59 @@ class Bank {
     private static String channel(JsonObject in) {
         String channel = !str(in, "bussChannel").isEmpty() ? str(in, "bussChannel") : str(in, "channel");
         return channel.isEmpty() ? "1" : channel;
+    }
+
+    /**
+     * The route of a payment from the customer's account payorAccountNo, of type accChannel, to
+     * payeeAccountNo: 1 (SEPA) from the Euro account (type 1), which pays in the SEPA area only, or
+     * to a payee bank in the SEPA area (isEurope in countries.json); 5 (a remittance with papers)
+     * to a payee bank in China; 4 (SWIFT, papers optional) to any other. The payee bank's country
+     * is that of the customer's payee with that account number, else that of the IBAN.
+     */
+    private int transferChannel(User u, JsonObject in) {
+        if (own(u, str(in, "payorAccountNo")).isEmpty()) throw new Refused(NOT_FOUND, "No such paying account: " + str(in, "payorAccountNo"));
+        if (str(in, "accChannel").equals("1")) return 1;
+        String no = str(in, "payeeAccountNo").replace(" ", ""), country = country("", no);
+        for (JsonObject p : u.payees) if (str(p, "bankAccountNo").replace(" ", "").equalsIgnoreCase(no)) country = str(p, "bankCountry");
+        for (JsonObject p : u.friends) if (str(p, "bankAccountNo").replace(" ", "").equalsIgnoreCase(no)) country = str(p, "bankCountry");
+        return inEurope(country) ? 1 : country.equalsIgnoreCase("CN") ? 5 : 4;
+    }
+
+    /** The purposes offered for payments to a bank of that country (every one for none): those not barred there (notFor). */
+    private JsonArray purposes(String country) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : enums.getAsJsonArray("E_REMITTANCEUSE")) {
+            if (country.isEmpty() || !List.of(str(e.getAsJsonObject(), "notFor").split(",")).contains(country.toUpperCase())) list.add(e);
+        }
+        return list;
+    }
+
+    private JsonObject purpose(String key, String country) {
+        for (JsonElement e : purposes(country)) if (str(e.getAsJsonObject(), "key").equals(key)) return e.getAsJsonObject();
+        throw new Refused(BAD_STATE, "Choose a purpose from the list for a payment to " + (country.isEmpty() ? "this bank" : country));
+    }
+
+    /**
+     * The order's papers (fileInfo: [{fileId, fileType}]) as the bank holds them, each with its
+     * file's name and address. A remittance with papers (channel 5) takes a purpose from the list
+     * of the payee bank's country, a type on each file that the purpose takes, and for a payee bank
+     * in China at least one file.
+     */
+    private String papers(User u, JsonObject in, String country) {
+        JsonArray list = str(in, "fileInfo").startsWith("[") ? JsonParser.parseString(str(in, "fileInfo")).getAsJsonArray() : new JsonArray();
+        JsonObject use = channel(in).equals("5") ? purpose(str(in, "remittanceUse"), country) : null;
+        if (use != null && list.isEmpty() && country.equalsIgnoreCase("CN")) throw new Refused(BAD_STATE, "A payment to a bank in China needs a document");
+        for (JsonElement e : list) {
+            JsonObject f = e.getAsJsonObject();
+            Object[] file = files.get(str(f, "fileId"));
+            if (file == null || file[2] != u) throw new Refused(NOT_FOUND, "No such file: " + str(f, "fileId"));
+            if (use != null && !List.of(str(use, "fileTypes").split(",")).contains(str(f, "fileType"))) {
+                throw new Refused(BAD_STATE, "Choose a type for " + file[0] + " that the purpose takes");
+            }
+            f.addProperty("fileName", (String) file[0]);
+            f.addProperty("fileUrl", baseUrl + "/ipu/scfs/mobileService/DLCertPortal?fileId=" + str(f, "fileId"));
+        }
+        return list.toString();
     }
 
     private static void course(JsonObject sc, String operationType) {
@@ -1395,7 +1455,7 @@ class Bank {
     synchronized JsonObject storeFile(String session, String name, String fileType, byte[] bytes) {
         User u = session(session).user;
         String id = "F" + serial++;
-        files.put(id, new Object[]{name, bytes});
+        files.put(id, new Object[]{name, bytes, u});
         JsonObject o = obj("fileId", id);
         o.addProperty("fileName", name);
         o.addProperty("fileType", fileType);
