@@ -52,6 +52,8 @@ public class FaceCameraSessionFragment extends CameraSessionFragment {
     private View instructionLivenessPreviewMask;
     private int lensFacing = CameraSelector.LENS_FACING_FRONT;
     private boolean captureEnabled = false;
+    /** A pause stops the camera; a start after it builds a new one, a resume with no start between starts it again. */
+    private boolean pausedSinceStart;
 
     private final Handler uiHandler = new Handler();
     private final Handler delayHandler = new Handler();
@@ -91,6 +93,26 @@ public class FaceCameraSessionFragment extends CameraSessionFragment {
     }
 
     // region Camera
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        pausedSinceStart = false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        pausedSinceStart = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pausedSinceStart && shouldStartCamera()) {
+            startCamera();
+        }
+    }
 
     /** Builds a new camera on the preview view; it runs once started. */
     public void buildFotoapparat() {
@@ -238,10 +260,13 @@ public class FaceCameraSessionFragment extends CameraSessionFragment {
         });
     }
 
-    /** The camera stops while the app is in the background. */
+    /**
+     * The camera stops while the app is in the background. The value that the observer gets as the
+     * screen starts again is from before that start, and leaves the camera that the start built running.
+     */
     public void observeSessionState() {
         gallazaMainViewModel.getAppInBackgroundLiveData().observe(getViewLifecycleOwner(), inBackground -> {
-            if (Boolean.TRUE.equals(inBackground) && fotoapparat != null) {
+            if (Boolean.TRUE.equals(inBackground) && fotoapparat != null && isResumed()) {
                 fotoapparat.stop();
             }
         });
