@@ -1009,7 +1009,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         )
     }
 
-    fun showCameraFaceSession() { cameraStateLiveData.value = CameraSessionButtonState(false, false, true, true) }
+    fun showCameraFaceSession() { resultReady = true; cameraStateLiveData.value = CameraSessionButtonState(false, false, true, true) }
 
     fun resetCameraState() { cameraStateLiveData.value = CameraSessionButtonState(true, true, true, true) }
 
