@@ -304,6 +304,7 @@ public class IdentityStandInFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void aWrongProviderPasswordIsRetakenOnTheProviderLogIn() throws Exception {
         openSdkOnAProvider();
         logInToProvider("not-the-password");
