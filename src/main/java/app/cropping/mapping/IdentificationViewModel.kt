@@ -1004,7 +1004,6 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
                 .subscribe({
                     providers.value = it.providers
                     loading.value = false
-                    providerSelectionEvent.value = Event(true)
                 }, { handleErrorUseCase.onError(it) })
         )
     }
