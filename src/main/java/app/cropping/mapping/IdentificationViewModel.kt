@@ -1004,6 +1004,9 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
                 .subscribe({
                     providers.value = it.providers
                     loading.value = false
+                    // The NFC required screen goes on to the providers once they are in; on the other routes the
+                    // screen is already opened after the splash, and the list reaches it there.
+                    if (nfcRequiredLiveData.value?.peekContent() == true) providerSelectionEvent.value = Event(true)
                 }, { handleErrorUseCase.onError(it) })
         )
     }
