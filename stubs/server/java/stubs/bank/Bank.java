@@ -159,7 +159,7 @@ class Bank {
                 o.addProperty("filecomment", str(use, "fileComment"));
                 JsonArray types = new JsonArray();
                 for (JsonElement e : enums.getAsJsonArray("E_THTU_FILETYPE_ALL")) {
-                    if (List.of(str(use, "fileTypes").split(",")).contains(str(e.getAsJsonObject(), "key"))) types.add(e);
+                    if (listed(use, "fileTypes", str(e.getAsJsonObject(), "key"))) types.add(e);
                 }
                 o.add("filetypelist", types);
                 return o;
@@ -1270,7 +1270,7 @@ class Bank {
     private JsonArray purposes(String country) {
         JsonArray list = new JsonArray();
         for (JsonElement e : enums.getAsJsonArray("E_REMITTANCEUSE")) {
-            if (country.isEmpty() || !List.of(str(e.getAsJsonObject(), "notFor").split(",")).contains(country.toUpperCase())) list.add(e);
+            if (country.isEmpty() || !listed(e.getAsJsonObject(), "notFor", country.toUpperCase())) list.add(e);
         }
         return list;
     }
@@ -1294,7 +1294,7 @@ class Bank {
             JsonObject f = e.getAsJsonObject();
             Object[] file = files.get(str(f, "fileId"));
             if (file == null || file[2] != u) throw new Refused(NOT_FOUND, "No such file: " + str(f, "fileId"));
-            if (use != null && !List.of(str(use, "fileTypes").split(",")).contains(str(f, "fileType"))) {
+            if (use != null && !listed(use, "fileTypes", str(f, "fileType"))) {
                 throw new Refused(BAD_STATE, "Choose a type for " + file[0] + " that the purpose takes");
             }
             f.addProperty("fileName", (String) file[0]);
@@ -1562,6 +1562,11 @@ class Bank {
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** Whether the comma-separated list under key holds the value. */
+    private static boolean listed(JsonObject o, String key, String value) {
+        return List.of(str(o, key).split(",")).contains(value);
     }
 
     static JsonObject obj(String key, Object value) {
