@@ -369,9 +369,13 @@ class Bank {
             case "transferPreOrder": return preOrder(s, in, "7", payee(u, str(in, "id")));
             case "transferWithSameNamePreOrder": return preOrder(s, in, "13", payee(u, str(in, "id")));
             case "remittancePreOrder": return preOrder(s, in, "3", payee(u, str(in, "id")));
-            case "remittancePreOrderAddBeneficiary": {
-                JsonObject p = JsonParser.parseString(str(in, "bankAccountInfo")).getAsJsonObject();
-                return preOrder(s, in, "3", addPayee(u.payees, p, op, null, null));
+            case "remittancePreOrderAddBeneficiary": { // the customer's payee with that account number and currency, else a new one
+                JsonObject p = JsonParser.parseString(str(in, "bankAccountInfo")).getAsJsonObject(), saved = null;
+                for (JsonObject old : u.payees) {
+                    if (str(old, "bankAccountNo").replace(" ", "").equalsIgnoreCase(str(p, "bankAccountNo").replace(" ", ""))
+                            && str(old, "ccy").equalsIgnoreCase(str(p, "ccy"))) saved = old;
+                }
+                return preOrder(s, in, "3", saved != null ? saved : addPayee(u.payees, p, op, null, null));
             }
             case "preOrder": return preOrder(s, in, "8", payee(u, str(in, "id")));
             case "sePreOrder": return preOrder(s, in, "19", find(u.sePayees, str(in, "contactsId")));
@@ -519,12 +523,14 @@ class Bank {
             case "beneficiaryListWithNoBussness": case "beneficiaryListWithNoBussnessQw": {
                 JsonArray list = new JsonArray();
                 // The merged lists hold the SWIFT payees (sourceType 0) and the SEPA ones, kept as friends (1).
+                // An approved SWIFT payee (reviewStatus 1, not awaiting review) may be paid from the main account (bcflag4bussF 1).
                 List<JsonObject> all = new ArrayList<>(u.payees);
                 if (type.startsWith("queryMerge")) all.addAll(u.friends);
                 for (JsonObject p : all) {
                     if (!str(p, "bankAccountName").toLowerCase().contains(str(in, "name").toLowerCase())) continue;
                     JsonObject o = p.deepCopy();
                     o.addProperty("sourceType", u.friends.contains(p) ? 1 : 0);
+                    o.addProperty("bcflag4bussF", !u.friends.contains(p) && str(p, "reviewStatus").equals("1") ? 1 : 0);
                     list.add(o);
                 }
                 return page(list, in);
