@@ -32,6 +32,7 @@ import java.nio.file.Path;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -49,6 +50,11 @@ public class IdentityServer {
     private static String baseUrl;
     static final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private static final Map<String, Session> uploads = new ConcurrentHashMap<>();
+    /** What a denial's errorMessage calls each missing step; a step not here, by its key in words. */
+    private static final Map<String, String> STEP_WORDS = Map.of(
+            "DOCUMENT", "the identity document", "FRONT", "the front of the document",
+            "BACK", "the back of the document", "FACE", "the photo of your face",
+            "NFC", "the reading of the document's chip", "URJANET", "the utility provider log-in");
 
     /** One identification: what the SDK set and stored under its token. */
     static class Session {
@@ -408,20 +414,20 @@ public class IdentityServer {
         r.addProperty("processingStatus", FINISHED);
         JsonArray steps = s.documentType == null ? null : documentSteps(s.country, s.documentType);
         JsonObject retake = new JsonObject();
-        StringBuilder missing = new StringBuilder();
+        StringJoiner missing = new StringJoiner(", ");
         if (steps != null && partner.get("nfcRequired").getAsBoolean() && !steps.contains(new JsonPrimitive("NFC"))) {
             steps = steps.deepCopy();
             steps.add("NFC");
         }
-        if (steps == null) missing.append("DOCUMENT ");
+        if (steps == null) missing.add(STEP_WORDS.get("DOCUMENT"));
         else for (JsonElement step : steps) {
             String name = step.getAsString();
             boolean present = s.steps.containsKey(name);
-            if (!present) missing.append(name).append(' ');
+            if (!present) missing.add(STEP_WORDS.getOrDefault(name, name.toLowerCase().replace('_', ' ')));
             if (!name.equals("NFC")) retake.addProperty(name.toLowerCase(), present);
         }
         if (s.urjanetStatus != null) {
-            missing.append("URJANET ");
+            missing.add(STEP_WORDS.get("URJANET"));
             retake.addProperty("urjanet", false);
             r.addProperty("urjanetStatus", s.urjanetStatus);
         }
@@ -435,7 +441,7 @@ public class IdentityServer {
         r.addProperty("manualIdentificationStatus", !manual ? "INACTIVE" : !reviewed ? "WAITING" : approved ? "APPROVED" : "FAILED");
         r.addProperty("manualReviewed", reviewed);
         r.addProperty("manualApproved", reviewed && approved);
-        if (!approved) r.add("errorMessage", obj("en", "Missing: " + missing.toString().trim()));
+        if (!approved) r.add("errorMessage", obj("en", "Missing: " + missing));
         return r;
     }
 

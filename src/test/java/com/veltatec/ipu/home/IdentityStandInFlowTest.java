@@ -106,7 +106,7 @@ public class IdentityStandInFlowTest {
         // Here the service comes to want a passport's back as well, which the chosen country's list did not ask for.
         resultOnceTheServiceWants("\"FRONT\", \"BACK\", \"FACE\"");
         TextView description = sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView);
-        assertEquals("Missing: BACK", description.getText().toString());
+        assertEquals("Missing: the back of the document", description.getText().toString());
         assertEquals(com.gallazaSdk.R.drawable.gallaza_ic_identification_results_success_spinner_state,
                 shadowOf(((android.widget.ImageView) sdk.findViewById(com.gallazaSdk.R.id.face_pr_bar_place_holder)).getDrawable()).getCreatedFromResId());
         // The retake opens the missing step's camera; with it the identification is approved.
@@ -231,7 +231,7 @@ public class IdentityStandInFlowTest {
     public void aFailedResultWithNothingToRetakeEndsTheIdentificationOnContinue() throws Exception {
         // Here the service comes to want a passport's chip, which no retake takes.
         resultOnceTheServiceWants("\"FRONT\", \"FACE\", \"NFC\"");
-        assertEquals("Missing: NFC", ((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString());
+        assertEquals("Missing: the reading of the document's chip", ((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString());
         sdk.findViewById(com.gallazaSdk.R.id.btnClose).performClick();
         GallazaIdentificationResult result = resultHandedToApp();
         assertEquals(AutoIdentificationStatus.FAILED, result.getAutoIdentificationStatus());
@@ -313,7 +313,7 @@ public class IdentityStandInFlowTest {
         photographStep("FACE_CAMERA_RESULT_FRAGMENT");
 
         await(() -> sdk.findViewById(com.gallazaSdk.R.id.btnClose) != null && sdk.findViewById(com.gallazaSdk.R.id.btnClose).getVisibility() == View.VISIBLE);
-        assertEquals("Missing: URJANET", ((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString());
+        assertEquals("Missing: the utility provider log-in", ((TextView) sdk.findViewById(com.gallazaSdk.R.id.descriptionTextView)).getText().toString());
         // The retake is the provider log-in, opened once; with the right password the identification is approved.
         java.util.concurrent.atomic.AtomicInteger logIns = screensOpened("ProviderLoginFragment");
         sdk.findViewById(com.gallazaSdk.R.id.btnClose).performClick();
