@@ -250,7 +250,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
                 R.color.gallazaDocumentCameraPreviewSessionTakePhotoButtonFocusedTintColor
 
             setIconTint(this.takePhotoFabIconV2, tintRes)
-            takePhotoFabV2.setColorFilter(tintRes)
+            takePhotoFabV2.setColorFilter(ContextCompat.getColor(context!!, tintRes))
             // The capture button accepts taps only in the unfocused state, so no second capture
             // can start while the state is focused.
             takePhotoFabV2.isEnabled = state.isUnfocused()

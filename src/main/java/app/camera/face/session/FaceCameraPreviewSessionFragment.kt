@@ -236,7 +236,7 @@ internal class FaceCameraPreviewSessionFragment : FaceCameraSessionFragment(), R
 
             tintView(takePhotoFabIcon, tintColorId)
 
-            takePhotoFab.setColorFilter(tintColorId)
+            takePhotoFab.setColorFilter(ContextCompat.getColor(context!!, tintColorId))
             takePhotoFab.isEnabled = cameraState.isEnabled
         }
 
