@@ -372,8 +372,7 @@ class Bank {
             case "remittancePreOrderAddBeneficiary": { // the customer's payee with that account number and currency, else a new one
                 JsonObject p = JsonParser.parseString(str(in, "bankAccountInfo")).getAsJsonObject(), saved = null;
                 for (JsonObject old : u.payees) {
-                    if (str(old, "bankAccountNo").replace(" ", "").equalsIgnoreCase(str(p, "bankAccountNo").replace(" ", ""))
-                            && str(old, "ccy").equalsIgnoreCase(str(p, "ccy"))) saved = old;
+                    if (sameAccountNo(old, str(p, "bankAccountNo")) && str(old, "ccy").equalsIgnoreCase(str(p, "ccy"))) saved = old;
                 }
                 return preOrder(s, in, "3", saved != null ? saved : addPayee(u.payees, p, op, null, null));
             }
@@ -1267,8 +1266,8 @@ class Bank {
         if (own(u, str(in, "payorAccountNo")).isEmpty()) throw new Refused(NOT_FOUND, "No such paying account: " + str(in, "payorAccountNo"));
         if (str(in, "accChannel").equals("1")) return 1;
         String no = str(in, "payeeAccountNo").replace(" ", ""), country = country("", no);
-        for (JsonObject p : u.payees) if (str(p, "bankAccountNo").replace(" ", "").equalsIgnoreCase(no)) country = str(p, "bankCountry");
-        for (JsonObject p : u.friends) if (str(p, "bankAccountNo").replace(" ", "").equalsIgnoreCase(no)) country = str(p, "bankCountry");
+        for (JsonObject p : u.payees) if (sameAccountNo(p, no)) country = str(p, "bankCountry");
+        for (JsonObject p : u.friends) if (sameAccountNo(p, no)) country = str(p, "bankCountry");
         return inEurope(country) ? 1 : country.equalsIgnoreCase("CN") ? 5 : 4;
     }
 
@@ -1568,6 +1567,11 @@ class Bank {
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** Whether the payee's account number is that one, spaces and case aside. */
+    private static boolean sameAccountNo(JsonObject payee, String no) {
+        return str(payee, "bankAccountNo").replace(" ", "").equalsIgnoreCase(no.replace(" ", ""));
     }
 
     /** Whether the comma-separated list under key holds the value. */
