@@ -1,6 +1,7 @@
 package com.veltatec.ipu.home.kyc.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.veltatec.ipu.home.kyc.bean.TaxFileBean;
 import java.util.List;
 
 /**
- * Tax documents on the confirmation screens, numbered, with their file names.
+ * Tax documents on the confirmation screens, numbered, with their names (the file name where none is set).
  */
 public class TaxFileDetailListAdapter extends ArrayAdapter<TaxFileBean> {
 
@@ -35,7 +36,7 @@ public class TaxFileDetailListAdapter extends ArrayAdapter<TaxFileBean> {
         }
         TaxFileBean item = getItem(position);
         holder.text_title.setText(getContext().getString(R.string.text_file_number, position + 1));
-        holder.text_name.setText(item.getFileName());
+        holder.text_name.setText(TextUtils.isEmpty(item.getName()) ? item.getFileName() : item.getName());
         return convertView;
     }
 
