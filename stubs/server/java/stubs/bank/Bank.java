@@ -248,7 +248,18 @@ class Bank {
                 u.emailAuth = false;
                 if (u.kycStep == 2) u.kycStep = 3;
                 return new JsonObject();
-            case "getQuestionnaire": return u.questionnaire.deepCopy();
+            case "getQuestionnaire": { // the proof files come back with the name and address the bank holds
+                JsonObject q = u.questionnaire.deepCopy();
+                if (q.has("personInfoList") && q.get("personInfoList").isJsonArray()) {
+                    for (JsonElement e : q.getAsJsonArray("personInfoList")) {
+                        Object[] file = files.get(str(e.getAsJsonObject(), "fileId"));
+                        if (file == null) continue;
+                        e.getAsJsonObject().addProperty("fileName", (String) file[0]);
+                        e.getAsJsonObject().addProperty("path", baseUrl + "/ipu/scfs/mobileService/DLCertPortal?fileId=" + str(e.getAsJsonObject(), "fileId"));
+                    }
+                }
+                return q;
+            }
             case "submitPerQuestionnaire":
                 for (String k : new String[]{"taxInfoList", "questionnaireList", "personInfoList"}) {
                     if (in.has(k)) u.questionnaire.add(k, in.get(k));
