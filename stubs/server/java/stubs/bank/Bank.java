@@ -252,10 +252,11 @@ class Bank {
                 JsonObject q = u.questionnaire.deepCopy();
                 if (q.has("personInfoList") && q.get("personInfoList").isJsonArray()) {
                     for (JsonElement e : q.getAsJsonArray("personInfoList")) {
-                        Object[] file = files.get(str(e.getAsJsonObject(), "fileId"));
+                        JsonObject f = e.getAsJsonObject();
+                        Object[] file = files.get(str(f, "fileId"));
                         if (file == null) continue;
-                        e.getAsJsonObject().addProperty("fileName", (String) file[0]);
-                        e.getAsJsonObject().addProperty("path", baseUrl + "/ipu/scfs/mobileService/DLCertPortal?fileId=" + str(e.getAsJsonObject(), "fileId"));
+                        f.addProperty("fileName", (String) file[0]);
+                        f.addProperty("path", fileUrl(str(f, "fileId")));
                     }
                 }
                 return q;
@@ -1314,7 +1315,7 @@ class Bank {
                 throw new Refused(BAD_STATE, "Choose a type for " + file[0] + " that the purpose takes");
             }
             f.addProperty("fileName", (String) file[0]);
-            f.addProperty("fileUrl", baseUrl + "/ipu/scfs/mobileService/DLCertPortal?fileId=" + str(f, "fileId"));
+            f.addProperty("fileUrl", fileUrl(str(f, "fileId")));
         }
         return list.toString();
     }
@@ -1468,6 +1469,11 @@ class Bank {
 
     // ---------------------------------------------------------------- files and receipts
 
+    /** Where a stored file is downloaded from. */
+    private String fileUrl(String fileId) {
+        return baseUrl + "/ipu/scfs/mobileService/DLCertPortal?fileId=" + fileId;
+    }
+
     synchronized JsonObject storeFile(String session, String name, String fileType, byte[] bytes) {
         User u = session(session).user;
         String id = "F" + serial++;
@@ -1475,7 +1481,7 @@ class Bank {
         JsonObject o = obj("fileId", id);
         o.addProperty("fileName", name);
         o.addProperty("fileType", fileType);
-        o.addProperty("fileUrl", baseUrl + "/ipu/scfs/mobileService/DLCertPortal?fileId=" + id);
+        o.addProperty("fileUrl", fileUrl(id));
         o.addProperty("path", str(o, "fileUrl"));
         if (fileType.equals("idCard")) o.addProperty("idNumber", str(u.person, "code")); // known from the identity check
         return o;
