@@ -35,7 +35,7 @@ class AgreementViewModel: ViewModel() {
                 viewData.errorMessageId = R.string.gallaza_error_message_select_your_document_issuing_country_message
                 viewData.startSessionButtonActive = false
             }
-            !viewData.checkBox1Enabled || !viewData.checkBox2Enabled && viewData.selectedCountryFromList != null -> {
+            !viewData.checkBox1Enabled || !viewData.checkBox2Enabled && (viewData.selectedCountryFromList != null || viewData.selectedCountryFromPartnerInfo != null) -> {
                 viewData.errorMessageId = R.string.gallaza_error_message_agree_with_terms_of_service
                 viewData.startSessionButtonActive = false
             }
