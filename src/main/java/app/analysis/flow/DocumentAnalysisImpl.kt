@@ -114,7 +114,7 @@ class DocumentAnalysisImpl(
                 )
                 .map { isUploaded -> isUploaded && !storeDocumentAnalyzationData.isFinished() }
                 .observeOn(rxJavaUtils.getMainScheduler())
-                .flatMap { fetchDocumentDataWithRetry() }
+                .flatMap { shouldFetch -> if (shouldFetch) fetchDocumentDataWithRetry() else Observable.empty() }
                 .doOnNext { storeDocumentAnalyzationData.startSession() }
                 .filter {
                     // startSession has already counted this response. It passes only when its
