@@ -245,6 +245,7 @@ class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
             } else if (event is CameraSessionEvent.SuccessState) {
                 // The success result is applied 200 ms after the event arrives, not straight away.
                 Handler().postDelayed({
+                    if (view == null) return@postDelayed
                     onCameraStateChanged(event.value)
                 }, 200)
             }
