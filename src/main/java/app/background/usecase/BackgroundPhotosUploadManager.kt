@@ -3,6 +3,7 @@ package app.background.usecase
 import android.content.Context
 import app.storage.upload.UploadFileStore
 import io.reactivex.disposables.CompositeDisposable
+import java.io.IOException
 
 class BackgroundPhotosUploadManager(
     private val backgroundPhotosZippingUseCase: FileResolver,
@@ -17,8 +18,12 @@ class BackgroundPhotosUploadManager(
     override fun process(step: String) {
         // A step without photos makes no zip, so any zip saved earlier for it stays in place.
         if (backgroundUploadingRepository.loadBytes(step).isNotEmpty()) {
-            val file = backgroundPhotosZippingUseCase.resolveFile(backgroundUploadingRepository.loadBytes(step), step, applicationContext)
-            backgroundUploadingRepository.saveFile(step, file)
+            // A zip that could not be written is not saved, so no broken file is uploaded.
+            try {
+                val file = backgroundPhotosZippingUseCase.resolveFile(backgroundUploadingRepository.loadBytes(step), step, applicationContext)
+                backgroundUploadingRepository.saveFile(step, file)
+            } catch (e: IOException) {
+            }
         }
     }
 

@@ -30,8 +30,8 @@ class BackgroundPhotosZipper : FileResolver {
 
         try {
             ZipOutputStream(baos).use { output ->
-                // Entries are named 0001, 0002, ...; the first photo of the list is left out
-                for (i in 1 until photosList.size) {
+                // Entries are named 0000, 0001, ... after each photo's index in the list
+                for (i in 0 until photosList.size) {
                     val photo = photosList[i]
                     // Example: i = 3 gives the entry name "0003".
                     output.putNextEntry(ZipEntry(String.format("%04d", i)))
@@ -42,12 +42,14 @@ class BackgroundPhotosZipper : FileResolver {
         } catch (e: Exception) { }
 
         try {
-            BufferedOutputStream(FileOutputStream(file)).run {
-                write(baos.toByteArray())
-                flush()
-                close()
+            BufferedOutputStream(FileOutputStream(file)).use { out ->
+                out.write(baos.toByteArray())
+                out.flush()
             }
-        } catch (e: IOException) {}
+        } catch (e: IOException) {
+            file.delete()
+            throw e
+        }
         return file
     }
 }
