@@ -118,7 +118,8 @@ public class FrameAnalyzer implements FrameProcessor {
             }
         }
 
-        if (bitmapRequested.get()) {
+        // Taken when checked, so a bitmap request whose callback was null is dropped.
+        if (bitmapRequested.getAndSet(false)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
 
@@ -136,8 +137,6 @@ public class FrameAnalyzer implements FrameProcessor {
             }
         }
 
-        // Cleared on every frame, so a bitmap request whose callback was null is dropped.
-        bitmapRequested.set(false);
         processing.set(false);
     }
 
