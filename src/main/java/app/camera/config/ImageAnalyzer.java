@@ -65,6 +65,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer {
         int orientation = 0;
         if (bitmapRequested.get()) {
             if (bitmapCallback == null) {
+                imageProxy.close();
                 return;
             }
 
@@ -77,6 +78,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer {
 
             if (image == null) {
                 bitmapRequested.set(true);
+                imageProxy.close();
                 return;
             }
 
@@ -107,6 +109,7 @@ public class ImageAnalyzer implements ImageAnalysis.Analyzer {
                     bitmap, 20, 480.0F, 640.0F);
         } else {
             byteRequested.set(true);
+            imageProxy.close();
             return;
         }
 
