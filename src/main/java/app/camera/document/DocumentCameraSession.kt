@@ -65,6 +65,7 @@ import io.fotoapparat.view.CameraView
 import io.fotoapparat.view.FocusView
 import java.io.File
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -649,12 +650,13 @@ open class DocumentCameraSession : CameraSessionFragment() {
                 }
                 fotoapparat ?: return
 
-                // The flag is cleared before the asynchronous read. It is restored only by
-                // focusResetTask, which is posted only when the mode is changed to auto here.
+                // The flag is cleared before the asynchronous read. It is restored by
+                // focusResetTask when the mode is changed to auto here, and right away otherwise.
                 focusTouchEnabled.set(false)
                 fotoapparat!!.currentParameters.whenDone(object : WhenDoneListener<CameraParameters> {
                     override fun whenDone(cameraParameters: CameraParameters?) {
                         if (cameraParameters == null) {
+                            focusTouchEnabled.set(true)
                             return
                         }
                         if (cameraParameters.focusMode != FocusMode.Auto) {
@@ -667,6 +669,8 @@ open class DocumentCameraSession : CameraSessionFragment() {
                                 // Continuous focus returns 3 s after a tap.
                                 focusResetTask?.let { handler.postDelayed(it, 3000) }
                             }
+                        } else {
+                            focusTouchEnabled.set(true)
                         }
                     }
                 })
@@ -678,6 +682,11 @@ open class DocumentCameraSession : CameraSessionFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         releaseResources()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (executor as? ExecutorService)?.shutdown()
     }
 
     override fun onRequestPermissionsResult(
