@@ -175,8 +175,6 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
         if (context is DocumentCameraSession.Listener) {
             listener = context
         }
-
-        super.onAttach(context)
     }
 
     override fun onDetach() {
@@ -359,9 +357,9 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
             while (index < overlayLayout!!.childCount) {
                 if (overlayLayout!!.getChildAt(index) != null) {
                     overlayLayout!!.removeViewAt(index)
+                } else {
+                    index++
                 }
-
-                index++
             }
 
             overlayLayout = null
