@@ -651,9 +651,9 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
             while (currentIndex < overlayLayout!!.childCount) {
                 if (overlayLayout!!.getChildAt(currentIndex) != null) {
                     overlayLayout!!.removeViewAt(currentIndex)
+                } else {
+                    ++currentIndex
                 }
-
-                ++currentIndex
             }
 
             overlayLayout = null
