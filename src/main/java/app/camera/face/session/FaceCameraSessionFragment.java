@@ -2,6 +2,7 @@ package app.camera.face.session;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -120,7 +121,10 @@ public class FaceCameraSessionFragment extends CameraSessionFragment {
             return;
         }
         fotoapparat = FotoapparatFactory.INSTANCE.buildFotoapparat(requireContext(), cameraView, frameCapture,
-                exception -> Unit.INSTANCE).build();
+                exception -> {
+                    Log.e("FaceCameraSession", "Camera error", exception);
+                    return Unit.INSTANCE;
+                }).build();
     }
 
     public boolean shouldStartCamera() {
