@@ -420,6 +420,9 @@ class FaceCameraSessionFragment2: FaceCameraSessionFragment(), ResultRetryListen
             // separately.
             deliverPhoto(BitmapPhoto(bitmapSource, 0), CameraUtils.DEFAULT_ROTATION)
         } catch (e: Exception) {
+            Log.e("FaceCameraSession", "Gallery image could not be read", e)
+            getSentryErrorLogger()?.reportError(GallazaLoggingTypeEnum.CAMERASESSION.tag,
+                    "onActivityResult - " + e.toString(), gallazaMainViewModel.getGallazaSettings().token);
         }
     }
 }
