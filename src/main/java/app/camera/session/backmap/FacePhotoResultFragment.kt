@@ -185,11 +185,8 @@ class FacePhotoResultFragment : FacePhotoResultBaseFragment() {
 
         backImageView.setOnClickListener { closeMainActivity() }
 
-        // Zoom liveness is marked started here, and handleRetake sets it again when zoom liveness
-        // is enabled.
         retakeButton.setOnSingleClick {
             LoggingHelper.logCameraSessionEvents("retakeButton pressed facePhotoResult")
-            mainViewModel.setZoomLivenessStarted(true)
             handleRetake(resultBitmap)
         }
 
@@ -261,12 +258,12 @@ class FacePhotoResultFragment : FacePhotoResultBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         setListeners()
         mainViewModel.setNextStepAvailable(true)
-        updateButtonVisibility()
         observeViewModel()
-        // These lines run after updateButtonVisibility, so here both buttons end up visible
-        // whatever the face zoom setting.
+        // Both buttons are made visible first, and updateButtonVisibility then hides them when
+        // face zoom is enabled.
         retakeButton.setVisibility(View.VISIBLE)
         nextButton.setVisibility(View.VISIBLE)
+        updateButtonVisibility()
     }
 
 
