@@ -180,9 +180,9 @@ class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
                     contentHolder.visibility = View.INVISIBLE
                 }
                 is CameraSessionEvent.SuccessState -> {
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         // SuccessState data must be a CameraSessionImageResultSize here, or this
-                        // cast throws. The result is shown 350 ms later on a separate Handler.
+                        // cast throws. The result is shown 350 ms later on the fragment's handler.
                         showResult(it.value as CameraSessionResultSize.CameraSessionImageResultSize)
                     }, 350)
                 }
