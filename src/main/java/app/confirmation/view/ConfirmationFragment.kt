@@ -323,7 +323,9 @@ internal class ConfirmationFragment : BackPressFragment() {
     }
 
     private fun unregisterScrollListener() {
-        confirmationScrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        // The scroll view is already detached here, so the listener is removed from the window's
+        // observer, which every view of the window shares.
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
     }
 
     private fun initializeViews(view: View) {
