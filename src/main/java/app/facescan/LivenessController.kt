@@ -42,6 +42,7 @@ class LivenessController(
     private var errorDialog: AlertDialog? = null
     private var loadingDialog: AlertDialog? = null
     private val uiHandler = Handler()
+    private val livenessRetryRunnable = Runnable { livenessesViewModel.launchSession(activity) }
 
     /**
      * Ignores null, and shows the camera loading state before handling any non-null session state.
@@ -94,9 +95,7 @@ class LivenessController(
 
                     // Schedule retry after one second
                     livenessRetryHandler.postDelayed(
-                        {
-                            livenessesViewModel.launchSession(activity)
-                        },
+                        livenessRetryRunnable,
                         1000
                     )
                     livenessesViewModel.getSessionResponseLiveData().value = LivenessSessionNotInitialized(false, null, false)
@@ -168,9 +167,7 @@ class LivenessController(
         observeLivenessState()
         showLoadingDialog()
         livenessRetryHandler.postDelayed(
-            {
-                livenessesViewModel.launchSession(activity)
-            },
+            livenessRetryRunnable,
             1000
         )
     }
@@ -299,10 +296,11 @@ class LivenessController(
     }
 
     /**
-     * Cancels pending session launches on uiHandler and closes both dialogs.
+     * Cancels pending session launches on uiHandler, pending retries, and closes both dialogs.
      */
     fun release() {
         uiHandler.removeCallbacksAndMessages(null)
+        livenessRetryHandler.removeCallbacks(livenessRetryRunnable)
         errorDialog?.dismiss()
         dismissLoadingDialog()
     }
