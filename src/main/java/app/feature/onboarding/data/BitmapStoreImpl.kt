@@ -30,10 +30,10 @@ class BitmapStoreImpl(private val applicationContext: Context) : BitmapConverter
             type.compress(Bitmap.CompressFormat.PNG, 0, bos)
 
             val bitMapData: ByteArray = bos.toByteArray()
-            val fos = FileOutputStream(file)
-            fos.write(bitMapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitMapData)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return null
