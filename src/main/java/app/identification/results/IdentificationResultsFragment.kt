@@ -846,6 +846,8 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        statusDialog?.dismiss()
+        statusDialog = null
         releaseResources()
     }
 
