@@ -176,12 +176,22 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
         resultStepViewModelList.forEach { viewModel ->
             when (viewModel.step.name) {
                 Step.PASSPORT_COVER.name -> {
-                    if (viewModel.stepState != IdentificationResultsStepStateEnum.SUCCESS) {
-                        // Scroll is requested only when the state actually changes. scrollToStep
-                        // itself does nothing while processing.
-                        scrollToStep(viewModel, status)
+                    when {
+                        data.retakeSteps.front != null && data.retakeSteps.front!! -> {
+                            if (viewModel.stepState != IdentificationResultsStepStateEnum.SUCCESS) {
+                                // Scroll is requested only when the state actually changes. scrollToStep
+                                // itself does nothing while processing.
+                                scrollToStep(viewModel, status)
+                            }
+                            updateStepState(viewModel, IdentificationResultsStepStateEnum.SUCCESS, processingStatus = status)
+                        }
+                        data.retakeSteps.front != null && !data.retakeSteps.front!! -> {
+                            if (viewModel.stepState != IdentificationResultsStepStateEnum.ERROR) {
+                                scrollToStep(viewModel, status)
+                            }
+                            updateStepState(viewModel, IdentificationResultsStepStateEnum.ERROR, processingStatus = status)
+                        }
                     }
-                    updateStepState(viewModel, IdentificationResultsStepStateEnum.SUCCESS, processingStatus = status)
                 }
                 Step.FRONT.name -> {
                     when {
@@ -588,7 +598,6 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
         // Null means scroll to the last step. For 5 steps of 120 px that is 120 × 4 = 480 px. With
         // no step laid out yet there is nothing to scroll.
         val distance = moveTo ?: (resultsRecyclerViewV2.getChildAt(0)?.height?.times(resultStepViewModelList.size - 1)) ?: return
-        resultsRecyclerViewV2.smoothScrollBy(0, distance, AccelerateInterpolator(1f))
 
         if (moveTo != null) {
             resultsRecyclerViewV2.smoothScrollBy(0, moveTo, AccelerateInterpolator(0.2f))
