@@ -31,6 +31,8 @@ internal class WaitingFragment : BackPressFragment() {
     private lateinit var timer: TextView
     private lateinit var stopWaitingButton: Button
     private lateinit var scrollView: ScrollView
+    private val scrollHandler = Handler()
+    private val scrollRunnable = Runnable { scrollView.smoothScrollBy(0, 130) }
 
     private lateinit var gallazaMainViewModel: IdentificationViewModel
     /**
@@ -86,15 +88,17 @@ internal class WaitingFragment : BackPressFragment() {
     }
 
     /**
-     * Reads gallazaMainViewModel, so it depends on onViewCreated having run for this instance. It
+     * Reads gallazaMainViewModel only when onViewCreated has set it for this instance. It
      * logs before super.onDestroy.
      */
     override fun onDestroy() {
-        gallazaMainViewModel.docScanningRepositoryHolder?.reportError(
-            GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
-            " - onDestroy, ManualWaiting",
-            gallazaMainViewModel.gallazaSettings.token
-        )
+        if (::gallazaMainViewModel.isInitialized) {
+            gallazaMainViewModel.docScanningRepositoryHolder?.reportError(
+                GallazaLoggingTypeEnum.IDENTIFICATIONRESULTS.tag,
+                " - onDestroy, ManualWaiting",
+                gallazaMainViewModel.gallazaSettings.token
+            )
+        }
         super.onDestroy()
     }
 
@@ -112,9 +116,12 @@ internal class WaitingFragment : BackPressFragment() {
         )
         // Runs on every resume. After 500 ms it scrolls down by 130 px, and this is repeated each
         // time the fragment comes back to the foreground.
-        Handler().postDelayed({
-            scrollView.smoothScrollBy(0, 130)
-        }, 500)
+        scrollHandler.postDelayed(scrollRunnable, 500)
+    }
+
+    override fun onPause() {
+        scrollHandler.removeCallbacks(scrollRunnable)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
