@@ -34,12 +34,12 @@ internal class UploadProgressPresenter : IdentificationResultsView {
         // Resets uploadState first so the next upload round starts from an empty map; the finished
         // state then reports 100 directly.
         showRetry()
-        liveData.value = IdentificationResultsUiState.UploadsFinishedState(
+        liveData.postValue(IdentificationResultsUiState.UploadsFinishedState(
             IdentificationResultsUIViewModel(
                 hashMapOf(),
                 100
             )
-        )
+        ))
     }
 
     override fun updatePhotoStatus(
@@ -100,7 +100,7 @@ internal class UploadProgressPresenter : IdentificationResultsView {
         // and an empty list makes the division below divide by zero.
         val maxFiles = uploadsStepsList.size
 
-        // Integer division: with 3 steps each success adds 33, so all three together give 99.
+        // Integer division: with 3 steps each success adds 33; all of them finished report 100.
         val divisionOfProgess = 100 / maxFiles
 
         var successfulSum = 0
@@ -124,12 +124,12 @@ internal class UploadProgressPresenter : IdentificationResultsView {
         }
 
         val updatedProgress = if (successfulSum == maxFiles) {
-            uploadState.copy(progressOfSuccess = loadingSum)
+            uploadState.copy(progressOfSuccess = 100)
         } else {
             uploadState.copy(progressOfSuccess = loadingSum)
         }
 
-        // postValue, unlike the value setter used elsewhere here, can be called off the main
+        // postValue, like the other state updates here, can be called off the main
         // thread.
         liveData.postValue(
             if (successfulSum == maxFiles) {
@@ -155,6 +155,6 @@ internal class UploadProgressPresenter : IdentificationResultsView {
 
     override fun showRetry() {
         uploadState = IdentificationResultsUIViewModel(linkedMapOf())
-        liveData.value = IdentificationResultsUiState.ResetState(uploadState)
+        liveData.postValue(IdentificationResultsUiState.ResetState(uploadState))
     }
 }
