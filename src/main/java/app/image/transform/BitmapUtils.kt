@@ -309,8 +309,8 @@ internal object BitmapUtils {
         // 2160-wide bitmap gives xRate 0.5, so left 100 maps to 200.
         return Region((aspectRatio.left / xRate).toInt()
             , (aspectRatio.top / yRate).toInt()
-            , (aspectRatio.right / xRate).toInt()
-            , (aspectRatio.bottom / yRate).toInt())
+            , (aspectRatio.width() / xRate).toInt()
+            , (aspectRatio.height() / yRate).toInt())
     }
 
 
@@ -527,8 +527,8 @@ internal object BitmapUtils {
                         return Bitmap.createBitmap(bitmapRotate,
                             (visibleArea.left/widthDif).toInt(),
                             (visibleArea.top/heightDif).toInt(),
-                            (visibleArea.right/widthDif).toInt(),
-                            (visibleArea.bottom/heightDif).toInt())
+                            (visibleArea.width()/widthDif).toInt(),
+                            (visibleArea.height()/heightDif).toInt())
                     } catch (e: IllegalArgumentException) {
                         bitmapRotate
                     }
