@@ -128,8 +128,8 @@ object InstructionProvider {
     fun otherDocumentsFrontInstructions(context: Context) = listOf(
         InstructionModel(
             R.raw.gallaza_instructions_other_documents_front_correct,
-            context.getString(R.string.gallaza_instructions_other_front_mrz_title),
-            context.getString(R.string.gallaza_instructions_other_front_mrz_text)
+            context.getString(R.string.gallaza_instructions_other_front_correct_title),
+            context.getString(R.string.gallaza_instructions_other_front_correct_text)
         ),
         InstructionModel(
             R.raw.gallaza_instructions_other_documents_front_fit_frames,
