@@ -17,8 +17,6 @@ class InstructionsPagerAdapter(
     FragmentStatePagerAdapter(fm) {
 
 
-    private var currentPosition = 0
-
     override fun getCount(): Int {
         return pageCount
     }
@@ -32,8 +30,8 @@ class InstructionsPagerAdapter(
             title.text = instructionModels[0].instructionTitle
             text.text = instructionModels[0].instructionText
         }
-        // The index passed counts getItem calls on this adapter from 0; it is not the position.
-        return InstructionVideoFragment().newInstance(currentPosition++)
+        // The index passed is the page position.
+        return InstructionVideoFragment().newInstance(position)
     }
 
 }
