@@ -18,8 +18,6 @@ class InstructionsStateAdapter(
 ) :
     FragmentStateAdapter(fm, lifecycle) {
 
-    private var currentPosition = 0
-
     /**
      * Position 0 also fills the header views from the first model, so the list must not be empty
      * when it is created.
@@ -29,9 +27,8 @@ class InstructionsStateAdapter(
             title.text = instructionModels[0].instructionTitle
             text.text = instructionModels[0].instructionText
         }
-        // The index passed counts createFragment calls on this adapter from 0; it is not the
-        // position.
-        return InstructionVideoFragment().newInstance(currentPosition++)
+        // The index passed is the page position.
+        return InstructionVideoFragment().newInstance(position)
     }
 
     /**
