@@ -102,6 +102,7 @@ class InstructionVideoFragment : Fragment(), TextureView.SurfaceTextureListener 
             return
         }
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             // If no instruction list has been posted yet, the player is created but never given a
             // source or prepared, so no video plays.
@@ -139,7 +140,8 @@ class InstructionVideoFragment : Fragment(), TextureView.SurfaceTextureListener 
     }
 
     override fun onSurfaceTextureDestroyed(surface: android.graphics.SurfaceTexture): Boolean {
-        return false
+        mediaPlayer?.setSurface(null)
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: android.graphics.SurfaceTexture) {}
