@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
@@ -87,6 +88,9 @@ class InstructionsPanel(
     private var viewPagerAdapter: InstructionsPagerAdapter? = null
     private var viewPager2Adapter: InstructionsStateAdapter? = null
     private var instructions: List<InstructionModel>? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+    private val instructionsObserver = Observer<List<InstructionModel>?> { instructions -> instructions?.let { setInstructions(it) } }
     private lateinit var expandButton: ImageView
     private lateinit var topSheetRoot: ConstraintLayout
     private lateinit var nextButton: ImageView
@@ -556,6 +560,7 @@ class InstructionsPanel(
             instructionsPager2!!.setPageTransformer(MarginPageTransformer(DpToPixelConverter.dpToPx(20)))
             instructionsPager2!!.adapter = viewPager2Adapter
             // The empty configure block leaves the tabs as plain dots with no text.
+            tabLayoutMediator?.detach()
             tabLayoutMediator = TabLayoutMediator(tabLayout, instructionsPager2!!) { _, _ -> }
             tabLayoutMediator?.attach()
         } else {
@@ -729,20 +734,24 @@ class InstructionsPanel(
         }
 
         if (gallazaMainViewModel.isDesignV2FlowEnabled) {
-            instructionsPager2!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { instructionsPager2!!.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     updateInstructionPage(position, viewPager2Adapter!!.itemCount)
                     super.onPageSelected(position)
                 }
-            })
+            }
+            instructionsPager2!!.registerOnPageChangeCallback(pageChangeCallback!!)
         } else {
-            instructionsViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { instructionsViewPager!!.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageSelected(position: Int) {
                     updateInstructionPage(position, viewPagerAdapter!!.count)
                 }
-            })
+            }
+            instructionsViewPager!!.addOnPageChangeListener(pageChangeListener!!)
         }
 
         // Toggles between expanded (3) and collapsed (4). Any state other than 3 expands.
@@ -775,8 +784,8 @@ class InstructionsPanel(
             // The observer is tied to the view lifecycle, so updates stop once that lifecycle is
             // destroyed.
             instructionViewModel.getInstructions()!!.observe(
-                viewLifecycleOwner
-            ) { instructions: List<InstructionModel>? -> instructions?.let { setInstructions(it) } }
+                viewLifecycleOwner, instructionsObserver
+            )
         }
     }
 
