@@ -98,7 +98,7 @@ object LivenessCustomizer {
                 ideFyLivenessUISettings.livenessCameraPermissionsScreenImage = R.drawable.gallaza_ic_liveliness_camera_permissions_screen_image
                 ideFyLivenessUISettings.livenessOverlayBrandingImage = R.drawable.gallaza_ic_liveliness_overlay_branding_image
             }
-            ideFyLivenessUISettings.livenessReadyScreenForegroundColor = R.color.gallazaSecondColorV2
+            ideFyLivenessUISettings.livenessReadyScreenForegroundColor = ContextCompat.getColor(context, R.color.gallazaSecondColorV2)
             ideFyLivenessUISettings.livenessReadyScreenBackgroundColor = livenessBackgroundColor
             ideFyLivenessUISettings.livenessReadyScreenTextBackgroundColor = livenessAccentColor
             ideFyLivenessUISettings.livenessReadyScreenButtonBorderColor = livenessAccentColor
@@ -106,7 +106,7 @@ object LivenessCustomizer {
             ideFyLivenessUISettings.livenessReadyScreenButtonCornerRadius = 4
             ideFyLivenessUISettings.livenessReadyScreenButtonBackgroundNormalColor = livenessAccentColor
             ideFyLivenessUISettings.livenessReadyScreenButtonBackgroundHighlightedColor = livenessAccentColor
-            ideFyLivenessUISettings.livenessReadyScreenButtonBackgroundDisabledColor = R.color.gallazaSecondColorV2
+            ideFyLivenessUISettings.livenessReadyScreenButtonBackgroundDisabledColor = ContextCompat.getColor(context, R.color.gallazaSecondColorV2)
             ideFyLivenessUISettings.livenessReadyScreenShowBrandingImage = true
             // Font files must exist under assets/fonts, otherwise createFromAsset throws; each
             // call loads a new Typeface.
@@ -114,7 +114,7 @@ object LivenessCustomizer {
             ideFyLivenessUISettings.livenessReadyScreenHeaderFont = Typeface.createFromAsset(context.assets, "fonts/hkgrotesk_bold.ttf")
             ideFyLivenessUISettings.livenessReadyScreenSubtextFont = Typeface.createFromAsset(context.assets, "fonts/hkgrotesk_regular.ttf")
             ideFyLivenessUISettings.livenessRetryScreenImageBorderColor = livenessAccentColor
-            ideFyLivenessUISettings.livenessResultScreenForegroundColor = R.color.gallazaSecondColorV2
+            ideFyLivenessUISettings.livenessResultScreenForegroundColor = ContextCompat.getColor(context, R.color.gallazaSecondColorV2)
             ideFyLivenessUISettings.livenessResultScreenIndicatorColor = livenessAccentColor
             ideFyLivenessUISettings.livenessResultScreenUploadProgressFillColor = livenessAccentColor
             ideFyLivenessUISettings.livenessResultScreenUploadProgressTrackColor = livenessBackgroundColor
