@@ -20,6 +20,6 @@ fun View.setVisibleAnimated(visible: Boolean = true) {
             }
         })
     } else {
-        this.visibility = View.VISIBLE
+        this.visibility = View.GONE
     }
 }
