@@ -51,6 +51,7 @@ class NfcReadingFragment : BackPressFragment() {
     private lateinit var loadingSpinner: LottieAnimationView
     private lateinit var timerTitleView: TextView
     private var countdownTimer: NfcReadingTimer? = null
+    private var isChipReading = false
 
     private var analytics: SentryErrorLogger? = null
 
@@ -98,7 +99,9 @@ class NfcReadingFragment : BackPressFragment() {
     override fun onResume() {
         super.onResume()
         analytics?.reportError(NFCSCREEN.tag, "onResume", viewModel.gallazaSettings.token)
-        startTimer()
+        if (!isChipReading) {
+            startTimer()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -174,6 +177,7 @@ class NfcReadingFragment : BackPressFragment() {
                 timerTitleView.visibility = View.INVISIBLE
                 imageView.visibility = View.INVISIBLE
                 loadingSpinner.visibility = View.VISIBLE
+                isChipReading = false
                 return
             }
             KeyHasBeenReceived -> {
@@ -197,6 +201,7 @@ class NfcReadingFragment : BackPressFragment() {
                 loadingSpinner.visibility = View.VISIBLE
                 imageView.visibility = View.INVISIBLE
                 timerTitleView.visibility = View.INVISIBLE
+                isChipReading = true
                 stopTimer()
                 return
             }
