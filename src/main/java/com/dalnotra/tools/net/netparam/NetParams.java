@@ -742,7 +742,7 @@ public class NetParams {
             e.printStackTrace();
         }
 
-        return completeMap(context, info, "getKycStep");
+        return completeMap2(context, info, "getKycStep");
     }
 
     /**
