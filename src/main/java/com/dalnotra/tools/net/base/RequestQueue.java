@@ -50,6 +50,22 @@ public class RequestQueue {
         }
     }
 
+    /** Picks the requests that cancelAll(RequestFilter) cancels. */
+    public interface RequestFilter {
+        boolean apply(Request<?> request);
+    }
+
+    /** Cancels every request that the filter accepts. */
+    public void cancelAll(RequestFilter filter) {
+        synchronized (mCurrentRequests) {
+            for (Request<?> request : mCurrentRequests) {
+                if (filter.apply(request)) {
+                    request.cancel();
+                }
+            }
+        }
+    }
+
     private <T> void dispatch(final Request<T> request) {
         Response<T> response;
         try {

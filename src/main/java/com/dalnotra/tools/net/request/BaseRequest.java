@@ -117,7 +117,14 @@ public abstract class BaseRequest<T> {
     }
 
     public void cancelAllRequest() {
-        getRequestQueue().cancelAll(mContext);
+        final String tagPrefix = mContext.getClass().getSimpleName() + "_";
+        getRequestQueue().cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> r) {
+                Object tag = r.getTag();
+                return tag instanceof String && ((String) tag).startsWith(tagPrefix);
+            }
+        });
     }
 
 
