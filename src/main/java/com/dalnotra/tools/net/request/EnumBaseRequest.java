@@ -74,8 +74,9 @@ public abstract class EnumBaseRequest<T> {
             doRequest(key,
                     (RequestUrls.hostUrl + NetParams.getKYCEnum(mContext, key)).trim(),
                     listener);
-            // doRequest must set request before this line. No tag is set on enum requests.
+            // doRequest must set request before this line. Enum requests are tagged with the context.
             request.setShouldCache(false);
+            request.setTag(mContext);
             getRequestQueue().add(request);
         }
     }
