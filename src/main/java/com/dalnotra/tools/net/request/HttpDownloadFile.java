@@ -18,12 +18,12 @@ public class HttpDownloadFile {
 
 
     private HttpDownloadFile(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     /**
-     * A single instance keeps the first context. listener and requestId are overwritten by each
-     * call, so overlapping downloads all report to the last caller.
+     * A single instance keeps the application context. listener and requestId are overwritten by
+     * each call; each download reports to the listener and id it was started with.
      */
     private static HttpDownloadFile fileUpload = null;
     private Context mContext;
@@ -43,13 +43,19 @@ public class HttpDownloadFile {
         listener = listeners;
         this.requestId = requestId;
         listener.onStart(requestId);
+        final LoadListener callback = listeners;
+        final int callbackId = requestId;
 
 
         new Thread(new Runnable() {
             @Override
             public void run() {
                 HttpURLConnection conn = null;
+                InputStream in = null;
+                FileOutputStream out = null;
                 Message message = new Message();
+                message.obj = callback;
+                message.arg1 = callbackId;
                 long fileLength = 0;
                 try {
                     URL url = new URL(downLoadUrl);
@@ -66,18 +72,15 @@ public class HttpDownloadFile {
                     // 创建目标文件
 
                     File file = new File(fileDir);
-                    // The existing file is removed before the response code is checked, so it is
-                    // left empty when the download fails.
-                    if (file.exists()) {
-                        file.delete();
-                    }
-                    file.createNewFile();
 
-                    // Any code other than 200 sends no message, so the listener gets neither
-                    // success nor error after onStart.
+                    // Any code other than 200 is reported as an error and leaves the existing file.
                     if (conn.getResponseCode() == 200) {
-                        InputStream in = conn.getInputStream();
-                        FileOutputStream out = new FileOutputStream(file);
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                        file.createNewFile();
+                        in = conn.getInputStream();
+                        out = new FileOutputStream(file);
 
                         byte[] buffer = new byte[1024];
                         int count = 0;
@@ -86,6 +89,7 @@ public class HttpDownloadFile {
                             filehaslong += count;
 
                             Message message2 = new Message();
+                            message2.obj = callback;
                             message2.what = 1;
                             message2.arg1 = (int) filehaslong;
                             message2.arg2 = (int) fileLength;
@@ -102,6 +106,9 @@ public class HttpDownloadFile {
                         mHandler.sendMessage(message);
 
 
+                    } else {
+                        message.what = 0;
+                        mHandler.sendMessage(message);
                     }
 
                 } catch (Exception e) {
@@ -110,6 +117,18 @@ public class HttpDownloadFile {
                     message.what = 0;
                     mHandler.sendMessage(message);
                 } finally {
+                    try {
+                        if (out != null) {
+                            out.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
 
                     if (conn != null) {
                         conn.disconnect();
@@ -129,10 +148,11 @@ public class HttpDownloadFile {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            LoadListener callback = (LoadListener) msg.obj;
             switch (msg.what) {
                 case 0:
                     // 下载失败，给出提示
-                    listener.onError(requestId, "0", mContext.getString(R.string.net_request_fail));
+                    callback.onError(msg.arg1, "0", mContext.getString(R.string.net_request_fail));
                     break;
                 case 1:
                     // onLoading下载中
@@ -140,12 +160,12 @@ public class HttpDownloadFile {
                     long total = msg.arg2;
                     // Arguments go in the order total, then current, which reverses their order in
                     // the message.
-                    listener.onLoading(total, cur);
+                    callback.onLoading(total, cur);
 
                     break;
                 case 2:
                     // Success reports an empty url and an empty response.
-                    listener.onSuccess(requestId, "", "");
+                    callback.onSuccess(msg.arg1, "", "");
                     break;
 
                 default:
