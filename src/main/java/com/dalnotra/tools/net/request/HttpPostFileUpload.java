@@ -32,9 +32,9 @@ import org.json.JSONObject;
  */
 public class HttpPostFileUpload {
 	/**
-	 * Only the most recent call's listener and id are kept. The handler reads these fields when a
-	 * result arrives, not when that upload started, so overlapping uploads report to the last
-	 * caller.
+	 * Only the most recent call's listener and id are kept. Before a result is handled, these
+	 * fields are set again to the listener and id of the upload that produced it, so each result
+	 * reaches its own caller.
 	 */
 	private Context mContext;
 	private BaseRequestListener listener;
@@ -65,8 +65,8 @@ public class HttpPostFileUpload {
 	 * @param fileDir
 	 *            所需要上传文件的绝对路径
 	 */
-	public void startUpload(final String url, int requestId,
-			final String fileDir, BaseRequestListener listener) {
+	public void startUpload(final String url, final int requestId,
+			final String fileDir, final BaseRequestListener listener) {
 		Log.e("startUpload", "startUpload " + "url=" + url);
 		this.listener = listener;
 		this.requestId = requestId;
@@ -83,7 +83,7 @@ public class HttpPostFileUpload {
 				// what codes: 0 means failure (non-200 status, IO error or unparsable JSON). 1
 				// means success, with the "data" object as a string in obj. 2 means a server
 				// error, with the numeric code in arg1 and the message in obj.
-				Message msg = new Message();
+				final Message msg = new Message();
 				try {
 					HttpResponse httpResponse = new DefaultHttpClient()
 							.execute(httpPost);
@@ -106,7 +106,7 @@ public class HttpPostFileUpload {
 								if (code.equals("00000")) {
 									// 返回成功
 									msg.what = 1;
-									msg.obj = dataJson.toString();
+									msg.obj = dataJson != null ? dataJson.toString() : "{}";
 								} else {
 									// A code that is not numeric is reported as error code 0.
 									int errorCode = 0;
@@ -134,7 +134,14 @@ public class HttpPostFileUpload {
 					e.printStackTrace();
 					msg.what = 0;
 				}
-				mHandler.sendMessage(msg);
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						HttpPostFileUpload.this.listener = listener;
+						HttpPostFileUpload.this.requestId = requestId;
+						mHandler.handleMessage(msg);
+					}
+				});
 			}
 		}).start();
 	}
