@@ -74,14 +74,17 @@ public abstract class MultiPartRequest<T> extends Request<T> {
             Object content = mParts.get(i)[1];
             if (content instanceof File) {
                 InputStream in = new FileInputStream((File) content);
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, count);
-                    sent += count;
-                    postLoading(mLoadingListener, total, sent);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int count;
+                    while ((count = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, count);
+                        sent += count;
+                        postLoading(mLoadingListener, total, sent);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
             } else {
                 byte[] value = ((String) content).getBytes("UTF-8");
                 out.write(value);
