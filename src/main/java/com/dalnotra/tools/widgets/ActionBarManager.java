@@ -55,15 +55,15 @@ public class ActionBarManager {
             actionBarManager.linear_title_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // finish() is in the same try as the keyboard hide, so it runs only if that
-                    // call throws nothing. Any exception, such as a layout without
-                    // edit_common_title, is discarded and the activity stays open.
+                    // finish() runs after the keyboard hide whether or not that call throws.
+                    // Any exception from the hide, such as a layout without
+                    // edit_common_title, is discarded.
                     try {
                             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.findViewById
                                     (R.id.edit_common_title).getWindowToken(), 0);
-                        activity.finish();
                     } catch (Exception e) {
                     }
+                    activity.finish();
                 }
             });
         } else {
@@ -117,6 +117,9 @@ public class ActionBarManager {
                 try {
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.findViewById
                             (R.id.edit_common_title).getWindowToken(), 0);
+                } catch (Exception e) {
+                }
+                try {
                     backClick.onClick();
                 } catch (Exception e) {
                 }
