@@ -23,6 +23,7 @@ import com.pranavpandey.android.dynamic.toasts.internal.ToastCompat;
  */
 public class BToast extends Toast {
     private static BToast toast;
+    private static ToastCompat compatToast;
 
 
     public BToast(Context context) {
@@ -32,6 +33,9 @@ public class BToast extends Toast {
     private static void cancelToast() {
         if (toast != null) {
             toast.cancel();
+        }
+        if (compatToast != null) {
+            compatToast.cancel();
         }
     }
 
@@ -52,6 +56,7 @@ public class BToast extends Toast {
     public static void initToast(Context context, CharSequence msg, boolean isShow) {
         cancelToast();
         ToastCompat toast = new ToastCompat(context, new Toast(context));
+        compatToast = toast;
         View view = LayoutInflater.from(context).inflate(R.layout.toast_layout, new LinearLayout(context), false);
         TextView textView = (TextView) view.findViewById(R.id.toast_show);
         textView.setText(msg);
@@ -69,7 +74,7 @@ public class BToast extends Toast {
         DisplayMetrics metric = new DisplayMetrics();
         ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metric);
 
-        return metric.widthPixels;
+        return metric.heightPixels;
     }
 
     /**
@@ -86,7 +91,7 @@ public class BToast extends Toast {
             display.getMetrics(realm);
         }
 
-        return realm.widthPixels;
+        return realm.heightPixels;
     }
 
     /**
