@@ -52,6 +52,7 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
 		}
 		mViewPager = view;
 		view.addOnPageChangeListener(this);
+		mSelectedTabIndex = view.getCurrentItem();
 		notifyDataSetChanged();
 	}
 
