@@ -234,9 +234,12 @@ public class PhotoPickerActivity extends BaseActivity {
 
 		@Override
 		public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-			// Nothing here clears albumList, photoList or allPhotoList first; each delivery
-			// appends to what earlier ones added.
+			// albumList, photoList and allPhotoList are cleared first; each delivery
+			// replaces what earlier ones added.
 			if (data != null) {
+				albumList.clear();
+				photoList.clear();
+				allPhotoList.clear();
 				loader.getId();
 				System.out.println("******loader.getId()*******" + loader.getId());
 				if (data.getCount() > 0) {// 把指针移动到第一位
@@ -350,9 +353,13 @@ public class PhotoPickerActivity extends BaseActivity {
 				null);
 		if (cursor != null && cursor.moveToFirst()) {
 			int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+			cursor.close();
 			Uri baseUri = Uri.parse("content://media/external/images/media");
 			return Uri.withAppendedPath(baseUri, "" + id);
 		} else {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (new File(path).exists()) {
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.Images.Media.DATA, path);
