@@ -74,10 +74,11 @@ public class PhotoViewerActivity extends BaseActivity {
 		RelativeLayout relative_bg;
 
 		private static final String ARG_SECTION_NUMBER = "section_number";
+		private static final String ARG_IMAGE_PATH = "image_path";
 
 		/**
-		 * Static and shared by every fragment; each newInstance overwrites it, so all pages read
-		 * the list passed last.
+		 * Static and shared by every fragment; each newInstance overwrites it. Pages read their
+		 * own path from arguments.
 		 */
 		private static List<PhotoItem> imageList;
 		private Picasso picasso;
@@ -89,6 +90,7 @@ public class PhotoViewerActivity extends BaseActivity {
 			imageList = images;
 			Bundle args = new Bundle();
 			args.putInt(ARG_SECTION_NUMBER, sectionNumber);
+			args.putString(ARG_IMAGE_PATH, images.get(sectionNumber).getPath());
 			fragment.setArguments(args);
 			return fragment;
 		}
@@ -99,12 +101,12 @@ public class PhotoViewerActivity extends BaseActivity {
 
 			photoView = rootView.findViewById(R.id.photoView);
 			relative_bg = rootView.findViewById(R.id.relative_bg);
-			// Page index comes from arguments and must be below the shared list's size.
+			// Page index and image path come from arguments.
 			int position = getArguments().getInt(ARG_SECTION_NUMBER);
 			picasso = Picasso.get();
 			width = DeviceAttribute.getScreenWidth(getContext());
 
-			String imagePath = imageList.get(position).getPath();
+			String imagePath = getArguments().getString(ARG_IMAGE_PATH);
 			// An empty path leaves the page without an image.
 			if (!TextUtils.isEmpty(imagePath)) {
 				// Paths containing "http" load as URLs, others as local files. Both are cropped to
