@@ -68,9 +68,10 @@ public class PictureViewerActivity extends BaseActivity {
 		PhotoView photoView;
 		RelativeLayout relative_bg;
 		private static final String ARG_SECTION_NUMBER = "section_number";
+		private static final String ARG_IMAGE_PATH = "image_path";
 		/**
-		 * Static and shared by every fragment; each newInstance overwrites it, so all pages read
-		 * the list passed last.
+		 * Static and shared by every fragment; each newInstance overwrites it. Pages read their
+		 * own image string from their arguments.
 		 */
 		private static List<String> imageList;
 		private Picasso picasso;
@@ -82,6 +83,7 @@ public class PictureViewerActivity extends BaseActivity {
 			imageList = images;
 			Bundle args = new Bundle();
 			args.putInt(ARG_SECTION_NUMBER, sectionNumber);
+			args.putString(ARG_IMAGE_PATH, images.get(sectionNumber));
 			fragment.setArguments(args);
 			return fragment;
 		}
@@ -91,12 +93,12 @@ public class PictureViewerActivity extends BaseActivity {
 			View rootView = inflater.inflate(R.layout.circle_picture_viewer_item_layout, container, false);
 			photoView = (PhotoView) rootView.findViewById(R.id.photoView);
 			relative_bg = (RelativeLayout) rootView.findViewById(R.id.relative_bg);
-			// Page index comes from arguments and must be below the shared list's size.
+			// Page index comes from arguments.
 			int position = getArguments().getInt(ARG_SECTION_NUMBER);
 
 			picasso = Picasso.get();
 			width = DeviceAttribute.getScreenWidth(getContext());
-			String imagePath = imageList.get(position);
+			String imagePath = getArguments().getString(ARG_IMAGE_PATH);
 			// An empty string leaves the page without an image.
 			if (!TextUtils.isEmpty(imagePath)) {
 				// Strings go to Picasso as given, cropped to a screen-width square.
