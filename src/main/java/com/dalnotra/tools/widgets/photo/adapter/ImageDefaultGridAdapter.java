@@ -61,6 +61,7 @@ public class ImageDefaultGridAdapter extends ArrayAdapter<PhotoItem> {
             // Every cell gets the same square size, whether it is the add tile or a picture.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width);
             viewHolder.image_pic.setLayoutParams(params);
+            picasso.cancelRequest(viewHolder.image_pic);
             viewHolder.image_pic.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.add));
             viewHolder.image_delete.setVisibility(View.GONE);
         } else {
