@@ -62,6 +62,7 @@ public class ImageGridAdapter extends ArrayAdapter<PhotoItem> {
         if (TextUtils.isEmpty(path)) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, width);
             viewHolder.image_pic.setLayoutParams(params);
+            picasso.cancelRequest(viewHolder.image_pic);
             viewHolder.image_pic.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.image_add));
             viewHolder.image_delete.setVisibility(View.GONE);
         } else {
@@ -81,6 +82,7 @@ public class ImageGridAdapter extends ArrayAdapter<PhotoItem> {
                 // From P (API 28) on, local files are set straight from the file URI, without
                 // Picasso's resize, crop or placeholder. Older versions load through Picasso.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    picasso.cancelRequest(viewHolder.image_pic);
                     viewHolder.image_pic.setImageURI(Uri.fromFile(new File(path)));
                 } else {
                     picasso.load(new File(path))
