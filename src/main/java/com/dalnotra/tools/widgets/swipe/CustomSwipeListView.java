@@ -46,6 +46,14 @@ public class CustomSwipeListView extends ListView {
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (mFocusedItemView != null && mFocusedItemView.getWindowToken() == null) {
+			mFocusedItemView = null;
+		}
+	}
+
+	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		if (swipeTouched(this, ev)) {
 			cancelList(ev);
