@@ -185,7 +185,7 @@ public class GallazaSettings implements Parcelable {
     }
 
     public Typeface getGallazaBold(FontEnum defaultFont) {
-        if (customRegularFont != null) {
+        if (customBoldFont != null) {
             return customBoldFont;
         } else {
             return defaultFont.getTypeface();
