@@ -172,7 +172,7 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
         // steps are passed over.
         for (combinedStep in list) {
             if (combinedStep is CombinedStep.Basic) {
-                val objectId = hashCode()
+                val objectId = combinedStep.hashCode()
                 stepIds.add(objectId)
                 dtc.increaseCurrentStep()
                 val stepNavigation = gallazaMainViewModel.stepNavigationLiveData
@@ -370,12 +370,15 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
 
     override fun onIdScanSubmitted() {
         val dtc = gallazaMainViewModel.currentDocumentType
+        val basicSteps = dtc?.combinedStepList?.map { it as CombinedStep }
+            ?.filter { it is CombinedStep.Basic && it.name != Step.NFC.jsonName && it.name != Step.URJANET.jsonName }
+            .orEmpty()
         var i = 0
-        // i walks combinedStepList alongside stepIds, so the n-th stored id is reported with the
-        // n-th step's name. For example, two ids are paired with steps 0 and 1.
+        // i walks the Basic steps kept by registerBasicSteps alongside stepIds, so the n-th stored
+        // id is reported with the n-th such step's name.
         for (objectId in stepIds) {
             val stepNavigation = gallazaMainViewModel.stepNavigationLiveData
-            stepNavigation?.showResults("response", dtc!!.combinedStepList, objectId, (dtc.combinedStepList[i] as CombinedStep).name)
+            stepNavigation?.showResults("response", dtc!!.combinedStepList, objectId, basicSteps[i].name)
             i++
         }
         // Cleared so a later call does not report the same ids again.
