@@ -75,6 +75,7 @@ public class CameraXFrameAnalyzer implements ImageAnalysis.Analyzer {
             // No image available: keep the request pending for a later frame
             if (img == null){
                 bitmapRequested.set(true);
+                imageProxy.close();
                 return;
             }
 
@@ -97,6 +98,7 @@ public class CameraXFrameAnalyzer implements ImageAnalysis.Analyzer {
         // No image available: keep the request pending for a later frame
         if (img == null){
             bytesRequested.set(true);
+            imageProxy.close();
             return;
         }
 
