@@ -54,8 +54,9 @@ public class PhotoFrameProcessor implements FrameProcessor {
 
     @Override
     public void process(@NonNull Frame frame) {
+        boolean photoWanted = photoRequested.getAndSet(false);
         // Once the activity is collected, frames are skipped, but photoRequested is still cleared
-        // below.
+        // above.
         if (activityRef.get() != null) {
             if (bytesRequested.get()) {
                 BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -88,7 +89,7 @@ public class PhotoFrameProcessor implements FrameProcessor {
                 }
             }
 
-            if (photoRequested.get()) {
+            if (photoWanted) {
                 LoggingHelper.INSTANCE.logCameraSessionEvents("takePhoto event received");
 
                 BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -108,9 +109,8 @@ public class PhotoFrameProcessor implements FrameProcessor {
             }
 
         }
-        // Cleared on every frame. A photo request that meets a null bitmapListener or a collected
-        // activity is therefore dropped, not retried on the next frame.
-        photoRequested.set(false);
+        // Cleared at the start of every frame. A photo request that meets a null bitmapListener or
+        // a collected activity is therefore dropped, not retried on the next frame.
         processing.set(false);
     }
 }
