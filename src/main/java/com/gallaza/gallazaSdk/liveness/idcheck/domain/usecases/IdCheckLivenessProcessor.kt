@@ -144,6 +144,7 @@ class IdCheckLivenessProcessor(
     override fun processSessionWhileJalvoLiaSDKWaits(zoomSessionResult: JalvoLiaSessionResult?, zoomFaceScanResultCallback: JalvoLiaFaceScanResultCallback?) {
         if (zoomFaceScanResultCallback == null || zoomSessionResult == null) {
             zoomFaceScanResultCallback?.cancel()
+            return
         }
         // Only a successfully completed session is enrolled.
         if (zoomSessionResult!!.status != JalvoLiaSessionStatus.SESSION_COMPLETED_SUCCESSFULLY) {
