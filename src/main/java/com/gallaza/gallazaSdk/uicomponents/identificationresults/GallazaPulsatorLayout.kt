@@ -21,6 +21,7 @@ class GallazaPulsatorLayout @JvmOverloads constructor(
     private val image = ImageView(context)
     private var pulse: ObjectAnimator? = null
     private var clearMemoryEnabled = false
+    private var resumeOnAttach = false
 
     /** True while the pulse runs. */
     val isStarted: Boolean
@@ -54,11 +55,22 @@ class GallazaPulsatorLayout @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            if (!isStarted) pulse?.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (clearMemoryEnabled) {
             pulse?.cancel()
             pulse = null
+        } else if (isStarted) {
+            pulse?.cancel()
+            resumeOnAttach = true
         }
     }
 }
