@@ -64,9 +64,11 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 	@Override
 	public void initData() {
 
-		// Home is shown first and logged under the same name the home tab uses.
-		changeFragment(new HomeFragment());
-		AppActionLog.dolog(mContext, "首页");
+		// Home is shown first, unless a fragment was restored, and logged under the same name the home tab uses.
+		if (getCurrentFragment() == null) {
+			changeFragment(new HomeFragment());
+			AppActionLog.dolog(mContext, "首页");
+		}
 	}
 
 	@Override
