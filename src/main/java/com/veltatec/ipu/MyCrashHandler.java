@@ -25,9 +25,11 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler{
 	
 	private Context mContext;
 	private String logFilePath = Environment.getExternalStorageDirectory()+File.separator+"ipucrashLog";
+	private Thread.UncaughtExceptionHandler mDefaultHandler;
 	
 	public MyCrashHandler(Context context) {
 		this.mContext = context;
+		this.mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 	}
 
 	
@@ -44,6 +46,13 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler{
 		com.dalnotra.tools.set.Log.e("stackTraceInfo", errorMessage);
 
 		saveThrowableMessage(errorMessage);
+
+		if (mDefaultHandler != null && mDefaultHandler != this) {
+			mDefaultHandler.uncaughtException(thread, ex);
+		} else {
+			android.os.Process.killProcess(android.os.Process.myPid());
+			System.exit(1);
+		}
 	}
 	/**
 	 * Returns "" if printing the trace throws, and the writer is closed either way.
@@ -89,7 +98,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler{
 	private void writeStringToFile(final String errorMessage, final File file) {
 		// The file name is Tools.DateToString() plus ".txt", and the text is copied in 1024-byte
 		// chunks.
-		new Thread(new Runnable() {
+		new Runnable() {
 
 			@Override
 			public void run() {
@@ -124,7 +133,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler{
 					}
 				}
 			}
-		}).start();
+		}.run();
 	}
 	
 
