@@ -198,6 +198,7 @@ public class EbankInquireFragment extends BaseFragment {
                     public void select(String typeT, String statusT,  String currencyT, String startAmountT, String endAmountT) {
                         tradeType = typeT;
                         tradeStatus = statusT;
+                        currency = currencyT;
                         startAmount = startAmountT;
                         endAmount = endAmountT;
 
@@ -316,6 +317,11 @@ public class EbankInquireFragment extends BaseFragment {
         @Override
         public void onError(int requestCode, String code, String errorMsg) {
             disMissDialog();
+            if (requestCode == 1) {
+                xListView.stopRefresh();
+                xListView.stopLoadMore();
+                if (pageNum > 1) pageNum--;
+            }
             showShortToast(errorMsg);
         }
     };
