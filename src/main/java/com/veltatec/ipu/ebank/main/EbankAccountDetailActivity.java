@@ -79,6 +79,7 @@ public class EbankAccountDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        accountList();
     }
 
     @Override
