@@ -105,7 +105,7 @@ public class EbankAccountDetailEuroActivity extends BaseActivity {
             item.setIban(iban);
             item.setBalance(balance);
         }
-        textName.setText(item.getAlias());
+        textName.setText(null == alias ? item.getAlias() : alias);
         textNum.setText(item.getIban());
         textAmount.setText(FinancialUtils.qianFenNum(item.getBalance()));
     }
