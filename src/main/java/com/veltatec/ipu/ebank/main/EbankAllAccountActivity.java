@@ -199,9 +199,10 @@ public class EbankAllAccountActivity extends BaseActivity {
          * The fragment argument representing the section number for a fragment.
          */
         private static final String ARG_SECTION_NUMBER = "section_number";
+        private static final String ARG_CARD_LIST = "card_list";
         /**
-         * cardList is static, so every CardFragment reads the list from the latest newInstance
-         * call. Only the position is kept in the arguments bundle.
+         * cardList is static and is set again from the arguments bundle, which keeps the position
+         * and a copy of the list.
          */
         private static List<AccountBean> cardList;
         private LinearLayout linear_content;
@@ -212,13 +213,14 @@ public class EbankAllAccountActivity extends BaseActivity {
         private TextView text_status;
 
         /**
-         * Sets the shared static list and stores the position as the fragment argument.
+         * Sets the shared static list and stores the position and the list as fragment arguments.
          */
         public static CardFragment newInstance(int sectionNumber, List<AccountBean> cards) {
             cardList = cards;
             CardFragment fragment = new CardFragment();
             Bundle args = new Bundle();
             args.putInt(ARG_SECTION_NUMBER, sectionNumber);
+            args.putSerializable(ARG_CARD_LIST, new ArrayList<>(cards));
             fragment.setArguments(args);
             return fragment;
         }
@@ -233,6 +235,7 @@ public class EbankAllAccountActivity extends BaseActivity {
             text_euro_amount = (TextView) rootView.findViewById(R.id.text_euro_amount);
             // Final so the click listener below can use the same position.
             final int sectionNum = getArguments().getInt(ARG_SECTION_NUMBER);
+            cardList = (List<AccountBean>) getArguments().getSerializable(ARG_CARD_LIST);
             text_euro_name.setText(cardList.get(sectionNum).getAccountName());
             AccountBean item = cardList.get(sectionNum);
             item.getIban();
@@ -310,12 +313,13 @@ public class EbankAllAccountActivity extends BaseActivity {
          * The fragment argument representing the section number for a fragment.
          */
         private static final String ARG_SECTION_NUMBER = "multi_number";
+        private static final String ARG_CARD_LIST = "multi_card_list";
         private LinearLayout linear_multi_detail;
         private TextView text_multi_name;
         private TextView text_multi_num;
         private TextView text_multi_balances;
         /**
-         * Static like CardFragment's list: it holds the list from the latest newInstance call.
+         * Static like CardFragment's list: it is set again from the arguments bundle.
          */
         private static ArrayList<AccountBean> cardList;
         private TextView text_multi_status;
@@ -325,6 +329,7 @@ public class EbankAllAccountActivity extends BaseActivity {
             CardMultiFragment fragment = new CardMultiFragment();
             Bundle args = new Bundle();
             args.putInt(ARG_SECTION_NUMBER, sectionNumber);
+            args.putSerializable(ARG_CARD_LIST, cards);
             fragment.setArguments(args);
             return fragment;
         }
@@ -339,6 +344,7 @@ public class EbankAllAccountActivity extends BaseActivity {
             text_multi_status = (TextView) rootView.findViewById(R.id.text_multi_status);
             // The position is read back from the arguments bundle under "multi_number".
             final int sectionNum = getArguments().getInt(ARG_SECTION_NUMBER);//位置
+            cardList = (ArrayList<AccountBean>) getArguments().getSerializable(ARG_CARD_LIST);
             text_multi_name.setText(cardList.get(sectionNum).getAccountName());
             AccountBean accItem = cardList.get(sectionNum);
             //赋值
