@@ -152,6 +152,11 @@ public class EbankInqueryDetailActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             disMissDialog();
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            xListView.stopRefresh();
+            xListView.stopLoadMore();
             showShortToast(errorMsg);
         }
 
@@ -165,6 +170,7 @@ public class EbankInqueryDetailActivity extends BaseActivity {
                 // A missing or empty "records" array hides the list only on the first page. Later
                 // pages keep the rows already loaded.
                 JSONArray array = jsonResult.optJSONArray("records");
+                xListView.stopRefresh();
                 if (array == null) {
                     if (pageNum == 1)
                         xListView.setVisibility(View.GONE);
