@@ -105,6 +105,9 @@ public class OpListActivity extends BaseActivity {
             disMissDialog();
             xListView.stopRefresh();
             xListView.stopLoadMore();
+            if (pageNum > 1) {
+                pageNum--;
+            }
             showShortToast(errorMsg);
         }
 
