@@ -79,12 +79,18 @@ public class EbankReceiverActivity extends BaseActivity {
         @Override
         public void onError(int requestCode, String errorCode, String errorMsg) {
             disMissDialog();
+            xListView.stopRefresh();
+            xListView.stopLoadMore();
+            if (page > 1) {
+                page--;
+            }
             showShortToast(errorMsg);
         }
 
         @Override
         public void onSuccess(int requestCode, String url, JSONObject result) {
             disMissDialog();
+            xListView.stopLoadMore();
 
             switch (requestCode) {
                 case 0: // 列表
