@@ -209,7 +209,7 @@ public class EbankReceiverDetailActivity extends BaseActivity {
 
                         // 银行名称
                         bankName = jsonObject.optString("bankName");
-                        textCurrencyAccount.setText(ccy);
+                        textCurrencyAccount.setText(ccyValue);
                         textBankName.setText(bankName);
 
                         // 银行账号
