@@ -196,6 +196,11 @@ public class TodoListActivity extends BaseActivity {
 
     @Override public void onError(int requestId, String code, String errorMsg) {
       disMissDialog();
+      if (pageNum > 1) {
+        pageNum--;
+      }
+      xListView.stopRefresh();
+      xListView.stopLoadMore();
       showShortToast(errorMsg);
     }
 
@@ -206,14 +211,18 @@ public class TodoListActivity extends BaseActivity {
         // A missing or empty array hides the list only on page 1. On later pages the rows already
         // shown stay unchanged.
         if(recordArray ==null) {
+          xListView.setPullLoadEnable(false);
           if(pageNum==1){
+            xListView.stopRefresh();
             xListView.setVisibility(View.GONE);
           }
           return;
         }
         int size = recordArray.length();
         if(size ==0){
+          xListView.setPullLoadEnable(false);
           if(pageNum==1){
+            xListView.stopRefresh();
             xListView.setVisibility(View.GONE);
           }
           return;
