@@ -377,10 +377,11 @@ public class EbankWithdrawalActivity extends BaseActivity {
                                 balance = FinancialUtils.toNormalNumber(balances[0]);
                                 textAccountBalance.setText(balance);
                             }
-                            // An account of the same type keeps the beneficiary list already
-                            // fetched. Only a different type clears the receiver and fetches
+                            // An account of the same type refilters the beneficiary list already
+                            // fetched for its first currency. Only a different type fetches
                             // again.
                             if (!TextUtils.isEmpty(cnl) && cnl.equalsIgnoreCase(accountList.get(position).getAccType())) {
+                                changeCCY();
                                 return;
                             }
                             cnl = accountList.get(position).getAccType();
@@ -461,7 +462,7 @@ public class EbankWithdrawalActivity extends BaseActivity {
         List<BeneficiaryVo> bankCardList = new ArrayList<>();
         // Refilters the list cached from the last beneficiary request instead of asking the server
         // again.
-        if (cnl.equals("1")) {
+        if (cnl.equals("1") && allBeneficiaryList != null) {
             for (BeneficiaryVo bean : allBeneficiaryList) {
                 if (bean.getIsEurope() == 1) {
                     bankCardList.add(bean);
@@ -502,6 +503,7 @@ public class EbankWithdrawalActivity extends BaseActivity {
         // cannot be submitted. beneficiaryList stays null until a non-empty reply arrives, which
         // keeps the card picker closed.
         beneficiaryList = null;
+        allBeneficiaryList = null;
         beneficiaryNo = "";
         textBankCard.setText("");
         receiverId = "";
