@@ -35,6 +35,7 @@ import com.veltatec.ipu.home.bean.AccountBean;
 import com.veltatec.ipu.home.bean.KycEnumBean;
 import com.veltatec.ipu.tools.CCYManager;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -446,9 +447,9 @@ public class EbankSwapActivity extends BaseActivity implements CompoundButton.On
             return;
         }
 
-        // The amounts are sent via Double.toString, so 650 goes out as "650.0". boolIsSell tells
+        // The amounts are sent as plain decimal strings, so 650 goes out as "650.0". boolIsSell tells
         // which side the user entered.
-        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.createExchange(mContext, buyCcy, sellCcy, buyAmountDouble + "", sellAmountDouble + "", boolIsSell, "")
+        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.createExchange(mContext, buyCcy, sellCcy, BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, "")
                 , 0, "", 2, listener);
     }
 
@@ -457,9 +458,11 @@ public class EbankSwapActivity extends BaseActivity implements CompoundButton.On
      * 查询 汇率
      */
     private void queryExchangeRateQuote() {
-        // Any currency change wipes the sell amount first. This fires its watcher, which may
-        // rewrite editBuy while the old rate is still set.
+        // Any currency change wipes the sell amount first, then clears the old rate, so the
+        // watchers skip conversion until the new quote arrives.
         editSell.setText("");
+        rate = "";
+        sellAmountDouble = 0;
         // A quote is only requested once both currencies are chosen.
         if (TextUtils.isEmpty(buyCcy)) {
             return;
