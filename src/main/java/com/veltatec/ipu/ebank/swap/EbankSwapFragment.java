@@ -483,14 +483,13 @@ public class EbankSwapFragment extends BaseFragment implements CompoundButton.On
                         sellCcy = "";
                         buyCcy = "";
 
-                        // These setText calls fire both watchers while rate still holds the old
-                        // quote.
-                        editSell.setText("");
-                        editBuy.setText("");
-
                         // An empty rate stops both watchers from converting until a new quote
                         // arrives.
                         rate = "";
+
+                        // These setText calls fire both watchers after the old quote is cleared.
+                        editSell.setText("");
+                        editBuy.setText("");
 
                         defaultSellIndex = -1;
                         defaultBuyIndex = -1;
@@ -650,6 +649,10 @@ public class EbankSwapFragment extends BaseFragment implements CompoundButton.On
 
         @Override
         public void onSuccess(int requestId, String url, JSONObject jsonResult) {
+            if (!isAdded()) {
+                return;
+            }
+
             disMissDialog();
 
             if (requestId == 0) {
