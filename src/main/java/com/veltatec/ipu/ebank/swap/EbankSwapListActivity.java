@@ -247,6 +247,11 @@ public class EbankSwapListActivity extends BaseActivity {
         public void onError(int reqId, String errorCode, String msg) {
             disMissDialog();
             showShortToast(msg);
+            xListView.stopRefresh();
+            xListView.stopLoadMore();
+            if (page > 1) {
+                page--;
+            }
 
         }
     };
