@@ -185,6 +185,9 @@ public class EbankSwapListFragment extends BaseFragment {
 
                         adapter = new ExchangeListAdapter(parentActivity, exchangeList);
                         xListView.setAdapter(adapter);
+                    } else {
+                        xListView.stopLoadMore();
+                        xListView.setPullLoadEnable(false);
                     }
                     return;
                 }
@@ -225,7 +228,12 @@ public class EbankSwapListFragment extends BaseFragment {
         public void onError(int reqId, String errorCode, String msg) {
             disMissDialog();
             showShortToast(msg);
-
+            if (page == 1) {
+                xListView.stopRefresh();
+            } else {
+                page--;
+                xListView.stopLoadMore();
+            }
         }
     };
 
