@@ -62,8 +62,9 @@ public class ExchangeListAdapter extends ArrayAdapter<ExchangeBean> {
         viewHolder.text_sell_amount.setText(FinancialUtils.qianFenNum(exchangeBean.getShowSendAmount()));
         viewHolder.text_time.setText(Tools.stampToDate(exchangeBean.getGmtCreate()));
         String week = null;
+        viewHolder.text_week.setText("");
         try {
-            // On a parse failure week stays null and the weekday label is not set for this row.
+            // On a parse failure week stays null and the weekday label stays empty for this row.
             week = Tools.dateToStampStart(exchangeBean.getValueDate());
         } catch (ParseException e) {
             e.printStackTrace();
