@@ -133,6 +133,7 @@ public class EbankRemittanceActivity extends BaseActivity {
     private String postscript;
     private String QRCodeFlag;
     private int scanFlag = 0;
+    private boolean permissionAsked = false;
     private String bankCountry;
 
     // 验证文件上传
@@ -347,11 +348,11 @@ public class EbankRemittanceActivity extends BaseActivity {
                 pop.dismiss();
                 int num = fileList.size();
                 // The current photos go to the picker so earlier choices stay selected, and the
-                // picker is capped at totalNum.
+                // picker is capped at totalNum less the documents already attached.
                 Intent intent = new Intent(mContext, PhotoPickerActivity.class);
                 intent.putExtra("images", photoList);
                 intent.putExtra("type", 1);
-                intent.putExtra("totalNum", totalNum);
+                intent.putExtra("totalNum", totalNum - pdfList.size());
                 startActivityForResult(intent, 1);
             }
         });
@@ -727,12 +728,14 @@ public class EbankRemittanceActivity extends BaseActivity {
             backgroundAlpha(0.3f);
         } else {
             Log.e(Tag, "读写权限已经被拒绝，需要申请");
-            // When no rationale is to be shown, the permission is not requested again. A dialog
-            // offers this app's system settings page so the user can grant it there.
+            // When no rationale is to be shown and the permission was already requested here, it
+            // is not requested again. A dialog offers this app's system settings page so the user
+            // can grant it there.
             boolean needShow = shouldShowRequestPermissionRationale(writePermissions[0]);
             // 需要判断是否勾选了不在提示
             Log.e(Tag, "读写权限已经被拒绝 flag=" + needShow);
-            if (needShow) {// 还没勾选不再提示
+            if (needShow || !permissionAsked) {// 还没勾选不再提示
+                permissionAsked = true;
                 ActivityCompat.requestPermissions(this, writePermissions, 0x0);
             } else {
                 // 用户拒绝后，在申请权限时不再提示
