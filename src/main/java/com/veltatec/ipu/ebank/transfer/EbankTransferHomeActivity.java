@@ -25,6 +25,7 @@ import com.veltatec.ipu.tools.AppActionLog;
 import com.veltatec.ipu.transfer.adapter.TransferPeopleListAdapter;
 import com.veltatec.ipu.transfer.bean.RecentBean;
 
+import java.util.LinkedList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -87,10 +88,15 @@ public class EbankTransferHomeActivity extends BaseActivity {
     }
 
     /**
-     * Position of the row whose delete is in flight. It is read back when the delete answer
-     * (request id 1) arrives, so that the same row is removed locally.
+     * Position of the row whose delete was sent last.
      */
     private int deleteIndex = 0;
+
+    /**
+     * Contacts whose delete (request id 1) is in flight, in send order. Each answer takes the
+     * oldest one, so that the same contact is removed locally.
+     */
+    private final LinkedList<RecentBean> pendingDeletes = new LinkedList<>();
 
     /**
      * One listener serves both requests, told apart by requestId: 0 is the contact query, 1 is a
@@ -106,6 +112,9 @@ public class EbankTransferHomeActivity extends BaseActivity {
         public void onError(int requestId, String errorCode,
                             String errorMsg) {
             disMissDialog();
+            if (requestId == 1) {
+                pendingDeletes.poll();
+            }
             showShortToast(errorMsg);
 
         }
@@ -123,9 +132,10 @@ public class EbankTransferHomeActivity extends BaseActivity {
                     adapter = new TransferPeopleListAdapter(mContext, peopleList, new TransferPeopleListAdapter.DeleteAction() {
                         @Override
                         public void onDelete(int position) {
-                            // Only one pending index is kept. A second delete sent before the
-                            // first one answers overwrites it.
+                            // The contact itself is queued, so later deletes do not change
+                            // which row an earlier answer removes.
                             deleteIndex = position;
+                            pendingDeletes.add(peopleList.get(deleteIndex));
                             netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.deleteById(mContext, peopleList.get(deleteIndex).getId()), 0, "", 1, listener);
                         }
                     });
@@ -133,7 +143,7 @@ public class EbankTransferHomeActivity extends BaseActivity {
                 }
             } else if (requestId == 1) {
                 //删除收款人
-                peopleList.remove(deleteIndex);
+                peopleList.remove(pendingDeletes.poll());
                 adapter.notifyDataSetChanged();
                 showShortToast(R.string.text_delete_succeed);
             }
