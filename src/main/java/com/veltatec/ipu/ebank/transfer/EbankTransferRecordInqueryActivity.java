@@ -144,6 +144,7 @@ public class EbankTransferRecordInqueryActivity extends BaseActivity {
                         public void select(String _tradeType, String _tradeStatus, String _currency, String _startAmount, String _endAmount) {
                             tradeType = _tradeType;
                             tradeStatus = _tradeStatus;
+                            currency = _currency;
                             startAmount = _startAmount;
                             endAmount = _endAmount;
 
@@ -156,6 +157,7 @@ public class EbankTransferRecordInqueryActivity extends BaseActivity {
                         @Override
                         public void select(String _tradeStatus, String _currency, String _startAmount, String _endAmount) {
                             tradeStatus = "" + _tradeStatus;
+                            currency = _currency;
                             startAmount = _startAmount;
                             endAmount = _endAmount;
 
@@ -281,6 +283,14 @@ public class EbankTransferRecordInqueryActivity extends BaseActivity {
         @Override
         public void onError(int requestCode, String errorCode, String errorMsg) {
             disMissDialog();
+            if (requestCode == 1) {
+                if (pageNum > 1) {
+                    pageNum--;
+                    xListView.setPullLoadEnable(true);
+                } else {
+                    xListView.stopRefresh();
+                }
+            }
 
             showShortToast(errorMsg);
         }
@@ -323,6 +333,8 @@ public class EbankTransferRecordInqueryActivity extends BaseActivity {
                 if (counts == 0) {
                     if (pageNum == 1) {
                         xListView.setVisibility(View.GONE);
+                    } else {
+                        xListView.setPullLoadEnable(false);
                     }
                     return;
                 }
