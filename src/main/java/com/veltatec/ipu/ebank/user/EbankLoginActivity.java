@@ -359,11 +359,13 @@ public class EbankLoginActivity extends BaseActivity implements View.OnClickList
                 passwordInputView.requestFocus();
                 // The keyboard is forced open after a short delay so the dialog window is already
                 // showing when it is toggled.
-                new Timer().schedule(new TimerTask() {
+                final Timer keyboardTimer = new Timer();
+                keyboardTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                        keyboardTimer.cancel();
                     }
                 }, 100);
             }
@@ -463,11 +465,13 @@ public class EbankLoginActivity extends BaseActivity implements View.OnClickList
                 passwordInputView.setFocusable(true);
                 passwordInputView.setFocusableInTouchMode(true);
                 passwordInputView.requestFocus();
-                new Timer().schedule(new TimerTask() {
+                final Timer keyboardTimer = new Timer();
+                keyboardTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                        keyboardTimer.cancel();
                     }
                 }, 300);
                 openTimer();
