@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -122,6 +121,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public static int kycStep = 0;//当前KYC认证步骤
     public static boolean isExistingPayPwd = true;//是否已存在支付密码，默认是已设置
     private boolean hasMulty = false;//是否有多币种
+    private boolean cameraPermissionRequested = false;//本次是否已申请过相机权限
 
     private String bcMainAccountStatus = "1";//获取主账户的状态
 
@@ -474,10 +474,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (ContextCompat.checkSelfPermission(parentActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(parentActivity, ScannerPayActivity.class);
             startActivityForResult(intent, 0);
-        } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) || !cameraPermissionRequested) {
+            cameraPermissionRequested = true;
             String[] permissions = new String[1];
             permissions[0] = Manifest.permission.CAMERA;
-            ActivityCompat.requestPermissions(parentActivity, permissions, 0);
+            requestPermissions(permissions, 0);
         } else {
             Log.e(Tag, "相机权限已经被拒绝，并且勾选了不在提示");
             if (isAdded()) {
@@ -1254,6 +1255,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     //单个引导画面
     public static class GuideFragment extends Fragment {
         private static final String ARG_SECTION_NUMBER = "section_number";
+        private static final String ARG_IMGS = "imgs";
 
         static int[] imgs;
 
@@ -1264,6 +1266,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             GuideFragment fragment = new GuideFragment();
             Bundle args = new Bundle();
             args.putInt(ARG_SECTION_NUMBER, sectionNumber);
+            args.putIntArray(ARG_IMGS, imgss);
             fragment.setArguments(args);
             return fragment;
         }
@@ -1273,7 +1276,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             View rootView = inflater.inflate(R.layout.welcome_item_layout, container, false);
             image_item = (ImageView) rootView.findViewById(R.id.image_item);
             int index = getArguments().getInt(ARG_SECTION_NUMBER);
-            image_item.setImageResource(imgs[index]);
+            image_item.setImageResource(getArguments().getIntArray(ARG_IMGS)[index]);
             image_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
