@@ -90,7 +90,7 @@ public class HomeSearchActivity extends BaseActivity {
     private List<AccountBean> accountList;
     /**
      * Sent as "0"/"1" with each search. It becomes 1 when any account has type "2" or "3". It
-     * drops back to 0 only on an empty account list.
+     * drops back to 0 when no account in the latest list has either type.
      */
     private int hasMulty = 0;
     private List<SearchBean> resultList;
@@ -193,7 +193,7 @@ public class HomeSearchActivity extends BaseActivity {
                 if (TextUtils.isEmpty(key)) {
                     refreshHistory();
                     viewPage.setVisibility(View.GONE);
-                    titlePageIndicator.setVisibility(View.VISIBLE);
+                    titlePageIndicator.setVisibility(View.GONE);
                 } else {
 
                     linearHistory.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class HomeSearchActivity extends BaseActivity {
                     accountList = gson.fromJson(accArr.toString(), new TypeToken<List<AccountBean>>() {
                     }.getType());
 
-                    // Sets the flag but never clears it inside the loop.
+                    hasMulty = 0;
                     for (AccountBean acc : accountList)
                         if (acc.getAccType().equals("2") || acc.getAccType().equals("3"))
                             hasMulty = 1;
@@ -299,13 +299,16 @@ public class HomeSearchActivity extends BaseActivity {
                     hasMulty = 0;
             } else if (requestId == 1) {
                 JSONArray array = jsonResult.optJSONArray("typeList");
-                // A missing or empty typeList keeps the previous pages on screen.
+                // A missing or empty typeList hides the previous pages.
                 if (array != null && array.length() != 0) {
 
                     resultList = gson.fromJson(array.toString(), new TypeToken<List<SearchBean>>() {
                     }.getType());
 
                     setViewPagerAndList();
+                } else {
+                    viewPage.setVisibility(View.GONE);
+                    titlePageIndicator.setVisibility(View.GONE);
                 }
             }
         }
@@ -341,12 +344,14 @@ public class HomeSearchActivity extends BaseActivity {
         {
             if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 noAuthJump();
-            } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
+                    || TextUtils.isEmpty(PreferenceUtils.getPrefString(mContext, "cameraAsked", ""))) {
+                PreferenceUtils.setPrefString(mContext, "cameraAsked", "1");
                 // Request code 0 is matched in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
             } else {
-                // When no rationale is to be shown, send the user to this app's system settings
-                // page to grant the camera.
+                // When no rationale is to be shown after an earlier request, send the user to this
+                // app's system settings page to grant the camera.
                 singleDialog.showDialog(getString(R.string.text_camera_permissions_have_been_denied_open_again), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -502,7 +507,7 @@ public class HomeSearchActivity extends BaseActivity {
             // Tab index into cardList; 0 is the combined list.
             int position = getArguments().getInt(CARD_NUMBER);
 
-            List<SearchBean> arr = cardList.get(position);
+            List<SearchBean> arr = cardList != null ? cardList.get(position) : new ArrayList<>();
 
             SearchListAdapter adapter = new SearchListAdapter(getContext(), arr, key, new SearchListAdapter.ItemClick() {
                 @Override
