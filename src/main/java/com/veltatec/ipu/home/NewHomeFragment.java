@@ -1209,8 +1209,10 @@ public class NewHomeFragment extends BaseFragment {
 			// onActivityResult treats request code 0 as a scan result.
 			startActivityForResult(intent, 0);
 		} else { // 没有足够的权限，申请权限
-			// permission has been denied previously
-			if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+			// first request, or permission has been denied previously but can still be asked
+			if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
+					|| !PreferenceUtils.getPrefBoolean(parentActivity, "cameraPermissionAsked", false)) {
+				PreferenceUtils.setPrefBoolean(parentActivity, "cameraPermissionAsked", true);
 				String[] permissions = {Manifest.permission.CAMERA};
 				ActivityCompat.requestPermissions(parentActivity, permissions, 0);
 			} else {
