@@ -104,6 +104,9 @@ public class SearchDetailActivity extends BaseActivity {
   }
 
   private void showOrHide() {
+    if (textContent.getLineCount() <= maxContentLength) {
+      return;
+    }
     isExpand = !isExpand;
     textContent.clearAnimation();
     // The animation starts from the current height, not a fixed one. A tap during a running
