@@ -330,6 +330,9 @@ public class AccountOverviewActivity extends BaseActivity {
             text_balance = (TextView) rootView.findViewById(R.id.text_balance);
 
             int number = getArguments().getInt(ARG_SECTION_NUMBER);
+            if (cardList == null) {
+                return rootView;
+            }
             // The section number is the pager position. It must be below the size of the list
             // stored by the latest newInstance call.
             AccountBean item = cardList.get(number);
