@@ -302,6 +302,7 @@ public class AccountStatementActivity extends BaseActivity {
      * Request code 0 is used for this permission and is checked in onRequestPermissionsResult.
      */
     private static String[] writePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private boolean writePermissionRequested;
 
 
     public void downloadFile() {
@@ -309,9 +310,11 @@ public class AccountStatementActivity extends BaseActivity {
             Log.e(Tag, "读写权限已经被申请");
             startDownload();
         } else {
-            // When the rationale check returns true, the permission is asked for again. Otherwise
-            // the dialog sends the user to this app's settings screen to grant it by hand.
-            if (shouldShowRequestPermissionRationale(writePermissions[0])) {
+            // On the first request in this screen, or when the rationale check returns true, the
+            // permission is asked for. Otherwise the dialog sends the user to this app's settings
+            // screen to grant it by hand.
+            if (!writePermissionRequested || shouldShowRequestPermissionRationale(writePermissions[0])) {
+                writePermissionRequested = true;
                 ActivityCompat.requestPermissions((Activity) mContext, writePermissions, 0);
             } else {
                 singleDialog.showDialog(getString(R.string.text_read_permissions_have_been_denied_open_again), new View.OnClickListener() {
