@@ -174,17 +174,19 @@ public class AllAccountActivity extends BaseActivity {
 		private TextView text_euro_name, text_euro_num, text_euro_amount, text_status;
 		private LinearLayout linear_content;
 		/**
-		 * This field is shared by every CardFragment instance. It must hold the list before
-		 * onCreateView runs, because the arguments carry only the page index.
+		 * This field is shared by every CardFragment instance. If it is empty when onCreateView
+		 * runs, it is filled from the list kept in the arguments.
 		 */
 		private static List<AccountBean> cardList;
 		private static final String ARG_SECTION_NUMBER = "section_number";
+		private static final String ARG_CARD_LIST = "card_list";
 
 		public static CardFragment newInstance(int sectionNumber, List<AccountBean> cardList) {
 			CardFragment.cardList = cardList;
 			CardFragment fragment = new CardFragment();
 			Bundle args = new Bundle();
 			args.putInt(ARG_SECTION_NUMBER, sectionNumber);
+			args.putSerializable(ARG_CARD_LIST, new ArrayList<>(cardList));
 			fragment.setArguments(args);
 			return fragment;
 		}
@@ -197,6 +199,8 @@ public class AllAccountActivity extends BaseActivity {
 			text_euro_name = rootView.findViewById(R.id.text_euro_name);
 			text_euro_num = rootView.findViewById(R.id.text_euro_num);
 			text_euro_amount = rootView.findViewById(R.id.text_euro_amount);
+			if (cardList == null)
+				cardList = (List<AccountBean>) getArguments().getSerializable(ARG_CARD_LIST);
 			// The page index selects an entry in cardList and must be below its size.
 			final int sectionNumber = getArguments().getInt(ARG_SECTION_NUMBER);
 			text_euro_name.setText(cardList.get(sectionNumber).getAccountName());
@@ -286,12 +290,14 @@ public class AllAccountActivity extends BaseActivity {
 		 */
 		private static ArrayList<AccountBean> cardList;
 		private static final String ARG_SECTION_NUMBER = "multi_number";
+		private static final String ARG_CARD_LIST = "multi_card_list";
 
 		public static CardMultiFragment newInstance(int sectionNumber, ArrayList<AccountBean> cardList) {
 			CardMultiFragment.cardList = cardList;
 			CardMultiFragment fragment = new CardMultiFragment();
 			Bundle args = new Bundle();
 			args.putInt(ARG_SECTION_NUMBER, sectionNumber);
+			args.putSerializable(ARG_CARD_LIST, new ArrayList<>(cardList));
 			fragment.setArguments(args);
 			return fragment;
 		}
@@ -304,6 +310,8 @@ public class AllAccountActivity extends BaseActivity {
 			text_multi_num = rootView.findViewById(R.id.text_multi_num);
 			text_multi_balances = rootView.findViewById(R.id.text_multi_balances);
 			text_multi_status = rootView.findViewById(R.id.text_multi_status);
+			if (cardList == null)
+				cardList = (ArrayList<AccountBean>) getArguments().getSerializable(ARG_CARD_LIST);
 			final int sectionNumber = getArguments().getInt(ARG_SECTION_NUMBER);
 			text_multi_name.setText(cardList.get(sectionNumber).getAccountName());
 
