@@ -409,14 +409,18 @@ public class GlobalApplyActivity extends BaseActivity {
 
         private static final String ARG_SECTION_NUMBER = "section_number";
 
+        private static final String ARG_ACCOUNT = "account";
+
         /**
-         * Only the index goes into the arguments; the list travels through the static field.
+         * The index and the card's account (as JSON) go into the arguments, so a recreated card
+         * can still show it.
          */
         public static CardFragment newInstance(int index, List<AccountBean> list) {
             cardList = list;
             CardFragment fragment = new CardFragment();
             Bundle bundle = new Bundle();
             bundle.putInt(ARG_SECTION_NUMBER, index);
+            bundle.putString(ARG_ACCOUNT, new Gson().toJson(list.get(index)));
             fragment.setArguments(bundle);
             return fragment;
         }
@@ -431,8 +435,8 @@ public class GlobalApplyActivity extends BaseActivity {
 
             int index = getArguments().getInt(ARG_SECTION_NUMBER);
 
-            // index must be within the list passed to the latest newInstance call.
-            AccountBean bean = cardList.get(index);
+            // The account is read from this card's own arguments.
+            AccountBean bean = new Gson().fromJson(getArguments().getString(ARG_ACCOUNT), AccountBean.class);
 
             text_name.setText(bean.getAlias());
             text_num.setText(bean.getIban());
