@@ -83,9 +83,9 @@ public class GlobalStatementActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.button_cancel:
-                // Cancel sets RESULT_OK just like a finished application, so the caller cannot
-                // tell the two apart by result code.
-                setResult(RESULT_OK);
+                // Cancel sets RESULT_CANCELED, so the caller can tell it apart from a finished
+                // application by result code.
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
             case R.id.button_confirm:
