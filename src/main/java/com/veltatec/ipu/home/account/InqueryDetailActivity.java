@@ -156,12 +156,19 @@ public class InqueryDetailActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             disMissDialog();
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            xListView.stopRefresh();
+            xListView.stopLoadMore();
             showShortToast(errorMsg);
         }
 
         @Override
         public void onSuccess(int requestId, String url, JSONObject jsonResult) {
             disMissDialog();
+            xListView.stopRefresh();
+            xListView.stopLoadMore();
             if (requestId == 0) {
                 //交易列表
                 if (jsonResult == null) {
@@ -173,6 +180,10 @@ public class InqueryDetailActivity extends BaseActivity {
                 // already loaded stay as they are.
                 if (array == null) {
                     if (pageNum == 1) {
+                        detailList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         xListView.setVisibility(View.GONE);
                     }
                     return;
@@ -182,6 +193,10 @@ public class InqueryDetailActivity extends BaseActivity {
 
                 if (length == 0) {
                     if (pageNum == 1) {
+                        detailList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         xListView.setVisibility(View.GONE);
                     }
                     return;
