@@ -59,6 +59,8 @@ public class MultiCurrencyCodeActivity extends BaseActivity {
 
     private boolean isMulti = false;
 
+    private boolean permissionAsked = false;
+
     /**
      * Index 0 is the only entry. Request code 0 used with it is matched in
      * onRequestPermissionsResult.
@@ -100,7 +102,6 @@ public class MultiCurrencyCodeActivity extends BaseActivity {
             linearEuro.setVisibility(View.VISIBLE);
         }
         ActionBarManager.init(this, title, true, null, null);
-        ActionBarManager.init(this, getString(R.string.text_multi_currency_account_code), true, null, null);
         singleDialog = new SingleDialog(this);
 
         createQRCode("https://www.baidu.com");
@@ -146,12 +147,13 @@ public class MultiCurrencyCodeActivity extends BaseActivity {
      * 检查存储图片权限
      */
     private void checkSavePic() {
-        // If permission is granted, the code is saved now. If a rationale is due, permission is
-        // asked for again. Otherwise a dialog sends the user to this app's settings page, which
+        // If permission is granted, the code is saved now. If it was not yet asked for here or a
+        // rationale is due, permission is requested. Otherwise a dialog sends the user to this app's settings page, which
         // the "package:" URI selects.
         if (ContextCompat.checkSelfPermission(mContext, writePermissions[0]) == PackageManager.PERMISSION_GRANTED) {
             savePic2Album();
-        } else if (shouldShowRequestPermissionRationale(writePermissions[0])) {
+        } else if (!permissionAsked || shouldShowRequestPermissionRationale(writePermissions[0])) {
+            permissionAsked = true;
             ActivityCompat.requestPermissions(this, writePermissions, 0);
         } else {
             singleDialog.showDialog(getString(R.string.text_read_permissions_have_been_denied_open_again), new View.OnClickListener() {
@@ -175,9 +177,8 @@ public class MultiCurrencyCodeActivity extends BaseActivity {
         // the download image folder.
         imageName = format.format(new Date()) + ".png";
         imagePath = FilesManager.getDownLoadImageFolderName(mContext) + File.separator + imageName;
-        try {
-            FileOutputStream fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(imagePath)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
             Uri localUri = Uri.fromFile(new File(imagePath));
