@@ -169,6 +169,8 @@ public class SecurityCodeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if(view.getId() == R.id.text_get_code){
                 getCode();
+        }else if(view.getId() == R.id.button_next){
+                startNext();
         }
     }
 
