@@ -134,6 +134,10 @@ public class ReceiverListAdapter extends ArrayAdapter<BeneficiaryVo> {
                 viewHolder.text_status.setTextColor(getContext().getResources().getColor(R.color.gff0000));
                 break;
 
+            default:
+                viewHolder.text_status.setText("");
+                break;
+
         }
 
         return convertView;
