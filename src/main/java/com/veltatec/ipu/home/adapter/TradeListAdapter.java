@@ -246,7 +246,7 @@ public class TradeListAdapter extends BaseExpandableListAdapter implements
 				Intent intent = new Intent(mContext,
 						TransferDetailActivity.class);
 				// 按交易类型跳转到对应的详情页面
-				switch (tradeType) {
+				switch (tradeType == null ? "" : tradeType) {
 				case "0":// "0","开通账户"
 					intent = new Intent(mContext,
 							TransterDetailActivateActivity.class);
