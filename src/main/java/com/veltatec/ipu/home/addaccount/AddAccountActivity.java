@@ -210,7 +210,7 @@ public class AddAccountActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     commonDialog.dismissDialog();
-                    if (isExistingPayPwd) {
+                    if (!isExistingPayPwd) {
                         singleDialog.showDialog(getString(R.string.text_not_set_pin), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
