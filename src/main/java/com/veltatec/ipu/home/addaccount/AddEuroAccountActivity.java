@@ -69,6 +69,10 @@ public class AddEuroAccountActivity extends BaseActivity {
             showShortToast(R.string.text_please_input_account_alias);
             return;
         }
+        if (!checkAgreement.isChecked()) {
+            showShortToast(R.string.text_please_agree_to_the_agreement);
+            return;
+        }
         String accUrlPwd = NetParams.createAcc(mContext, alias);
         netRequest.startBaseRequest(RequestUrls.hostUrl + accUrlPwd, 0, "", 0, listener);
     }
