@@ -156,6 +156,7 @@ public class AddTaxPhotoActivity extends BaseActivity implements CompoundButton.
     private String currentPath;
     private PopupWindow pop;
     private View popView;
+    private boolean cameraRequested;//本页面是否已申请过相机权限
     private TaxInfo item;
     private List<TaxFileBean> fileList;
     private TaxFileBean itemFront;//前面
@@ -452,11 +453,12 @@ public class AddTaxPhotoActivity extends BaseActivity implements CompoundButton.
                     //已被授权
                     openCamera();
                 } else {//未被授权过
-                    // When the rationale check returns false, the code does not request again.
-                    // Instead it offers the app's settings page, where the permission can be
-                    // granted by hand.
-                    if (shouldShowRequestPermissionRationale(cameraPermission[0])) {//不是第一次申请
-                        //再次申请权限
+                    // When the permission was already requested here and the rationale check
+                    // returns false, the code does not request again. Instead it offers the app's
+                    // settings page, where the permission can be granted by hand.
+                    if (!cameraRequested || shouldShowRequestPermissionRationale(cameraPermission[0])) {//首次申请或可再次申请
+                        //申请权限
+                        cameraRequested = true;
                         ActivityCompat.requestPermissions(AddTaxPhotoActivity.this, cameraPermission, 1);
                     } else {//权限被拒绝，提示用户去设置中打开
                         singleDialog.showDialog(getString(R.string.text_camera_permissions_have_been_denied_open_again), new View.OnClickListener() {
@@ -510,9 +512,9 @@ public class AddTaxPhotoActivity extends BaseActivity implements CompoundButton.
                     // not sent, because startComplete only reads the slots for fileType.
                     fileType = "1";
                     refreshAllPhoto();
-                    // countryCode must be set before the ID button is checked, since it decides
-                    // between the residence document and front and back.
-                    if (countryCode.equalsIgnoreCase("lt")) {//立陶宛
+                    // countryCode decides between the residence document and front and back;
+                    // before a country is chosen it is null and front and back are shown.
+                    if ("lt".equalsIgnoreCase(countryCode)) {//立陶宛
                         itemResident = null;
                         linearResident.setVisibility(View.VISIBLE);
                     } else {
