@@ -546,6 +546,9 @@ public class KycFiveActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             disMissDialog();
+            if (requestId == 1 || requestId == 2) {
+                KycData.contactData = null;
+            }
             showShortToast(errorMsg);
         }
 
