@@ -392,6 +392,10 @@ public class KycFourAccountConfirmActivity extends BaseActivity {
                 startActivity(KycFourAccountActivity.class);
                 break;
             case R.id.button_confirm:
+                if (!checkAgreement.isChecked()) {
+                    showShortToast(R.string.text_kyc_check_read);
+                    break;
+                }
                 startSubmit();
                 break;
 
