@@ -113,6 +113,7 @@ public class KycFourActivity extends BaseActivity {
 
     private SingleDialog singleDialog;
     private CommonDialog commonDialog;
+    private boolean permissionRequested;
     /**
      * Attached files for this step, capped at 4 by the upload button. In fillView this becomes the
      * same list object as KycData.personalFileList, so changes here show up there.
@@ -362,6 +363,9 @@ public class KycFourActivity extends BaseActivity {
                         companyPosition = "";
                         textPosition.setText("");
                         q2_2DefaultIndex = -1;
+                        Q1Answer = "";
+                        q1DefaultIndex = -1;
+                        textSource.setText("");
                     }
                 });
                 break;
@@ -378,10 +382,11 @@ public class KycFourActivity extends BaseActivity {
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     startActivityForResult(intent, REQUEST_CODE_PERSONAL_FILE);
                 } else {
-                    // When a rationale should be shown, the permission is asked again (request
-                    // code 0). Otherwise the user is sent to the app's settings screen through a
-                    // dialog.
-                    if (shouldShowRequestPermissionRationale(writePermissions[0])) {
+                    // When the permission has not been asked on this screen yet, or a rationale
+                    // should be shown, it is asked (request code 0). Otherwise the user is sent to
+                    // the app's settings screen through a dialog.
+                    if (!permissionRequested || shouldShowRequestPermissionRationale(writePermissions[0])) {
+                        permissionRequested = true;
                         ActivityCompat.requestPermissions(this, writePermissions, 0);
                     } else {
                         singleDialog.showDialog(getString(R.string.text_read_permissions_have_been_denied_open_again), new View.OnClickListener() {
@@ -407,6 +412,9 @@ public class KycFourActivity extends BaseActivity {
      * stops.
      */
     private void startSubmit() {
+        companyName = null;
+        companyCity = null;
+        other = null;
         if (TextUtils.isEmpty(Q2Answer)) {
             showShortToast(R.string.text_please_select_occupation_type);
             return;
@@ -639,8 +647,24 @@ public class KycFourActivity extends BaseActivity {
                         }
                     }
                     // fillView runs only when the questionnaire list is non-empty. With no saved
-                    // questionnaire the form stays blank.
+                    // questionnaire the form stays blank apart from the attached files.
                     fillView();
+                } else {
+                    personalFileList = KycData.personalFileList;
+                    fileAdapter = new TaxFileListAdapter(mContext, personalFileList, new TaxFileListAdapter.DeleteAction() {
+                        @Override
+                        public void onDelete(int index) {
+                            commonDialog.showDialog(getString(R.string.text_confirm_to_delete_this_file), getString(R.string.text_confirm), new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    commonDialog.dismissDialog();
+                                    deleteIndex = index;
+                                    deletePersonInfo();
+                                }
+                            });
+                        }
+                    });
+                    listViewFile.setAdapter(fileAdapter);
                 }
             }
         }
