@@ -152,6 +152,8 @@ public class KycThreePhotoActivity extends BaseActivity {
 
     private String currentPath;
 
+    private boolean cameraPermissionAsked = false;
+
     /**
      * fileType is "1" for an ID card, "2" for a passport and "3" for another file. It is empty
      * while no type is chosen.
@@ -454,9 +456,10 @@ public class KycThreePhotoActivity extends BaseActivity {
                         cameraPermission[0]) == PackageManager.PERMISSION_GRANTED) {
                     openCamera();
                 } else {
-                    // When the system reports no rationale to show, no request is made. The user
-                    // is sent to this app's details page in Settings instead.
-                    if (shouldShowRequestPermissionRationale(cameraPermission[0])) {
+                    // The first tap, or any tap with a rationale to show, asks for the permission.
+                    // Otherwise the user is sent to this app's details page in Settings instead.
+                    if (!cameraPermissionAsked || shouldShowRequestPermissionRationale(cameraPermission[0])) {
+                        cameraPermissionAsked = true;
                         ActivityCompat.requestPermissions(KycThreePhotoActivity.this,
                                 cameraPermission, 1);
                     } else {
@@ -498,13 +501,14 @@ public class KycThreePhotoActivity extends BaseActivity {
 
     /**
      * For the newly chosen type, the held items are dropped and its empty slots are shown. Type
-     * "1" drops front and back.
+     * "1" drops front, back and resident.
      */
     private void changePhotos() {
         switch (fileType) {
             case "1":
                 itemFront = null;
                 itemBack = null;
+                itemResident = null;
                 refreshAllPhoto();
                 if (countryCode.equalsIgnoreCase("lt")) {
                     linearResident.setVisibility(View.VISIBLE);
@@ -872,11 +876,11 @@ public class KycThreePhotoActivity extends BaseActivity {
                 if (data.getData() != null) {
                     Uri uri = data.getData();
                     imagePath = FilesManager.getFileAbsolutePath(mContext, uri);
-                    File file = new File(imagePath);
-                    imageName = file.getName();
                     if (TextUtils.isEmpty(imagePath)) {
                         return;
                     }
+                    File file = new File(imagePath);
+                    imageName = file.getName();
                     doPhotoResult();
                 }
             } else if (requestCode == 2) {
