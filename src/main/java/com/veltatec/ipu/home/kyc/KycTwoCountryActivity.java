@@ -276,8 +276,16 @@ public class KycTwoCountryActivity extends BaseActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            KycTwoCountryActivity.this.cnList = KycTwoCountryActivity.this.getCityListFromJson(R.raw.china_city);
-                            KycTwoCountryActivity.this.cnOrTwList = KycTwoCountryActivity.this.cnList;
+                            final List<ChinaCityBean> parsed = KycTwoCountryActivity.this.getCityListFromJson(R.raw.china_city);
+                            KycTwoCountryActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    KycTwoCountryActivity.this.cnList = parsed;
+                                    if ("cn".equalsIgnoreCase(KycTwoCountryActivity.this.countryCode)) {
+                                        KycTwoCountryActivity.this.cnOrTwList = parsed;
+                                    }
+                                }
+                            });
                         }
                     }).start();
                 } else {
@@ -292,8 +300,16 @@ public class KycTwoCountryActivity extends BaseActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            KycTwoCountryActivity.this.twList = KycTwoCountryActivity.this.getCityListFromJson(R.raw.tw_city);
-                            KycTwoCountryActivity.this.cnOrTwList = KycTwoCountryActivity.this.twList;
+                            final List<ChinaCityBean> parsed = KycTwoCountryActivity.this.getCityListFromJson(R.raw.tw_city);
+                            KycTwoCountryActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    KycTwoCountryActivity.this.twList = parsed;
+                                    if ("tw".equalsIgnoreCase(KycTwoCountryActivity.this.countryCode)) {
+                                        KycTwoCountryActivity.this.cnOrTwList = parsed;
+                                    }
+                                }
+                            });
                         }
                     }).start();
                 } else {
@@ -653,8 +669,16 @@ public class KycTwoCountryActivity extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                KycTwoCountryActivity.this.cnList = KycTwoCountryActivity.this.getCityListFromJson(R.raw.china_city);
-                                KycTwoCountryActivity.this.cnOrTwList = KycTwoCountryActivity.this.cnList;
+                                final List<ChinaCityBean> parsed = KycTwoCountryActivity.this.getCityListFromJson(R.raw.china_city);
+                                KycTwoCountryActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        KycTwoCountryActivity.this.cnList = parsed;
+                                        if ("cn".equalsIgnoreCase(KycTwoCountryActivity.this.countryCode)) {
+                                            KycTwoCountryActivity.this.cnOrTwList = parsed;
+                                        }
+                                    }
+                                });
                             }
                         }).start();
                     } else {
@@ -671,8 +695,16 @@ public class KycTwoCountryActivity extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                KycTwoCountryActivity.this.twList = KycTwoCountryActivity.this.getCityListFromJson(R.raw.tw_city);
-                                KycTwoCountryActivity.this.cnOrTwList = KycTwoCountryActivity.this.twList;
+                                final List<ChinaCityBean> parsed = KycTwoCountryActivity.this.getCityListFromJson(R.raw.tw_city);
+                                KycTwoCountryActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        KycTwoCountryActivity.this.twList = parsed;
+                                        if ("tw".equalsIgnoreCase(KycTwoCountryActivity.this.countryCode)) {
+                                            KycTwoCountryActivity.this.cnOrTwList = parsed;
+                                        }
+                                    }
+                                });
                             }
                         }).start();
                     } else {
