@@ -293,6 +293,8 @@ public class AddSwiftPayeeActivity extends BaseActivity {
 					if (contactType == which)	return;
 					contactType = which;
 					textPayeeType.setText(payeeTypes[which]);
+					linearAccountNationalityJapanOnly.setVisibility(contactType == 0
+							&& "JP".equalsIgnoreCase(bankCountry) ? View.VISIBLE : View.GONE);
 					if (contactType == 0) {
 						linearAccountHolderPersonal.setVisibility(View.VISIBLE);
 						linearAccountHolderCompany.setVisibility(View.GONE);
