@@ -79,7 +79,7 @@ public class PayeeActivity extends BaseActivity {
     private Gson gson = new GsonBuilder().registerTypeAdapter(int.class, new IntTypeAdapter())
             .registerTypeAdapter(Integer.class, new IntTypeAdapter()).create();
     /**
-     * Holds the last non-empty server list. The filtered copy is rebuilt on every search change
+     * Holds the last server list. The filtered copy is rebuilt on every search change
      * and is never fetched from the server.
      */
     private List<SepaSwiftPayeeBean> payeeList, filterPayeeList;
@@ -200,6 +200,7 @@ public class PayeeActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             disMissDialog();
+            xListView.stopRefresh();
             showShortToast(errorMsg);
         }
 
@@ -213,13 +214,13 @@ public class PayeeActivity extends BaseActivity {
             // The hour is not padded, the minute is. For example, 9 h 5 min shows as "9:05".
             xListView.setRefreshTime("" + hour + ":" + (minute < 10 ? "0" : "") + minute);
             if (requestId == 0) {
-                // A null, missing or empty list returns early. The previously loaded list and
+                // A null result or missing list returns early. The previously loaded list and
                 // adapter stay on screen, and a list hidden by a tab switch stays hidden.
                 if (jsonResult == null) {
                     return;
                 }
                 JSONArray jsonArray = jsonResult.optJSONArray("list");
-                if (jsonArray == null || jsonArray.length() == 0) {
+                if (jsonArray == null) {
                     return;
                 }
                 payeeList = gson.fromJson(jsonArray.toString(),
@@ -298,8 +299,8 @@ public class PayeeActivity extends BaseActivity {
 
     private void refreshList() {
         if (currentType == 0) {
-            // With no data the method returns before the list is made visible.
-            if (payeeList == null || payeeList.size() == 0) return;
+            // Before any list has loaded the method returns before the list is made visible.
+            if (payeeList == null) return;
             if (TextUtils.isEmpty(key)) {
                 adapter = new PayeeListAdapter(mContext, payeeList, key);
                 xListView.setAdapter(adapter);
