@@ -141,6 +141,12 @@ public class SepaPayeeConfirmActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        AppSet.payeeActivities.remove(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.button_confirm, R.id.button_del, R.id.button_edit})
     public void onClick(View view) {
         switch (view.getId()) {
