@@ -113,6 +113,12 @@ public class SwiftPayeeConfirmActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        AppSet.payeeActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_swift_payee_confirm);
     }
