@@ -317,6 +317,7 @@ public class ReceiveCodeActivity extends BaseActivity {
                         // 如果选择的不是默认账户, 则金额清零
                         amount = "";
                         editSetAmount.setText("");
+                        textAmount.setText("");
 
                         // 生成新的二维码
                         refreshCodePicture();
@@ -380,12 +381,16 @@ public class ReceiveCodeActivity extends BaseActivity {
      * the UI thread. The bitmap field is what a long press saves.
      */
     private void createQRCode(final String content) {
+        final long no = uniqueno;
         new Thread(() -> {
             Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
-            bitmap = CodeUtils.createQRCode(content, DeviceAttribute.dip2px(mContext, 200), logo);
+            Bitmap qr = CodeUtils.createQRCode(content, DeviceAttribute.dip2px(mContext, 200), logo);
 
             runOnUiThread(() -> {
-                imageCode.setImageBitmap(bitmap);
+                if (no == uniqueno) {
+                    bitmap = qr;
+                    imageCode.setImageBitmap(bitmap);
+                }
             });
         }).start();
     }
@@ -625,7 +630,7 @@ public class ReceiveCodeActivity extends BaseActivity {
 
             ccyKeyValues = new String[ccykeys.length];
             ccyValues = new String[ccykeys.length];
-            for (int i = 0; i < ccykeys.length; i++) {
+            for (int i = 0; ccyList != null && i < ccykeys.length; i++) {
                 for (KycEnumBean kycCurrencyEnumBean : ccyList) {
                     // Codes are matched case-insensitively, and the enum's own key is the one
                     // displayed.
