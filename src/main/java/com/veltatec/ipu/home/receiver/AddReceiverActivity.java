@@ -131,8 +131,8 @@ public class AddReceiverActivity extends BaseActivity {
     private String postCode;
     private String phone;
     /**
-     * Index 0 is preselected in the account type dialog, but accountType stays null until a
-     * different index is picked or the detail load sets it.
+     * Index 0 is preselected in the account type dialog, but accountType stays null until an
+     * entry is picked or the detail load sets it.
      */
     private int defaultAccountTypeIndex = 0;
     /**
@@ -257,7 +257,7 @@ public class AddReceiverActivity extends BaseActivity {
                 accountTypeDialog.showDialog(getString(R.string.text_please_select_the_account_type), "", taccountTypes, defaultAccountTypeIndex, new EnumDialog.SingleSelectAction() {
                     @Override
                     public void select(int index) {
-                        if (defaultAccountTypeIndex == index) {
+                        if (defaultAccountTypeIndex == index && (index + "").equals(accountType)) {
                             return;
                         }
                         defaultAccountTypeIndex = index;
