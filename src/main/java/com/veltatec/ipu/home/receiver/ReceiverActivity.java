@@ -170,6 +170,12 @@ public class ReceiverActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             disMissDialog();
+            if (page > 1) {
+                page--;
+                xListView.stopLoadMore();
+            } else {
+                xListView.stopRefresh();
+            }
             showShortToast(errorMsg);
         }
 
@@ -177,6 +183,9 @@ public class ReceiverActivity extends BaseActivity {
         public void onSuccess(int requestId, String url, JSONObject jsonResult) {
             disMissDialog();
             if (requestId == 0) {
+                if (page > 1) {
+                    xListView.stopLoadMore();
+                }
                 JSONArray jsonArray = jsonResult.optJSONArray("list");
                 // A missing "list" is handled like an empty one. Only page 1 resets the list and
                 // disables load-more; a later page leaves things as they are.
