@@ -57,6 +57,8 @@ public class ScannerPayActivity extends CaptureActivity {
     private LinearLayout linear_code;
     private LinearLayout linear_photo;
     private SingleDialog singleDialog;
+    // Whether getPhotoCheck has already asked for the permission on this screen.
+    private boolean permissionRequested = false;
 
 
     @Override
@@ -98,7 +100,8 @@ public class ScannerPayActivity extends CaptureActivity {
 
     /**
      * There are three outcomes. If the permission is granted, the gallery opens. If it is denied
-     * and a rationale may be shown, the permission is requested with code 0. Otherwise a dialog
+     * and a rationale may be shown, or it has not been requested yet on this screen, the
+     * permission is requested with code 0. Otherwise a dialog
      * sends the user to this app's system settings page.
      */
     private void getPhotoCheck() {
@@ -113,8 +116,9 @@ public class ScannerPayActivity extends CaptureActivity {
             // 判断是否需要 向用户解释，为什么要申请该权限
             boolean flag = shouldShowRequestPermissionRationale(writePermissions[0]);
             Log.e("ScannerPayActivity", "读写权限已经被拒绝 flag=" + flag);
-            if (flag) {
+            if (flag || !permissionRequested) {
                 // user没有禁止权限的选项，去申请权限
+                permissionRequested = true;
                 ActivityCompat.requestPermissions(ScannerPayActivity.this, writePermissions, 0);
             } else {
                 Log.e("ScannerPayActivity", "读写权限已经被拒绝，并且勾选了不在提示");
