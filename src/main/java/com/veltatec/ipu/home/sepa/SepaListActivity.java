@@ -177,6 +177,11 @@ public class SepaListActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             disMissDialog();
+            xListView.stopRefresh();
+            xListView.stopLoadMore();
+            if (page > 1) {
+                page--;
+            }
             showShortToast(errorMsg);
         }
 
@@ -184,6 +189,7 @@ public class SepaListActivity extends BaseActivity {
         public void onSuccess(int requestId, String url, JSONObject jsonResult) {
             disMissDialog();
             if (requestId == 0) {
+                xListView.stopLoadMore();
                 JSONArray array = jsonResult.optJSONArray("records");
                 // Without a "records" array, only the first page clears the list. On later pages a
                 // missing array leaves the list unchanged.
