@@ -165,7 +165,7 @@ public class WithdrawalActivity extends BaseActivity {
     private String[] transactionCodekeys; //交易代码key
 
     /**
-     * Non-empty means fixed mode, set from the intent or by a payee selection.
+     * Set from the intent, where non-empty means fixed mode, or by a payee selection.
      */
     String bankAccountNo;//银行账号   传入时固定币种
 
@@ -281,7 +281,7 @@ public class WithdrawalActivity extends BaseActivity {
                         balances = accountList.get(position).getBalance().split(",");
                         // Free mode: changing the payer clears the currency choice and the payee,
                         // because both depend on the account.
-                        if (TextUtils.isEmpty(bankAccountNo)) {
+                        if (TextUtils.isEmpty(getIntent().getStringExtra("bankAccountNo"))) {
                             defaultCcyIndex = -1;
                             beneficiaryList = null;
                             beneficiaryNo = "";
@@ -308,8 +308,9 @@ public class WithdrawalActivity extends BaseActivity {
                                 }
                             }
                             // If the new account has the same account type as before, this returns
-                            // here and the beneficiary list is not fetched again.
+                            // here and the beneficiary list is only narrowed again, not fetched.
                             if (!TextUtils.isEmpty(cnl) && cnl.equalsIgnoreCase(accountList.get(position).getAccType())) {
+                                changeCCY();
                                 return;
                             }
                             defaultPayeeIndex = -1;
@@ -479,6 +480,7 @@ public class WithdrawalActivity extends BaseActivity {
      * <p>改变币种</p>
      */
     private void changeCCY() {
+        defaultPayeeIndex = -1;
         textBankCard.setText("");
         receiverId = "";
         receiverCcy = "";
@@ -488,7 +490,7 @@ public class WithdrawalActivity extends BaseActivity {
         // Account type "1" only keeps beneficiaries with isEurope == 1. All other types keep the
         // whole list, and both are then narrowed to the chosen payment currency, ignoring case.
         // Request 1 uses the same filtering.
-        if(cnl.equals("1")){
+        if(cnl.equals("1") && allBeneficiaryList != null){
             for(BeneficiaryVo b : allBeneficiaryList){
                 if(b.getIsEurope() == 1){
                     list.add(b);
@@ -685,6 +687,7 @@ public class WithdrawalActivity extends BaseActivity {
             } else if (requestId == 1) {
                 JSONArray jsonArray = jsonObject.optJSONArray("list");
                 if (jsonArray == null || jsonArray.length() == 0) {
+                    allBeneficiaryList = null;
                     return;
                 }
                 allBeneficiaryList = gson.fromJson(jsonArray.toString(), new TypeToken<List<BeneficiaryVo>>() {
