@@ -170,7 +170,9 @@ public class WithdrawalDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 commonDialog.dismissDialog();
-                                startActivity(WithdrawalConfirmActivity.class);
+                                Intent continueIntent=new Intent(mContext, WithdrawalConfirmActivity.class);
+                                continueIntent.putExtra("transactionNo",transactionNo);
+                                startActivityForResult(continueIntent,0);
                             }
                         }, new View.OnClickListener() {
                             @Override
