@@ -287,11 +287,21 @@ public class InquireFragment extends BaseFragment {
             if (isAdded()) {
                 disMissDialog();
                 showShortToast(errorMsg);
+                if (id == 1) {
+                    xListView.stopRefresh();
+                    xListView.stopLoadMore();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                }
             }
         }
 
         @Override
         public void onSuccess(int id, String method, JSONObject jsonObject) {
+            if (!isAdded()) {
+                return;
+            }
             disMissDialog();
             switch (id) {
                 case 0:
@@ -317,6 +327,7 @@ public class InquireFragment extends BaseFragment {
                     // A missing records array is treated like an empty page: loading stops, and on
                     // page 1 the list is hidden.
                     if (jsonArray == null) {
+                        xListView.stopRefresh();
                         xListView.stopLoadMore();
                         if (pageNum == 1) {
                             xListView.setVisibility(View.GONE);
@@ -333,6 +344,7 @@ public class InquireFragment extends BaseFragment {
                     }
                     // On pages above 1, an empty result keeps the rows already shown.
                     if (acturlyLength == 0) {
+                        xListView.stopRefresh();
                         xListView.stopLoadMore();
                         if (pageNum == 1) {
                             xListView.setVisibility(View.GONE);
@@ -385,6 +397,7 @@ public class InquireFragment extends BaseFragment {
                         tradeStatus = selectedStatus;
                         startAmount = amountStart;
                         endAmount = amountEnd;
+                        InquireFragment.this.currency = currency;
                         pageNum = 1;
                         getList();
                     }
