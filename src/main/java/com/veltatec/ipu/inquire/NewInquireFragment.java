@@ -192,6 +192,7 @@ public class NewInquireFragment extends BaseFragment {
                     public void select(String type, String status, String currency, String startAmount, String endAmount) {
                         NewInquireFragment.this.tradeType = type;
                         NewInquireFragment.this.tradeStatus = status;
+                        NewInquireFragment.this.currency = currency;
                         NewInquireFragment.this.startAmount = startAmount;
                         NewInquireFragment.this.endAmount = endAmount;
                         pageNum = 1;
@@ -244,7 +245,13 @@ public class NewInquireFragment extends BaseFragment {
         public void onError(int id, String errorCode, String message) {
             disMissDialog();
             showShortToast(message);
-
+            if (id == 1) {
+                xListView.stopRefresh();
+                xListView.stopLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+            }
         }
 
         @Override
@@ -320,6 +327,7 @@ public class NewInquireFragment extends BaseFragment {
                     xListView.setAdapter(adapter);
                 } else {
                     adapter.notifyDataSetChanged();
+                    xListView.stopLoadMore();
                 }
 
                 xListView.setVisibility(View.VISIBLE);
