@@ -93,6 +93,8 @@ public class AboutAppActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             Log.e(Tag, "errorMsg=" + errorMsg);
+            new File(InstallUtils.getUpdateApkFilePath(mContext, versionCode)).delete();
+            updateDialog.setCancelable(true);
         }
     };
 
@@ -176,6 +178,7 @@ public class AboutAppActivity extends BaseActivity {
         if (file.exists() && file.length() > 10 * 1024 * 1024) {
             startInstall();
         } else {
+            updateDialog.setCancelable(false);
             updateDialog.showDialog("", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
