@@ -50,6 +50,9 @@ public class DeviceManagementActivity extends BaseActivity {
 
         textDevice.setText(Build.BRAND + " " + Build.MODEL);
         onlineMinutes = PreferenceUtils.getPrefInt(mContext, "onlineMinutes", 30);
+        if (onlineMinutes == 30 || onlineMinutes == 60 || onlineMinutes == 90) {
+            textMinutes.setText(minutesType[onlineMinutes / 30 - 1]);
+        }
 
     }
 
