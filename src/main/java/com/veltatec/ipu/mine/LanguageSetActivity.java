@@ -86,6 +86,9 @@ public class LanguageSetActivity extends BaseActivity {
 
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
+            if (requestId == 12) {
+                netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.setDefaultLanguage(mContext), 0, "", 20, listener);
+            }
         }
 
         @Override
