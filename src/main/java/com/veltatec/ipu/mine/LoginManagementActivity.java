@@ -76,7 +76,6 @@ public class LoginManagementActivity extends BaseActivity {
                 break;
             case R.id.image_fingerprint:
                 setFingerPrint();
-                imageFingerprint.setImageResource(R.mipmap.image_msg_on);
                 break;
             default:
                 break;
