@@ -149,6 +149,7 @@ public class MsgDetailActivity extends BaseActivity {
 
     //补充文件相关
     private static String[] writePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};//文件读写权限
+    private boolean permissionRequested = false;
     private final int maxFileLength = 4;
     private final int maxCharLength = 500;
     private final int maxContentLength = 3;
@@ -426,7 +427,7 @@ public class MsgDetailActivity extends BaseActivity {
     /**
      * Animates the content height between its current value and a target, and turns the arrow 180
      * degrees to match. For example, with a line height of 40 and 7 lines: expanding from 120
-     * gives a delta of 280 - 120 = 160. Collapsing from 280 to two lines gives 80 - 280 = -200.
+     * gives a delta of 280 - 120 = 160. Collapsing from 280 to three lines gives 120 - 280 = -160.
      */
     private void showOrHide() {
         isExpand = !isExpand;
@@ -442,7 +443,7 @@ public class MsgDetailActivity extends BaseActivity {
             animation.setFillAfter(true);
             imageArrow.startAnimation(animation);
         } else {
-            deltaValue = textContent.getLineHeight() * 2 - startValue;
+            deltaValue = textContent.getLineHeight() * maxContentLength - startValue;
             RotateAnimation animation = new RotateAnimation(180f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(350);
             animation.setFillAfter(true);
@@ -507,9 +508,10 @@ public class MsgDetailActivity extends BaseActivity {
             // opacity however the popup is closed.
             backgroundAlpha(0.3f);
         } else {
-            // A permission request is only made when the platform offers a rationale. Otherwise
-            // the user is sent to the app's settings page to grant it there.
-            if (shouldShowRequestPermissionRationale(writePermissions[0])) {
+            // A permission request is made the first time here, or when the platform offers a
+            // rationale. Otherwise the user is sent to the app's settings page to grant it there.
+            if (!permissionRequested || shouldShowRequestPermissionRationale(writePermissions[0])) {
+                permissionRequested = true;
                 ActivityCompat.requestPermissions(this, writePermissions, 0);
             } else {
                 singleDialog.showDialog(getString(R.string.text_read_permissions_have_been_denied_open_again),
