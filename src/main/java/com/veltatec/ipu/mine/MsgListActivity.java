@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Paged list of the user's messages. Every request uses the one listener below, and the int flag
+ * Paged list of the user's messages. Every request but mark-read uses the one listener below, and the int flag
  * passed to startBaseRequest picks its branch: 0 is a list page, 1 marks as read, 2 deletes one
  * message and 3 clears all.
  */
@@ -61,11 +61,10 @@ public class MsgListActivity extends BaseActivity {
     private int pageNum = 1;
     private Gson gson = new Gson();
     /**
-     * These hold only the latest position. The success branch for flag 1 or 2 uses whatever index
-     * is stored when the response arrives.
+     * This holds only the latest position. The success branch for flag 2 uses whatever index
+     * is stored when the response arrives; a mark-read reply updates the tapped item itself.
      */
     private int deleteIndex = 0;
-    private int readIndex = 0;
 
     private CommonDialog commonDialog;
 
@@ -92,6 +91,24 @@ public class MsgListActivity extends BaseActivity {
                 0, "", 0, listener);
     }
 
+    private BaseRequestListener readListener(final MsgBean msgBean) {
+        return new JsonRequestListener() {
+            @Override
+            public void onStart(int flag) {
+            }
+
+            @Override
+            public void onError(int flag, String statusCode, String message) {
+            }
+
+            @Override
+            public void onSuccess(int flag, String oriInfo, JSONObject jsonResult) {
+                msgBean.setReadstatus("1");
+                adapter.notifyDataSetChanged();
+            }
+        };
+    }
+
     @Override
     public void initListener() {
         listView.setXListViewListener(new SwipeXListView.IXListViewListener() {
@@ -107,8 +124,8 @@ public class MsgListActivity extends BaseActivity {
              */
             @Override
             public void onLoadMore() {
-                // Raised before the call so the request asks for the next page. It is not lowered
-                // again when the request fails.
+                // Raised before the call so the request asks for the next page. It is lowered
+                // again in onError when the request fails.
                 pageNum++;
                 getList();
             }
@@ -123,9 +140,8 @@ public class MsgListActivity extends BaseActivity {
                 // opens straight away.
                 if (!msgBean.getReadstatus().equals("1")) {
                     //设置已读
-                    readIndex = position - listView.getHeaderViewsCount();
                     netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.updateReadStatus(mContext, msgBean.getId())
-                            , 0, "", 1, listener);
+                            , 0, "", 1, readListener(msgBean));
                 }
 
                 String tradeType = msgBean.getTradetype();
@@ -249,21 +265,27 @@ public class MsgListActivity extends BaseActivity {
             // A failed list load hides the clear-all button, whatever page was asked for.
             if (flag == 0) {
                 textClearMessage.setVisibility(View.GONE);
+                listView.stopRefresh();
+                listView.stopLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         }
 
         @Override
         public void onSuccess(int flag, String oriInfo, JSONObject jsonResult) {
-            // Closes the loading dialog for every flag, including flag 1, where none was shown.
+            // Closes the loading dialog for every flag that reaches here.
             disMissDialog();
             if (flag == 0) {
                 if (jsonResult == null) {
+                    listView.stopRefresh();
                     return;
                 }
                 JSONArray jsonArray = jsonResult.optJSONArray("msglist");
-                // A missing msglist and an empty array are handled alike. On page 1 the list is
+                // A missing msglist and an empty array are handled alike on page 1. On page 1 the list is
                 // emptied, the clear button hidden, load-more turned off and a fresh adapter set.
-                // On later pages nothing changes, so the earlier pages stay shown.
+                // On later pages the earlier pages stay shown, and an empty array turns load-more off.
                 if (jsonArray == null) {
                     if (pageNum == 1) {
 
@@ -333,6 +355,8 @@ public class MsgListActivity extends BaseActivity {
                             }
                         });
                         listView.setAdapter(adapter);
+                    } else {
+                        listView.setPullLoadEnable(false);
                     }
                     return;
 
@@ -392,11 +416,6 @@ public class MsgListActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
 
-
-            } else if (flag == 1) {
-                // Updates the local item so the list shows it as read without reloading.
-                msgList.get(readIndex).setReadstatus("1");
-                adapter.notifyDataSetChanged();
 
             } else if (flag == 2) {
                 //删除消息
