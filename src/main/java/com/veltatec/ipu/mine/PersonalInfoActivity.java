@@ -77,6 +77,12 @@ public class PersonalInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_personal_info);
     }
