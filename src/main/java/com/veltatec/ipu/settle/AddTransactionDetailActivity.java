@@ -551,6 +551,9 @@ public class AddTransactionDetailActivity extends BaseActivity {
                 editLogisticsNumber.setText("");
                 editPlatformName.setText("");
             }
+            deliveryWay = null;
+            logisticsOrderNo = null;
+            platformName = null;
 
             // markList
             markList = null;
@@ -606,6 +609,13 @@ public class AddTransactionDetailActivity extends BaseActivity {
             tradeMark = "";
             tradeMarkName = "";
             textTransactionTarget.setText("");
+            if (markList.size() == 0) {
+                linearMarkSelect.setVisibility(View.GONE);
+                linearMarkEdit.setVisibility(View.VISIBLE);
+            } else {
+                linearMarkSelect.setVisibility(View.VISIBLE);
+                linearMarkEdit.setVisibility(View.GONE);
+            }
 
         }
     }
