@@ -137,6 +137,7 @@ public class SettleActivity extends BaseActivity {
     private List<SettlePayeeBean> payeeList;
     private boolean isPayeeListRequestOk = false;
     private static String[] writePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private boolean isWritePermissionRequested = false;
     /**
      * Id of the chosen payee. Empty or null means none is chosen, which blocks submission.
      */
@@ -179,8 +180,8 @@ public class SettleActivity extends BaseActivity {
                     return;
                 }
                 JSONArray list = result.optJSONArray("list");
-                if (list == null || list.length() == 0) {
-                    return;
+                if (list == null) {
+                    list = new JSONArray();
                 }
                 payeeList = gson.fromJson(list.toString(), new TypeToken<List<SettlePayeeBean>>() {
                 }.getType());
@@ -223,6 +224,7 @@ public class SettleActivity extends BaseActivity {
                 }
                 if (!haveId) {
                     contactsId = "";
+                    textCollectionAccount.setText("");
                     textAccount.setText("");
                     textType.setText("");
                     textAccountName.setText("");
@@ -463,16 +465,17 @@ public class SettleActivity extends BaseActivity {
                 } else {
                     //6.0以上需要申请权限 沒有权限进行申请　
                     Log.e(Tag, "读写权限已经被拒绝，需要申请");
-                    // Only when this returns false is the user sent to the app's settings page
-                    // instead of the system prompt.
+                    // Only when this returns false after this screen has already asked is the user
+                    // sent to the app's settings page instead of the system prompt.
                     boolean flag = shouldShowRequestPermissionRationale(writePermissions[0]);
                     Log.e(Tag, "读写权限已经被拒绝 flag=" + flag);
                     // The permission request reuses REQUEST_CODE_BILL as its request code, and
                     // onRequestPermissionsResult tests the same constant, so both must change
                     // together. It does not clash with bill results, which arrive through
                     // onActivityResult instead.
-                    if (flag) {
+                    if (flag || !isWritePermissionRequested) {
                         //用户拒绝了权限申请
+                        isWritePermissionRequested = true;
                         ActivityCompat.requestPermissions(this, writePermissions, REQUEST_CODE_BILL);
                     } else {
                         //用户拒绝了权限申请，并勾选了不在提示
@@ -518,7 +521,7 @@ public class SettleActivity extends BaseActivity {
         double balanceDouble = Double.valueOf(balance);//账户余额
         // Only a total strictly above the balance is rejected; paying exactly the balance goes
         // through.
-        if (payorAmountDouble > balanceDouble) {
+        if (Double.valueOf(payorAmount) > balanceDouble) {
             //交易总金额大于账户余额
             showShortToast(R.string.text_the_payment_amount_should_be_less_than_the_account_balance);
             return;
