@@ -141,7 +141,7 @@ public class SettleConfirmActivity extends BaseActivity {
             if (requestId == 0) {//查询
                 textRemittanceAccount.setText( jsonResult.optString("payorAccountName"));
                 textRemittanceAccountNumber.setText(jsonResult.optString("payorAccountNo"));
-                textRemittanceAmount.setText(FinancialUtils.qianFenNum(jsonResult.optString("payeeAmount")) + "" +
+                textRemittanceAmount.setText(FinancialUtils.qianFenNum(jsonResult.optString("payorAmount")) + "" +
                         " " + Tools.getJson(jsonResult, "payorCurrency"));
                 // Fee amount and currency, then the local/fee currency pair followed by the
                 // exchange rate.
