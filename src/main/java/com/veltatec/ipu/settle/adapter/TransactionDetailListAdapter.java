@@ -99,6 +99,8 @@ public class TransactionDetailListAdapter extends ArrayAdapter<TransactionDetail
 			holder.text_title.setText(tradeTarget);
 		}else{
 			
+			holder.text_type.setText(detailTradeType);
+			holder.text_title.setText(tradeTarget);
 			// Entries of type "1" map detail trade type codes. The first match wins.
 			for (DetailTypeBean detailTypeBean : allTypeList) {
 				if (detailTypeBean.getType().equals("1") && detailTypeBean.getId().equals(detailTradeType)) {
