@@ -10,6 +10,7 @@ import com.veltatec.ipu.home.bean.AccountBean;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Account list merging, phone number formatting and currency flag lookup.
@@ -154,7 +155,7 @@ public class AccountManager {
             return R.mipmap.country_default;
         }
         int flag = 0;
-        switch (currencyCode.toLowerCase()) {
+        switch (currencyCode.toLowerCase(Locale.ROOT)) {
             case "cny"://人民币
                 flag = R.mipmap.country_cny;
                 break;
@@ -226,7 +227,7 @@ public class AccountManager {
             return R.mipmap.country_default_swap;
         }
         int flag = 0;
-        switch (currencyCode.toLowerCase()) {
+        switch (currencyCode.toLowerCase(Locale.ROOT)) {
             case "cny"://人民币
                 flag = R.mipmap.country_cny_swap;
                 break;
