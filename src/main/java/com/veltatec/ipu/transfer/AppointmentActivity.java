@@ -313,25 +313,25 @@ public class AppointmentActivity extends BaseActivity {
             accType = appointItem.getAccType();
 
             payeeItem = appointItem.getPayeeItem();
-            if (payeeItem != null) {
+            if (payeeItem != null)
                 bankCountry = payeeItem.getBankCountry();
 
-                if (scheduledTransferChannel.equalsIgnoreCase("5")) {
-                    linearPurposeEdit.setVisibility(View.GONE);
-                    linearPurposeSelect.setVisibility(View.VISIBLE);
+            if (scheduledTransferChannel.equalsIgnoreCase("5")) {
+                linearPurposeEdit.setVisibility(View.GONE);
+                linearPurposeSelect.setVisibility(View.VISIBLE);
 
-                    // This request uses bankCountry, which must already be set from the payee
-                    // above.
-                    getEnum4RemittanceUse();
-                    getTradeUsageComment();
-                } else {
-                    linearPurposeEdit.setVisibility(View.VISIBLE);
-                    linearPurposeSelect.setVisibility(View.GONE);
+                // This request uses bankCountry, which is set from the payee above when there
+                // is one.
+                getEnum4RemittanceUse();
+                getTradeUsageComment();
+            } else {
+                linearPurposeEdit.setVisibility(View.VISIBLE);
+                linearPurposeSelect.setVisibility(View.GONE);
 
-                    editPurpose.setText(appointItem.getRemittanceUse());
-                }
+                editPurpose.setText(appointItem.getRemittanceUse());
+            }
 
-
+            if (payeeItem != null) {
                 //如果是中国地址
                 if (bankCountry.equalsIgnoreCase("CN")) {
                     linearTransactionCode.setVisibility(View.VISIBLE);
@@ -350,23 +350,21 @@ public class AppointmentActivity extends BaseActivity {
                 }
             }
 
-            // Channels "4" and "5" carry attachments. An empty array returns early, and because
-            // this is the last step of initData the return only skips building the file list.
+            // Channels "4" and "5" carry attachments. An empty array keeps the empty file list,
+            // and the list adapter is built in every case.
             if (scheduledTransferChannel.equalsIgnoreCase("4") ||
                     scheduledTransferChannel.equalsIgnoreCase("5")) {
                 linearFile.setVisibility(View.VISIBLE);
                 String fileInfo = appointItem.getFileInfo();
                 try {
                     JSONArray array = new JSONArray(fileInfo);
-                    if (array.length() == 0)
-                        return;
-
-                    fileList = gson.fromJson(array.toString(), new TypeToken<List<FileInfo>>() {
-                    }.getType());
-                    setFileList();
+                    if (array.length() > 0)
+                        fileList = gson.fromJson(array.toString(), new TypeToken<List<FileInfo>>() {
+                        }.getType());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                setFileList();
             }
         }
     }
@@ -644,6 +642,7 @@ public class AppointmentActivity extends BaseActivity {
 
                         // A new payee invalidates the transaction code selection.
                         defaultCodeIndex = -1;
+                        bankCountry = payeeItem.getBankCountry();
                         editPayee.setText(payeeItem.getBankAccountName());
                         editAccountNumber.setText(payeeItem.getBankAccountNo());
                         editBankName.setText(payeeItem.getBankName());
@@ -825,6 +824,7 @@ public class AppointmentActivity extends BaseActivity {
         imagePurposeTip.setVisibility(View.GONE);
         purpose = "";
         defaultCodeIndex = -1;
+        defaultPurposeIndex = -1;
         textPurpose.setText("");
         editPurpose.setText("");
 
