@@ -369,7 +369,8 @@ public class AppointmentConfirmActivity extends BaseActivity {
 
                         startSubmit();
                     } else {
-                        HttpPostFileUpload.getInstance(mContext).startUpload(RequestUrls.fileUrl + NetParams.uploadFile(mContext, localFileList.get(1).getFileName(), localFileList.get(1).getFileType()), 5, localFileList.get(1).getFileUrl(), listener);
+                        localFileList.remove(0);
+                        HttpPostFileUpload.getInstance(mContext).startUpload(RequestUrls.fileUrl + NetParams.uploadFile(mContext, localFileList.get(0).getFileName(), localFileList.get(0).getFileType()), 5, localFileList.get(0).getFileUrl(), listener);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -380,14 +381,15 @@ public class AppointmentConfirmActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("fileId", fileId);
-                    jsonObject.put("fileType", localFileList.get(1).getFileType());// 单证类型
+                    jsonObject.put("fileType", localFileList.get(0).getFileType());// 单证类型
                     fileInfo.put(jsonObject);
-                    if (localFileList.size() == 2) {
+                    if (localFileList.size() == 1) {
                         localFileList.clear();
 
                         startSubmit();
                     } else {
-                        HttpPostFileUpload.getInstance(mContext).startUpload(RequestUrls.fileUrl + NetParams.uploadFile(mContext, localFileList.get(2).getFileName(), localFileList.get(2).getFileType()), 6, localFileList.get(2).getFileUrl(), listener);
+                        localFileList.remove(0);
+                        HttpPostFileUpload.getInstance(mContext).startUpload(RequestUrls.fileUrl + NetParams.uploadFile(mContext, localFileList.get(0).getFileName(), localFileList.get(0).getFileType()), 6, localFileList.get(0).getFileUrl(), listener);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -398,7 +400,7 @@ public class AppointmentConfirmActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("fileId", fileId);
-                    jsonObject.put("fileType", localFileList.get(2).getFileType());// 单证类型
+                    jsonObject.put("fileType", localFileList.get(0).getFileType());// 单证类型
                     fileInfo.put(jsonObject);
                     // The chain ends here: after the third upload it submits without checking
                     // whether localFileList holds more entries.
