@@ -206,6 +206,11 @@ public class AppointmentListActivity extends BaseActivity {
         public void onError(int threadID, String statusCode, String errorMessge) {
             disMissDialog();
             showShortToast(errorMessge);
+            xListView.stopRefresh();
+            xListView.stopLoadMore();
+            if (page > 1) {
+                page--;
+            }
         }
 
         @Override
