@@ -94,7 +94,7 @@ public class AppointmentTransferListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request is sent, whatever its result.
+                // The page number is advanced before the request is sent and stepped back if it fails.
                 pageNum += 1;
                 getList();
             }
@@ -127,6 +127,13 @@ public class AppointmentTransferListActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             disMissDialog();
+            if (requestId == 1) {
+                xListView.stopRefresh();
+                xListView.stopLoadMore();
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
+            }
             showShortToast(errorMsg);
         }
 
