@@ -199,6 +199,7 @@ public class RemittanceActivity extends BaseActivity {
     private static String[] writePermissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
     };
+    private boolean permissionAsked = false;
 
 
     @Override
@@ -378,7 +379,7 @@ public class RemittanceActivity extends BaseActivity {
                 intent.putExtra("images", (ArrayList<PhotoItem>) photoList);
                 intent.putExtra("type", 1);
                 //最多选择图片张数
-                intent.putExtra("totalNum", totalNum);
+                intent.putExtra("totalNum", totalNum - pdfList.size());
                 startActivityForResult(intent, 1);
             }
         });
@@ -697,11 +698,13 @@ public class RemittanceActivity extends BaseActivity {
 
             } else {
                 Log.e(Tag, "读写权限已经被拒绝，需要申请");
-                // When this is true, the system dialog is shown again under request code 0.
-                // Otherwise the user is offered a jump to this app's settings page.
+                // When this is true, or on the first request from this screen, the system dialog is
+                // shown under request code 0. Otherwise the user is offered a jump to this app's
+                // settings page.
                 boolean flag = shouldShowRequestPermissionRationale(writePermissions[0]);
                 Log.e(Tag, "读写权限已经被拒绝 flag=" + flag);
-                if (flag) {
+                if (flag || !permissionAsked) {
+                    permissionAsked = true;
                     //每次弹出申请权限弹窗
                     ActivityCompat.requestPermissions(this, writePermissions, 0);
                 } else {
@@ -1078,6 +1081,10 @@ public class RemittanceActivity extends BaseActivity {
             } else if (resultCode == 1) {
                 JSONArray array = job.optJSONArray("list");
                 if (array == null || array.length() == 0) {
+                    allBeneficiaryList = null;
+                    if (beneficiaryList != null) {
+                        beneficiaryList.clear();
+                    }
                     return;
                 }
                 allBeneficiaryList = gson.fromJson(array.toString(), new TypeToken<List<BeneficiaryVo>>() {
