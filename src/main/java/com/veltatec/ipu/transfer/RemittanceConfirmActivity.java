@@ -99,7 +99,7 @@ public class RemittanceConfirmActivity extends BaseActivity {
                 textFeeType.setText(feeType);
                 textRemittanceAccount.setText(result.optString("payorAccountName"));
                 textRemittanceAccountNumber.setText(result.optString("payorAccountNo"));
-                textRemittanceAmount.setText(FinancialUtils.qianFenNum(result.optString("payeeAmount")) + " " + Tools.getJson(result, "payorCurrency"));
+                textRemittanceAmount.setText(FinancialUtils.qianFenNum(result.optString("payorAmount")) + " " + Tools.getJson(result, "payorCurrency"));
                 textRemittanceServiceCharge.setText(FinancialUtils.qianFenNum(result.optString("feeAmount")) + result.optString("feeCurrency") + " " + result.optString("feeLocalCurrency") + "/" + result.optString("feeCurrency") + result.optString("feeExchangeRate")
                 );
                 textTotalAmountPaid.setText(FinancialUtils.qianFenNum(result.optString("payeeAmount")) + " " + Tools.getJson(result, "payeeCurrency"));
