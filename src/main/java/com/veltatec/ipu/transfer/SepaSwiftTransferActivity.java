@@ -833,6 +833,7 @@ public class SepaSwiftTransferActivity extends BaseActivity {
         // payee fields and no attachments.
         if (!payerAccountItem.getAccType().equalsIgnoreCase("1")) {
             if (fileList == null || fileList.size() == 0) {
+                fileInfo = new JSONArray();
                 startRemittancePreOrder();
             } else {
                 // Reset so that a repeated submit does not carry file ids from an earlier attempt.
@@ -1377,6 +1378,7 @@ public class SepaSwiftTransferActivity extends BaseActivity {
     public void onMainEventBus(PayeeEvent event) {
         Log.e(Tag, "接收到消息PayeeEvent");
         item = event.getData();
+        bankCountry = item.getBankCountry();
         editPayee.setText(item.getBankAccountName());
         editAccountNumber.setText(item.getBankAccountNo());
         editBankName.setText(item.getBankName());
