@@ -134,7 +134,7 @@ public class TransferFragment extends BaseFragment {
     }
 
     /**
-     * One listener serves both requests. requestId 0 loads the list and 1 deletes an entry.
+     * requestId 0 loads the list and 1 deletes an entry. Each delete uses its own listener.
      */
     private BaseRequestListener listener = new JsonRequestListener() {
         @Override
@@ -167,16 +167,37 @@ public class TransferFragment extends BaseFragment {
                 }
                 peopleList = gson.fromJson(records.toString(), new TypeToken<List<RecentBean>>() {
                 }.getType());
-                // A new adapter is built on every load. Its delete callback reuses this listener
-                // with requestId 1.
+                // A new adapter is built on every load. Its delete callback sends requestId 1 with
+                // a listener bound to the entry being deleted.
                 adapter = new TransferPeopleListAdapter(parentActivity, peopleList, new TransferPeopleListAdapter.DeleteAction() {
                     @Override
                     public void onDelete(int position) {
-                        // Only one pending delete is tracked. Starting a second delete before the
-                        // first succeeds overwrites deleteIndex, so the success branch removes the
-                        // later position.
+                        // Each delete keeps its own entry, so overlapping deletes remove the rows
+                        // that were actually deleted on the server.
                         deleteIndex = position;
-                        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.deleteById(parentActivity, peopleList.get(deleteIndex).getId()), 0, "", 1, listener);
+                        final RecentBean deleteBean = peopleList.get(deleteIndex);
+                        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.deleteById(parentActivity, deleteBean.getId()), 0, "", 1, new JsonRequestListener() {
+                            @Override
+                            public void onStart(int requestId) {
+                                if (isAdded()) {
+                                    showDialg();
+                                }
+                            }
+
+                            @Override
+                            public void onError(int requestId, String errorCode, String errorMsg) {
+                                disMissDialog();
+                                showShortToast(errorMsg);
+                            }
+
+                            @Override
+                            public void onSuccess(int requestId, String url, JSONObject jsonObject) {
+                                disMissDialog();
+                                peopleList.remove(deleteBean);
+                                adapter.notifyDataSetChanged();
+                                showShortToast(R.string.text_delete_succeed);
+                            }
+                        });
                     }
                 });
                 listView.setAdapter(adapter);
