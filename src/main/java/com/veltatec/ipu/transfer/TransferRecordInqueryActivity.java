@@ -156,6 +156,7 @@ public class TransferRecordInqueryActivity extends BaseActivity {
                     String startAmount, String endAmount) {
                   TransferRecordInqueryActivity.this.tradeType = tradeType;
                   TransferRecordInqueryActivity.this.tradeStatus = tradeState;
+                  TransferRecordInqueryActivity.this.currency = currency;
                   TransferRecordInqueryActivity.this.startAmount = startAmount;
                   TransferRecordInqueryActivity.this.endAmount = endAmount;
                   pageNum = 1;
@@ -168,6 +169,7 @@ public class TransferRecordInqueryActivity extends BaseActivity {
                 public void select(String tradeState, String currency, String startAmount,
                     String endAmount) {
                   TransferRecordInqueryActivity.this.tradeStatus = tradeState + "";
+                  TransferRecordInqueryActivity.this.currency = currency;
                   TransferRecordInqueryActivity.this.startAmount = startAmount;
                   TransferRecordInqueryActivity.this.endAmount = endAmount;
                   pageNum = 1;
@@ -294,6 +296,14 @@ public class TransferRecordInqueryActivity extends BaseActivity {
     @Override
     public void onError(int id, String errorCode, String errorMsg) {
       disMissDialog();
+      if (id == 1) {
+        if (pageNum > 1) {
+          pageNum--;
+          xListView.stopLoadMore();
+        } else {
+          xListView.stopRefresh();
+        }
+      }
       showShortToast(errorMsg);
     }
 
@@ -325,6 +335,7 @@ public class TransferRecordInqueryActivity extends BaseActivity {
         // kept.
         if (array == null) {
           if (pageNum == 1) {
+            xListView.stopRefresh();
             xListView.setVisibility(View.GONE);
           }
           return;
@@ -332,6 +343,7 @@ public class TransferRecordInqueryActivity extends BaseActivity {
         int length = array.length();
         if (length == 0) {
           if (pageNum == 1) {
+            xListView.stopRefresh();
             xListView.setVisibility(View.GONE);
           }
           return;
