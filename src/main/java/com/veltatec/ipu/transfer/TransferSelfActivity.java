@@ -129,6 +129,8 @@ public class TransferSelfActivity extends BaseActivity {
     private int defaultCcyIndex = -1;
     //是否为网银用户
     private boolean isEbank = false;
+    //最近一次查询户名所用的收款账号
+    private String lookupNum = "";
 
     @Override
     public void initView() {
@@ -173,6 +175,7 @@ public class TransferSelfActivity extends BaseActivity {
                     } else {
                         // The lookup runs when the account field loses focus. An empty field
                         // clears the name instead of querying.
+                        lookupNum = inputNum;
                         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.queryAccountNoListForAdjust(mContext, inputNum), 0, "", 3, listener);
                     }
                 }
@@ -196,8 +199,10 @@ public class TransferSelfActivity extends BaseActivity {
                         textPayee.setText("");
                         payeeNum = "";
                         payeeName = "";
+                        defaultPayeeIndex = -1;
                         textPayeeName.setText("");
                         editNum.setText("");
+                        lookupNum = "";
 
                         linearMy.setVisibility(isOther == 0 ? View.VISIBLE : View.GONE);
                         linearOther.setVisibility(isOther == 1 ? View.VISIBLE : View.GONE);
@@ -381,6 +386,12 @@ public class TransferSelfActivity extends BaseActivity {
                 showShortToast(R.string.text_please_enter_the_name_iban_account);
                 return;
             }
+            // The shown name belongs to another number: look it up first and let the user continue.
+            if (!payeeNum.equals(lookupNum)) {
+                lookupNum = payeeNum;
+                netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.queryAccountNoListForAdjust(mContext, payeeNum), 0, "", 3, listener);
+                return;
+            }
         }
 
         remittanceUse = editPurpose.getText().toString().trim();
@@ -515,6 +526,7 @@ public class TransferSelfActivity extends BaseActivity {
                     textType.setText("");
                     textPayeeName.setText("");
                     editNum.setText("");
+                    lookupNum = "";
                 }
             }
         }
