@@ -100,6 +100,7 @@ public class RemittanceFileListAdapter extends ArrayAdapter<RemittanceFileBean> 
                     // without resize or crop. Earlier versions load them through Picasso at the
                     // thumbnail size.
                     if (sdkVersion >= Build.VERSION_CODES.P) {
+                        picasso.cancelRequest(viewHolder.image_pic);
                         viewHolder.image_pic.setImageURI(Uri.fromFile(new File(path)));
                     } else {
                         picasso.load(new File(path))
