@@ -411,6 +411,10 @@ public class LoginOrRegActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onError(int requestCode, String code, String msg) {
             disMissDialog();
+            if (requestCode == 2) {
+                text_dialog_get_code.setTextColor(getResources().getColor(R.color.theme_color));
+                text_dialog_get_code.setText(getString(R.string.text_get_code));
+            }
             // The error code is matched by substring. 20012 on the password step clears the
             // password field. 20002 on either step two clears the code boxes so the user can type
             // the code again.
@@ -464,12 +468,13 @@ public class LoginOrRegActivity extends BaseActivity implements View.OnClickList
                 // The keyboard toggle is delayed 300 ms so the dialog is already showing when it
                 // runs. toggleSoftInput flips the current state, so it hides the keyboard if one
                 // is already open.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
                         InputMethodManager inputManager =
                                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        timer.cancel();
                     }
 
                 }, 300);
@@ -895,7 +900,7 @@ public class LoginOrRegActivity extends BaseActivity implements View.OnClickList
                 passwordInputView.setFocusable(true);
                 passwordInputView.setFocusableInTouchMode(true);
                 passwordInputView.requestFocus();
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 // This has the same delayed toggle as after a sent code, with 100 ms. It runs only
                 // when the dialog was not already showing.
                 timer.schedule(new TimerTask() {
@@ -903,6 +908,7 @@ public class LoginOrRegActivity extends BaseActivity implements View.OnClickList
                         InputMethodManager inputManager =
                                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        timer.cancel();
                     }
 
                 }, 100);
