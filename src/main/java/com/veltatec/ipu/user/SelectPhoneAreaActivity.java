@@ -272,9 +272,9 @@ public class SelectPhoneAreaActivity extends BaseActivity {
                 // matches the side bar.
                 Collections.sort(phoneList, new SpellComparator());
 
-                String useString = "";
+                String useString = PreferenceUtils.getPrefString(mContext, "phoneAreaIds", "");
                 Log.e(Tag, "初始化常用的ids=" + useString);
-                // useString is empty here, so the five built-in codes seed idList.
+                // When nothing is stored, the five built-in codes seed idList.
                 if (TextUtils.isEmpty(useString)) {
                     useString = "LT,TW,CN,HK,MO";
                 }
