@@ -41,8 +41,8 @@ public class PhoneAreaListAdapter extends ArrayAdapter<PhoneAreaBean> implements
 
     @Override
     public int getSectionForPosition(int position) {
-        // The section is the char code of firstChar, e.g. 'C' gives 67.
-        return areaList.get(position).getFirstChar().charAt(0);
+        // The section is the char code of the uppercased firstChar, e.g. 'C' or 'c' gives 67.
+        return areaList.get(position).getFirstChar().toUpperCase().charAt(0);
     }
 
     @Override
