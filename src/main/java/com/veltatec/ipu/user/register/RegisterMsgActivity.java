@@ -160,6 +160,7 @@ public class RegisterMsgActivity extends BaseActivity implements View.OnClickLis
       // Personal users ("0") need a name and surname, and enterprise users ("1") need a company
       // name. The fields for the other type are cleared when the type is switched.
       if (userType.equalsIgnoreCase("0")) {
+        companyName = null;
         name = editName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
           showShortToast(R.string.text_register_enter_name);
@@ -171,6 +172,8 @@ public class RegisterMsgActivity extends BaseActivity implements View.OnClickLis
           return;
         }
       } else {
+        name = null;
+        surname = null;
         companyName = editCompany.getText().toString().trim();
         if (TextUtils.isEmpty(companyName)) {
           showShortToast(R.string.text_register_enter_company);
