@@ -177,6 +177,7 @@ public class EnumDialog {
             return;
         }
         this.singleSelectAction = singleSelectAction;
+        this.multiSelectAction = null;
         enumList = new ArrayList<>();
         for (int i = 0; i < kycEnumData.length; i++) {
             KycEnumBean enumBean = new KycEnumBean("", kycEnumData[i], false);
@@ -203,6 +204,7 @@ public class EnumDialog {
             return;
         }
         this.singleSelectAction = singleSelectAction;
+        this.multiSelectAction = null;
         enumList = new ArrayList<>();
         for (KycEnumBean enumBean : kycEnumBeanList) {
             // New beans are built so that selection changes never touch the caller's beans.
@@ -235,6 +237,7 @@ public class EnumDialog {
             return;
         }
         this.multiSelectAction = multiSelectAction;
+        this.singleSelectAction = null;
         enumList = new ArrayList<>();
         for (KycEnumBean enumBean : kycEnumBeanList) {
             KycEnumBean kycEnumBean = new KycEnumBean(enumBean.getKey(), enumBean.getValue(), false);
