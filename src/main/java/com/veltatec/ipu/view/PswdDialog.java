@@ -101,6 +101,8 @@ public class PswdDialog {
         // An empty or null text hides the tip.
         if (TextUtils.isEmpty(text)) {
             text_tip.setVisibility(View.GONE);
+        } else {
+            text_tip.setVisibility(View.VISIBLE);
         }
         text_tip.setText(text);
         this.pswdInput = pswdInput;
