@@ -46,9 +46,8 @@ public class TransferCompleteDialog {
         text_subtitle = view.findViewById(R.id.text_subtitle);
         text_back_home = view.findViewById(R.id.text_back_home);
         relative_back = view.findViewById(R.id.relative_back);
-        // The row starts visible, so it also shows for the six-argument showDialog. There it has
-        // no click listener unless an earlier allowList call set one.
-        relative_back.setVisibility(View.VISIBLE);
+        // The row starts hidden; only showDialog with allowList true shows it.
+        relative_back.setVisibility(View.GONE);
         dialog.setContentView(view);
         Window dialogWindow = dialog.getWindow();
         Display metrics = ((Activity) mContext).getWindowManager().getDefaultDisplay();
@@ -62,8 +61,7 @@ public class TransferCompleteDialog {
      * allowList: allow back home
      */
     public void showDialog(boolean allowList, String title_txt, String sub_title, String left_txt, String right_txt, View.OnClickListener listener_left, View.OnClickListener listener_right) {
-        // Passing false leaves the row's visibility and any listener from an earlier call
-        // unchanged.
+        // Passing false hides the row and clears any listener from an earlier call.
         if (allowList) {
             relative_back.setVisibility(View.VISIBLE);
             text_back_home.setOnClickListener(new View.OnClickListener() {
@@ -81,6 +79,9 @@ public class TransferCompleteDialog {
                 }
 
             });
+        } else {
+            relative_back.setVisibility(View.GONE);
+            text_back_home.setOnClickListener(null);
         }
         text_title.setText(title_txt);
         text_subtitle.setText(sub_title);
@@ -92,6 +93,7 @@ public class TransferCompleteDialog {
     }
 
     public void showDialog(String title_txt, String sub_title, String left_txt, String right_txt, View.OnClickListener listener_left, View.OnClickListener listener_right) {
+        relative_back.setVisibility(View.GONE);
         text_title.setText(title_txt);
         text_subtitle.setText(sub_title);
         button_left.setText(left_txt);
