@@ -1,5 +1,7 @@
 package gallaza.results.steps
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Handler
@@ -49,9 +51,12 @@ class StepsAdapter(
         /**
          * The last step has no divider below it and the first step no divider above it
          */
+        holder.stepDividerTop.visibility = View.VISIBLE
+        holder.stepDividerBottom.visibility = View.VISIBLE
         if (position == itemCount - 1) {
             holder.stepDividerBottom.visibility = View.GONE
-        } else if (position == 0) {
+        }
+        if (position == 0) {
             holder.stepDividerTop.visibility = View.INVISIBLE
         }
 
@@ -78,17 +83,18 @@ class StepsAdapter(
                     )
                 )
             }
-            holder.loadingCircle.visibility = View.INVISIBLE
+
         }
 
         // Checked against the bottom divider only, since both dividers always get the same
         // drawable.
         if (ContextCompat.getDrawable(context, steps[position].stepDividerRes)?.constantState != holder.stepDividerBottom.drawable.constantState) {
-            // A zero delay still queues the fade for after this bind returns, and steps is read
-            // when the message runs, not at bind time.
+            // A zero delay still queues the fade for after this bind returns; the divider resource
+            // is read at bind time.
+            val dividerRes = steps[position].stepDividerRes
             Handler().postDelayed({
-                fadeInStepIcon(holder.stepDividerTop, steps[position].stepDividerRes)
-                fadeInStepIcon(holder.stepDividerBottom, steps[position].stepDividerRes)
+                fadeInStepIcon(holder.stepDividerTop, dividerRes)
+                fadeInStepIcon(holder.stepDividerBottom, dividerRes)
             }, 0)
         }
 
@@ -165,8 +171,14 @@ class StepsAdapter(
      * Fades alpha from 1 to 0 over 2000 ms, matching the icon fade-in.
      */
     private fun fadeOutLoading(view: GallazaPulsatorLayout) {
+        view.visibility = View.VISIBLE
         val fadeOut = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f)
         fadeOut.duration = 2000
+        fadeOut.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                view.visibility = View.INVISIBLE
+            }
+        })
         fadeOut.start()
     }
 
