@@ -47,6 +47,12 @@ class ProviderSelectionAdapter(
 
         provider?.let {
             holder.titleView.text = it.name
+            holder.animator?.cancel()
+            holder.animator = null
+            holder.loadingView?.visibility = holder.defaultLoadingVisibility
+            holder.titleView.setTextColor(holder.defaultTextColors)
+            holder.titleView.typeface = holder.defaultTypeface
+            holder.itemView.background = holder.defaultBackground?.newDrawable()
 
             // Inside this listener, it is the clicked View, so the captured provider is passed on
             // instead.
@@ -65,6 +71,7 @@ class ProviderSelectionAdapter(
                 )
 
                 animator.duration = 200
+                holder.animator = animator
                 animator.start()
             }
         }
@@ -86,5 +93,10 @@ class ProviderSelectionAdapter(
          * safe call.
          */
         val loadingView: LottieAnimationView? = itemView.findViewById(R.id.gallaza_lottie_animation_loading)
+        val defaultLoadingVisibility = loadingView?.visibility ?: View.GONE
+        val defaultTextColors = titleView.textColors
+        val defaultTypeface = titleView.typeface
+        val defaultBackground = itemView.background?.constantState
+        var animator: ObjectAnimator? = null
     }
 }
