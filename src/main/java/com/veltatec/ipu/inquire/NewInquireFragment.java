@@ -277,6 +277,7 @@ public class NewInquireFragment extends BaseFragment {
                 JSONArray jsonArray = response.optJSONArray("records");
                 //如果返回数据出错，移除加载更多 ,以及进行不同情况下的初始化
                 if (jsonArray == null) {
+                    xListView.stopRefresh();
                     xListView.stopLoadMore();
                     if (pageNum == 1) {
                         xListView.setVisibility(View.GONE);
@@ -294,6 +295,7 @@ public class NewInquireFragment extends BaseFragment {
 
                 //如果没有数据，
                 if (number == 0) {
+                    xListView.stopRefresh();
                     xListView.stopLoadMore();
                     if (pageNum == 1) {
                         xListView.setVisibility(View.GONE);
