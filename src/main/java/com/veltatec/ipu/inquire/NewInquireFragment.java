@@ -256,6 +256,9 @@ public class NewInquireFragment extends BaseFragment {
 
         @Override
         public void onSuccess(int id, String url, JSONObject response) {
+            if (!isAdded()) {
+                return;
+            }
             disMissDialog();
             if (id == 0) {  //帐户
                 JSONArray jsonArray = response.optJSONArray("accountList");
