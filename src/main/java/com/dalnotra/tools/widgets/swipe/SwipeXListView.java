@@ -25,6 +25,15 @@ public class SwipeXListView extends XListView {
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (CustomSwipeListView.mFocusedItemView != null
+				&& CustomSwipeListView.mFocusedItemView.getWindowToken() == null) {
+			CustomSwipeListView.mFocusedItemView = null;
+		}
+	}
+
+	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		if (CustomSwipeListView.swipeTouched(this, ev)) {
 			MotionEvent cancel = MotionEvent.obtain(ev);
