@@ -24,14 +24,14 @@ public class DownloadRequest {
     private static RequestQueue mRequestQueue;
     private static RequestQueue mRequestQueueNoCache;
     private DownloadRequest(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     private static DownloadRequest downloadRequest = null;
 
     /**
-     * The first context passed is kept for the life of the process, and later contexts are
-     * ignored.
+     * The application context of the first context passed is kept for the life of the process,
+     * and later contexts are ignored.
      */
     public static synchronized DownloadRequest getInstance(Context context) {
         if (downloadRequest == null) {

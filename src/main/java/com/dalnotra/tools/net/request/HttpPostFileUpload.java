@@ -44,11 +44,11 @@ public class HttpPostFileUpload {
 	private static HttpPostFileUpload fileUpload;
 
 	/**
-	 * Holds the context from the first getInstance call. Contexts passed on later calls are
-	 * ignored.
+	 * Holds the application context of the first getInstance call. Contexts passed on later calls
+	 * are ignored.
 	 */
 	private HttpPostFileUpload(Context cntext) {
-		mContext = cntext;
+		mContext = cntext.getApplicationContext();
 	}
 
 	public static synchronized HttpPostFileUpload getInstance(Context cntext) {

@@ -38,12 +38,12 @@ public class UploadRequest {
 	private static RequestQueue mRequestQueue;
 
 	private UploadRequest(Context mContext) {
-		this.mContext = mContext;
+		this.mContext = mContext.getApplicationContext();
 	}
 
 	/**
-	 * The context from the first call is kept and used for the queue, the network check and string
-	 * resources.
+	 * The application context from the first call is kept and used for the queue, the network
+	 * check and string resources.
 	 */
 	public static synchronized UploadRequest getInstance(Context mContext) {
 		if (upLoadRequest == null) {
