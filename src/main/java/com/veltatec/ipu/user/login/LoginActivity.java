@@ -411,11 +411,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 passwordInputView.requestFocus();
                 // The keyboard toggle is delayed 300 ms so the dialog is shown first; getCode does
                 // the same with 100 ms.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        timer.cancel();
                     }
                 }, 300);
                 openTimer();
@@ -504,11 +506,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 passwordInputView.setFocusable(true);
                 passwordInputView.setFocusableInTouchMode(true);
                 passwordInputView.requestFocus();
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        timer.cancel();
                     }
                 }, 100);
             }
