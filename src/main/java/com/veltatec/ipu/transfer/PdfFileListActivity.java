@@ -287,6 +287,7 @@ public class PdfFileListActivity extends BaseActivity {
         @Override
         public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
             if (cursor != null) {
+                pdfList.clear();
                 loader.getId();
 
                 System.out.println("******loader.getId()*******" + loader.getId());
