@@ -59,4 +59,36 @@ public class HttpPostFileUploadTest {
         assertArrayEquals(content, received[0]);
         assertEquals(content.length, data[0].optInt("size"));
     }
+
+    @Test
+    public void aSuccessWithoutDataStillReachesTheListener() throws Exception {
+        LocalServer server = new LocalServer(exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "{\"code\":\"00000\"}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        File file = File.createTempFile("receipt", ".pdf");
+        final int[] succeeded = {-1};
+        HttpPostFileUpload.getInstance(RuntimeEnvironment.getApplication()).startUpload(
+                server.url + "/ipu/scfs/FileUploadServlet?fileName=receipt.pdf", 5, file.getPath(),
+                new JsonRequestListener() {
+                    @Override
+                    public void onStart(int requestId) {
+                    }
+
+                    @Override
+                    public void onError(int requestId, String errorCode, String errorMsg) {
+                    }
+
+                    @Override
+                    public void onSuccess(int requestId, String url, JSONObject jsonResult) {
+                        succeeded[0] = requestId;
+                    }
+                });
+        LocalServer.await(() -> succeeded[0] != -1);
+        server.stop();
+        assertEquals(5, succeeded[0]);
+    }
 }
