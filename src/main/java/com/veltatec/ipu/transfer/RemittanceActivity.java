@@ -655,6 +655,7 @@ public class RemittanceActivity extends BaseActivity {
 
         if (fileList == null || fileList.size() == 0) {
             //无文件
+            fileInfo = new JSONArray();
             startRemittancePreOrder();
         } else {
             //有文件，依次上传
