@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalnotra.tools.net.LocalServer;
 import com.dalnotra.tools.toolbox.PreferenceUtils;
+import com.dalnotra.tools.widgets.photo.PhotoPickerActivity;
+import com.dalnotra.tools.widgets.photo.bean.PhotoItem;
 import com.google.gson.Gson;
 import com.veltatec.ipu.ebank.EbankMainActivity;
 import com.veltatec.ipu.ebank.main.EbankAccountDetailEuroActivity;
@@ -204,6 +206,33 @@ public class JobScreensTest {
         JSONObject saved = bank.call("scheduledTransferDetail", new JSONObject().put("id", number), token);
         assertEquals("30.00", saved.getString("payorAmount"));
         assertEquals("", saved.optString("transCode"));
+    }
+
+    /** Job 13: a SWIFT scheduled payment saved without papers takes a photo on its edit. */
+    @Test
+    public void aScheduledPaymentWithoutPapersTakesOneOnItsEdit() throws Exception {
+        String token = bank.customer("61240007");
+        String iban = bank.call("accountList", new JSONObject(), token).getJSONArray("accountList").getJSONObject(0).getString("iban");
+        String number = bank.call("scheduledTransferAddOrModify", new JSONObject().put("businessType", 0).put("frequency", "03")
+                .put("cycleDay", 5).put("effectiveDate", "20300101").put("expiryDate", "20301231").put("payPassword", "123456")
+                .put("feeFlag", 0).put("payorAccountNo", iban).put("payorCurrency", "EUR").put("payorAmount", "25.00")
+                .put("payeeAccountName", "Bob Smith").put("payeeAccountNo", "US12345678901234").put("remittanceUse", "Rent")
+                .put("fileInfo", "[]").put("bankAccountInfo", "").put("bussChannel", "4"), token).getString("scheduledNumber");
+        PreferenceUtils.setPrefString(context, "token", token);
+
+        AppointmentDetailActivity detail = Robolectric.buildActivity(AppointmentDetailActivity.class,
+                new Intent(context, AppointmentDetailActivity.class).putExtra("id", number)).setup().get();
+        TextView id = detail.findViewById(R.id.text_id);
+        LocalServer.await(() -> number.equals(id.getText().toString()));
+        detail.findViewById(R.id.button_edit).performClick();
+        AppointmentActivity form = Robolectric.buildActivity(AppointmentActivity.class,
+                BankStandIn.awaitStarted(detail, AppointmentActivity.class)).setup().get();
+        BankStandIn.awaitAnswered(form);
+        form.findViewById(R.id.text_select_file).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_photo_select).performClick();
+        shadowOf(form).receiveResult(BankStandIn.awaitStarted(form, PhotoPickerActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("photoItem", new PhotoItem("/sdcard/DCIM/invoice.jpg", "invoice.jpg")));
+        assertEquals(1, ((ListView) form.findViewById(R.id.listView)).getAdapter().getCount());
     }
 
     /** Job 14: a finished withdrawal's detail offers no actions, and a refused one no review. */
