@@ -184,14 +184,13 @@ public class JobScreensTest {
         assertEquals(number, ((TextView) detail.findViewById(R.id.text_id)).getText().toString());
         assertEquals("Rent", ((TextView) detail.findViewById(R.id.text_transfer_purpose)).getText().toString());
 
-        // Its edit: the typed-in payee's bank needs no transaction code, and the edit is saved.
+        // Its edit: the typed-in payee's bank needs no transaction code, the purpose is kept, and the edit is saved.
         detail.findViewById(R.id.button_edit).performClick();
         AppointmentActivity form = Robolectric.buildActivity(AppointmentActivity.class,
                 BankStandIn.awaitStarted(detail, AppointmentActivity.class)).setup().get();
         TextView payer = form.findViewById(R.id.text_payment_account);
         LocalServer.await(() -> iban.equals(payer.getText().toString()));
         BankStandIn.awaitAnswered(form);
-        ((TextView) form.findViewById(R.id.edit_purpose)).setText("Rent");
         ((TextView) form.findViewById(R.id.edit_amount)).setText("30.00");
         form.findViewById(R.id.button_next).performClick();
         AppointmentCircleActivity circle = Robolectric.buildActivity(AppointmentCircleActivity.class,
