@@ -295,6 +295,8 @@ public class AddSwiftPayeeActivity extends BaseActivity {
 					textPayeeType.setText(payeeTypes[which]);
 					linearAccountNationalityJapanOnly.setVisibility(contactType == 0
 							&& "JP".equalsIgnoreCase(bankCountry) ? View.VISIBLE : View.GONE);
+					linearTaxIdNumber.setVisibility(contactType == 1
+							&& "CO".equalsIgnoreCase(bankCountry) ? View.VISIBLE : View.GONE);
 					if (contactType == 0) {
 						linearAccountHolderPersonal.setVisibility(View.VISIBLE);
 						linearAccountHolderCompany.setVisibility(View.GONE);
