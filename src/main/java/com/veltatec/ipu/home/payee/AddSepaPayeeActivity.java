@@ -94,6 +94,12 @@ public class AddSepaPayeeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        AppSet.payeeActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initListener() {
         editAccountNum.addTextChangedListener(new TextWatcher() {
             @Override
