@@ -94,6 +94,11 @@ public class AddSwiftPayeeContactActivity extends BaseActivity {
     }
   }
 
+  @Override protected void onDestroy() {
+    AppSet.payeeActivities.remove(this);
+    super.onDestroy();
+  }
+
   @Override public void initListener() {
 
   }
