@@ -234,6 +234,12 @@ public class AddSwiftPayeeActivity extends BaseActivity {
 	public void initListener() {
 	}
 
+	@Override
+	protected void onDestroy() {
+		AppSet.payeeActivities.remove(this);
+		super.onDestroy();
+	}
+
 	@OnClick({R.id.linear_account_type,R.id.linear_account_nationality, R.id.linear_account_country
 			, R.id.linear_currency,R.id.linear_payee_type
 			, R.id.button_next})
