@@ -234,7 +234,7 @@ public class PayeeActivity extends BaseActivity {
                     return;
                 }
                 JSONArray jsonArray = jsonResult.optJSONArray("list");
-                if (jsonArray == null || jsonArray.length() == 0) {
+                if (jsonArray == null) {
                     return;
                 }
                 settlementList = gson.fromJson(jsonArray.toString(),
@@ -321,7 +321,7 @@ public class PayeeActivity extends BaseActivity {
                 xListView.setAdapter(adapter);
             }
         } else {
-            if (settlementList == null || settlementList.size() == 0) return;
+            if (settlementList == null) return;
             if (TextUtils.isEmpty(key)) {
                 settleAdapter = new SettlementListAdapter(mContext, settlementList, key);
                 xListView.setAdapter(settleAdapter);
