@@ -130,6 +130,7 @@ public class ReceiveCodeActivity extends BaseActivity {
     private String tradeStatus;
     private EnumDialog accountDialog, ccyDialog;
     private SingleDialog singleDialog;
+    private boolean permissionRequested;
     private static String[] writePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String imagePath, imageName;
 
@@ -227,13 +228,14 @@ public class ReceiveCodeActivity extends BaseActivity {
     }
 
     private void checkSavePic() {
-        // If storage permission is already granted, save at once. If it was denied before and a
-        // rationale can be shown, ask again with request code 0. Otherwise send the user to the
-        // app's details settings.
+        // If storage permission is already granted, save at once. If it was not asked on this
+        // screen yet, or a rationale can be shown, ask with request code 0. Otherwise send the
+        // user to the app's details settings.
         if (ContextCompat.checkSelfPermission(mContext, writePermissions[0]) == PackageManager.PERMISSION_GRANTED) {
             savePic2Album();
-        } else if (shouldShowRequestPermissionRationale(writePermissions[0])) {
+        } else if (!permissionRequested || shouldShowRequestPermissionRationale(writePermissions[0])) {
             // 第一次拒绝后再次请求
+            permissionRequested = true;
             ActivityCompat.requestPermissions(this, writePermissions, 0);
         } else {
             singleDialog.showDialog(getString(R.string.text_read_permissions_have_been_denied_open_again), new View.OnClickListener() {
