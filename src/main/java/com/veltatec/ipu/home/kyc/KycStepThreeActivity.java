@@ -191,6 +191,7 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
     private TaxFileListAdapter fileAdapter;
     private OfficialListAdapter officialAdapter;
     private SingleDialog singleDialog;
+    private boolean permissionRequested;
     private CommonDialog commonDialog;
 
     /**
@@ -637,7 +638,8 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
                     Log.e(Tag, "读写权限已经被拒绝，需要申请");
                     boolean flag = shouldShowRequestPermissionRationale(writePermissions[0]);
                     Log.e(Tag, "读写权限已经被拒绝 flag=" + flag);
-                    if (flag) {//之前拒绝过但未勾选不再提示，再次申请
+                    if (flag || !permissionRequested) {//之前拒绝过但未勾选不再提示，再次申请
+                        permissionRequested = true;
                         ActivityCompat.requestPermissions(this, writePermissions, 0);
                     } else {//点了拒绝访问并且不再提醒
                         Log.e(Tag, "读写权限已经被拒绝，并且勾选了不在提示");
