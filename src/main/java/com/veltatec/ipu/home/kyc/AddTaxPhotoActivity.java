@@ -813,10 +813,10 @@ public class AddTaxPhotoActivity extends BaseActivity implements CompoundButton.
                 if (data.getData() != null) {
                     Uri uri = data.getData();
                     imagePath = FilesManager.getFileAbsolutePath(mContext, uri);
-                    imageName = new File(imagePath).getName();
                     if (TextUtils.isEmpty(imagePath)) {
                         return;
                     }
+                    imageName = new File(imagePath).getName();
                     doPhotoResult();
                 }
             } else if (requestCode == 2) {//拍照完成
