@@ -157,6 +157,9 @@ public class KycTwoConfirmActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             disMissDialog();
+            if (requestId == 0) {
+                KycData.contactData = null;
+            }
             showShortToast(errorMsg);
         }
 
