@@ -239,6 +239,10 @@ public class KycFiveActivity extends BaseActivity {
                 break;
             case R.id.button_confirm:
                 //提交
+                if (!checkAgreement.isChecked()) {
+                    showShortToast(R.string.text_kyc_check_read);
+                    break;
+                }
                 startSubmit();
                 break;
             case R.id.text_refill:
