@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Manage payees: a SEPA payee entered on its form is kept by the bank and listed with the others; a SWIFT payee is deleted on its detail. */
@@ -78,7 +79,8 @@ public class PayeeActivityTest {
                 .put("bankAccountNo", "123456789").put("swift", "CHASUS33"), token);
         PreferenceUtils.setPrefString(context, "token", token);
 
-        PayeeActivity payees = Robolectric.buildActivity(PayeeActivity.class).setup().get();
+        ActivityController<PayeeActivity> controller = Robolectric.buildActivity(PayeeActivity.class).setup();
+        PayeeActivity payees = controller.get();
         ListView list = payees.findViewById(R.id.xListView);
         LocalServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         list.performItemClick(null, 1, 0);
@@ -88,5 +90,8 @@ public class PayeeActivityTest {
         BankStandIn.dialogView(R.id.button_confirm).performClick();
         LocalServer.await(detail::isFinishing);
         assertEquals(0, bank.call("queryMergeBeneficiaryListWithNoBussness", new JSONObject(), token).getJSONArray("list").length());
+        // Back on the list, the deleted payee, the last one, is gone from it.
+        controller.pause().resume();
+        LocalServer.await(() -> list.getAdapter().getCount() == 2);
     }
 }
