@@ -1,6 +1,7 @@
 package com.veltatec.ipu.home.payee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,12 +9,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalnotra.tools.net.LocalServer;
 import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.veltatec.ipu.BankStandIn;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.payee.bean.SepaSwiftPayeeBean;
+import com.veltatec.ipu.home.receiver.AddReceiverActivity;
+import com.veltatec.ipu.tools.CCYManager;
+import com.veltatec.ipu.tools.EnumRequest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -93,5 +98,17 @@ public class PayeeActivityTest {
         // Back on the list, the deleted payee, the last one, is gone from it.
         controller.pause().resume();
         LocalServer.await(() -> list.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void theFirstAccountTypeIsTakenWhenPicked() throws Exception {
+        PreferenceUtils.setPrefString(context, "token", bank.customer("61240103"));
+        EnumRequest.doAllEnumRequest(context); // as the start does: the currencies
+        LocalServer.await(() -> CCYManager.ccyList != null);
+        AddReceiverActivity form = Robolectric.buildActivity(AddReceiverActivity.class).setup().get();
+        form.findViewById(R.id.linear_account_type).performClick();
+        BankStandIn.<ListView>dialogView(R.id.listView).performItemClick(null, 0, 0);
+        BankStandIn.dialogView(R.id.button_confirm).performClick();
+        assertFalse(((TextView) form.findViewById(R.id.text_account_type)).getText().toString().isEmpty());
     }
 }
