@@ -63,7 +63,10 @@ public class CameraXFrameAnalyzer implements ImageAnalysis.Analyzer {
         }
 
         if (bitmapRequested.get()) {
-            if (bitmapListener == null) return;
+            if (bitmapListener == null) {
+                imageProxy.close();
+                return;
+            }
 
             // Cleared before conversion so the request is served only once. It is restored below
             // if this frame has no image.
