@@ -80,7 +80,6 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         if (context is Listener) {
             listener = context
         }
-        super.onAttach(context)
     }
 
     override fun onPause() {
