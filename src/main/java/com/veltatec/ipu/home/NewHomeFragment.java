@@ -28,7 +28,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -1214,7 +1213,7 @@ public class NewHomeFragment extends BaseFragment {
 					|| !PreferenceUtils.getPrefBoolean(parentActivity, "cameraPermissionAsked", false)) {
 				PreferenceUtils.setPrefBoolean(parentActivity, "cameraPermissionAsked", true);
 				String[] permissions = {Manifest.permission.CAMERA};
-				ActivityCompat.requestPermissions(parentActivity, permissions, 0);
+				requestPermissions(permissions, 0);
 			} else {
 				if (isAdded()) {
 					singleDialog.showDialog(getString(R.string.text_camera_permissions_have_been_denied_open_again), new OnClickListener() {
