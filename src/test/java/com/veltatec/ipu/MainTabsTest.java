@@ -3,7 +3,10 @@ package com.veltatec.ipu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.RadioButton;
 
@@ -17,6 +20,7 @@ import com.veltatec.ipu.ebank.main.EbankHomeFragment;
 import com.veltatec.ipu.ebank.swap.EbankSwapListFragment;
 import com.veltatec.ipu.ebank.transfer.EbankTransferHomeAdminFragment;
 import com.veltatec.ipu.home.NewHomeFragment;
+import com.veltatec.ipu.home.scanner.ScannerPayActivity;
 import com.veltatec.ipu.inquire.NewInquireFragment;
 import com.veltatec.ipu.mine.HelpActivity;
 import com.veltatec.ipu.mine.MineFragment;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
@@ -71,6 +76,19 @@ public class MainTabsTest {
         activity.findViewById(R.id.linear_msg).performClick();
         assertEquals(MsgListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 18: the first scan-to-pay tap asks for the camera, and the grant opens the scanner. */
+    @Test
+    public void theFirstScanAsksForTheCameraAndOpensTheScannerOnceGranted() {
+        NewMainActivity activity = Robolectric.setupActivity(NewMainActivity.class);
+        activity.findViewById(R.id.image_scanner).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(new ComponentName(activity, ScannerPayActivity.class), shadowOf(activity).getNextStartedActivity().getComponent());
     }
 
     @Test
