@@ -57,9 +57,7 @@ public class TradeTypeManager {
     }
 
     /**
-     * Returns silently when transactionNo is empty, and this check runs before the switch. A null
-     * tradeType reaches the switch only when transactionNo is present, and then throws
-     * NullPointerException.
+     * Returns silently when transactionNo is empty. A null tradeType opens the default detail.
      */
     public static void startActivity(Activity activity, TradeDetalChildBean dataBean){
         Intent intent = new Intent(activity, TransferDetailActivity.class);
@@ -67,7 +65,7 @@ public class TradeTypeManager {
         if (TextUtils.isEmpty(dataBean.getTransactionNo())) return;
         // This routing table is repeated in startActivityAppointment, and both must be edited
         // together.
-        switch (tradeType) {
+        switch (tradeType == null ? "" : tradeType) {
             case "0":
                 intent = new Intent(activity, TransterDetailActivateActivity.class);
                 break;
@@ -149,7 +147,7 @@ public class TradeTypeManager {
             DynamicToast.make(activity, failedReason,activity.getResources().getDrawable(R.mipmap.image_toast_tip)).show();
             return;
         }
-        switch (tradeType) {
+        switch (tradeType == null ? "" : tradeType) {
             case "0":
                 intent = new Intent(activity, TransterDetailActivateActivity.class);
                 break;
