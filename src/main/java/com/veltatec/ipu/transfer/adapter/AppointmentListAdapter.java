@@ -56,7 +56,7 @@ public class AppointmentListAdapter extends ArrayAdapter<AppointmentBean> {
     String status = appointmentBean.getStatus();
     // Status codes "0" to "7" index R.array.text_appointment_statuses, so that array needs eight
     // entries. Each code also sets a matching background, icon and text color. An unknown code
-    // changes none of them.
+    // clears the status text.
     String[] statuses = getContext().getResources().getStringArray(R.array.text_appointment_statuses);
     switch (status) {
       case "1":
@@ -110,12 +110,15 @@ public class AppointmentListAdapter extends ArrayAdapter<AppointmentBean> {
         viewHolder.image_status.setImageResource(R.mipmap.status5);
         viewHolder.text_status.setTextColor(getContext().getResources().getColor(R.color.gff0000));
         break;
+      default:
+        viewHolder.text_status.setText("");
+        break;
     }
 
     String frequency = appointmentBean.getFrequency();
     String[] frequencys = getContext().getResources().getStringArray(R.array.text_appointment_frequencys);
     // Frequency codes are two-digit strings, "01" to "04", and map to indices 0 to 3 of
-    // R.array.text_appointment_frequencys. Any other code leaves the frequency text unchanged.
+    // R.array.text_appointment_frequencys. Any other code clears the frequency text.
     switch (frequency) {
       case "01":
         viewHolder.text_frequency.setText(frequencys[0]);
@@ -128,6 +131,9 @@ public class AppointmentListAdapter extends ArrayAdapter<AppointmentBean> {
         break;
       case "04":
         viewHolder.text_frequency.setText(frequencys[3]);
+        break;
+      default:
+        viewHolder.text_frequency.setText("");
         break;
     }
     // Shows the effective date alone, or "effective ~ expiry" when an expiry date is present.
