@@ -33,6 +33,7 @@ import butterknife.BindView;
 import com.dalnotra.tools.BaseActivity;
 import com.dalnotra.tools.set.Log;
 import com.dalnotra.tools.toolbox.FilesManager;
+import com.dalnotra.tools.toolbox.PreferenceUtils;
 import com.dalnotra.tools.widgets.ActionBarManager;
 import com.dalnotra.tools.widgets.dialog.SingleDialog;
 import com.veltatec.ipu.R;
@@ -142,9 +143,10 @@ public class PdfFileListActivity extends BaseActivity {
             Log.e(Tag, "读写权限已经被拒绝，需要申请");
             boolean flag = shouldShowRequestPermissionRationale(writePermissions[0]);
             Log.e(Tag, "读写权限已经被拒绝 flag=" + flag);
-            // When no rationale is to be shown, the user is sent to this app's system settings
-            // page instead of a runtime prompt.
-            if (flag) {
+            // When no rationale is to be shown after an earlier request, the user is sent to this
+            // app's system settings page instead of a runtime prompt.
+            if (flag || !PreferenceUtils.getPrefBoolean(mContext, "writePermissionAsked", false)) {
+                PreferenceUtils.setPrefBoolean(mContext, "writePermissionAsked", true);
                 //申请权限，回调中判断 grantResults 是否申请通过
                 ActivityCompat.requestPermissions(this, writePermissions, PDFID);
             } else {
