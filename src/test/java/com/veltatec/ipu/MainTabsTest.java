@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.RadioButton;
 
@@ -19,6 +20,7 @@ import com.veltatec.ipu.ebank.inquery.EbankInquireFragment;
 import com.veltatec.ipu.ebank.main.EbankHomeFragment;
 import com.veltatec.ipu.ebank.swap.EbankSwapListFragment;
 import com.veltatec.ipu.ebank.transfer.EbankTransferHomeAdminFragment;
+import com.veltatec.ipu.home.HomeFragment;
 import com.veltatec.ipu.home.NewHomeFragment;
 import com.veltatec.ipu.home.scanner.ScannerPayActivity;
 import com.veltatec.ipu.inquire.NewInquireFragment;
@@ -34,9 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,20 @@ public class MainTabsTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(new ComponentName(activity, ScannerPayActivity.class), shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+
+    /** The home tab comes back after the process was killed in the background, its banner pages restored. */
+    @Test
+    public void theHomeTabIsRestoredInANewProcess() throws Exception {
+        ActivityController<NewMainActivity> first = Robolectric.buildActivity(NewMainActivity.class).setup();
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop().destroy();
+        Field banners = HomeFragment.GuideFragment.class.getDeclaredField("imgs"); // a new process starts without it
+        banners.setAccessible(true);
+        banners.set(null, null);
+        NewMainActivity again = Robolectric.buildActivity(NewMainActivity.class).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NewHomeFragment.class, again.getSupportFragmentManager().findFragmentByTag("fragment").getClass());
     }
 
     @Test
