@@ -234,6 +234,23 @@ public class JobScreensTest {
         assertEquals(1, ((ListView) form.findViewById(R.id.listView)).getAdapter().getCount());
     }
 
+    /** Job 9: an account waiting for activation is activated with the pay password the customer already has. */
+    @Test
+    public void anAccountIsActivatedWithTheExistingPayPassword() throws Exception {
+        String token = bank.register("61240009", "Abcdefg1");
+        bank.call("setPayPassword", new JSONObject().put("payPassword", "123456").put("confirmPayPassword", "123456"), token);
+        bank.call("createAcc", new JSONObject().put("currency", "EUR").put("alias", "main"), token);
+        PreferenceUtils.setPrefString(context, "token", token);
+
+        AddAccountActivity screen = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
+        LocalServer.await(() -> AddAccountActivity.activate == 1);
+        BankStandIn.awaitAnswered(screen);
+        screen.findViewById(R.id.linear_euro).performClick();
+        BankStandIn.dialogView(R.id.button_confirm).performClick();
+        ((TextView) BankStandIn.dialogView(R.id.passwordInputView)).setText("123456");
+        LocalServer.await(() -> bank.call("queryUserUnifiedStatus", new JSONObject(), token).getInt("activate") == 2);
+    }
+
     /** Job 14: a finished withdrawal's detail offers no actions, and a refused one no review. */
     @Test
     public void aFinishedWithdrawalOffersNoActions() throws Exception {
