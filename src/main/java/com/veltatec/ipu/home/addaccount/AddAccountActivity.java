@@ -158,6 +158,7 @@ public class AddAccountActivity extends BaseActivity {
                 List<AccountBean> accountList = AccountManager.filterAccountList(gson.fromJson(accountJson.toString(), new TypeToken<List<AccountBean>>() {
                 }.getType()));
                 // Any account of type "2" or "3" marks a multi account as present.
+                hasMulty = false;
                 for (AccountBean bean : accountList) {
                     if (bean.getAccType().equals("2") || bean.getAccType().equals("3")) {
                         hasMulty = true;
