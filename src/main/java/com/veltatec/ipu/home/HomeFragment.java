@@ -168,6 +168,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         }
                     }
 
+                    hasMulty = false;
                     for (AccountBean item : accountList) {
                         if (item.getAccType().equals("2") || item.getAccType().equals("3")) {
                             hasMulty = true;
