@@ -304,11 +304,11 @@ public class GlobalApplyActivity extends BaseActivity {
                             }.getType()));
 
                     multiAccountList = new ArrayList<>();
+                    hasMulty = false;
 
                     for (AccountBean b : accountBeanList) {
-                        // Keeps only types "2" and "3" and drops status "4". Once any account
-                        // matches, hasMulty stays true for this activity's life, even after later
-                        // empty loads.
+                        // Keeps only types "2" and "3" and drops status "4". hasMulty tells whether
+                        // any account of the latest non-empty load matched.
                         if ((b.getAccType().equals("2") || b.getAccType().equals("3")) && !b.getAccStatus().equalsIgnoreCase("4")) {
                             multiAccountList.add(b);
                             hasMulty = true;
