@@ -501,10 +501,10 @@ public class EbankSwapActivity extends BaseActivity implements CompoundButton.On
         buyCcy = "";
         buyCcyValue = "";
         textBuyCurrency.setText("");
-        editSell.setText("");
-        editBuy.setText("");
         // Clearing the rate makes both watchers skip conversion until a new quote arrives.
         rate = "";
+        editSell.setText("");
+        editBuy.setText("");
         textSellBalance.setText("0.00");
         textBuyBalance.setText("0.00");
         getAccountList();
