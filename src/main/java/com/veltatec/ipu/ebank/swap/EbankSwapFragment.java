@@ -36,6 +36,7 @@ import com.veltatec.ipu.tools.AccountManager;
 import com.veltatec.ipu.tools.CCYManager;
 import com.veltatec.ipu.view.EnumDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -567,9 +568,9 @@ public class EbankSwapFragment extends BaseFragment implements CompoundButton.On
             return;
         }
 
-        // Amounts are sent as Java double strings, not in the formatted text shown in the fields.
+        // Amounts are sent as plain decimal strings, not in the formatted text shown in the fields.
         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.createExchange(parentActivity, buyCcy, sellCcy,
-                buyAmountDouble + "", sellAmountDouble + "", boolIsSell, iban), 0, "", 2, listener);
+                BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, iban), 0, "", 2, listener);
     }
 
     private String getBalance(boolean isSale) {
