@@ -42,6 +42,7 @@ import com.veltatec.ipu.tools.CCYManager;
 import com.veltatec.ipu.view.EnumDialog;
 import com.veltatec.ipu.view.PswdDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -475,8 +476,8 @@ public class SwapFragment extends BaseFragment implements CompoundButton.OnCheck
         } else if (NewHomeFragment.activate == 2) {
             if (hasMultiAccount) {
                 netRequest.startBaseRequest(RequestUrls.hostUrl +
-                                NetParams.createExchange(parentActivity, buyCcy, sellCcy, buyAmountDouble + "",
-                                        sellAmountDouble + "", boolIsSell, iban),
+                                NetParams.createExchange(parentActivity, buyCcy, sellCcy, BigDecimal.valueOf(buyAmountDouble).toPlainString(),
+                                        BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, iban),
                         0, "", 2, listener);
             } else {
                 if (isAdded())
