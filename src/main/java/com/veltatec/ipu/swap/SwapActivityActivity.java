@@ -39,6 +39,7 @@ import com.veltatec.ipu.tools.AccountManager;
 import com.veltatec.ipu.tools.CCYManager;
 import com.veltatec.ipu.view.EnumDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -503,7 +504,7 @@ public class SwapActivityActivity extends BaseActivity implements CompoundButton
             return;
         }
         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.createExchange(mContext, buyCCY,
-                sellCCY, buyAmountDouble + "", sellAmountDouble + "", boolIsSell,iban), 0, "", 2, listener);
+                sellCCY, BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell,iban), 0, "", 2, listener);
 
 
     }
