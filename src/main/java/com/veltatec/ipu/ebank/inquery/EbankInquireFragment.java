@@ -265,6 +265,7 @@ public class EbankInquireFragment extends BaseFragment {
                 // A missing "records" ends load-more. The list is hidden only when this was the
                 // first page.
                 if (detailArray == null) {
+                    xListView.stopRefresh();
                     xListView.stopLoadMore();
                     if (pageNum == 1)
                         xListView.setVisibility(View.GONE);
@@ -281,6 +282,7 @@ public class EbankInquireFragment extends BaseFragment {
                 }
 
                 if (len == 0) {
+                    xListView.stopRefresh();
                     xListView.stopLoadMore();
                     if (pageNum == 1)
                         xListView.setVisibility(View.GONE);
