@@ -321,6 +321,7 @@ public class EbankTransferRecordInqueryActivity extends BaseActivity {
                 }
             } else if (requestCode == 1) {//列表
                 JSONArray jsonArrayRequest = resultJson.optJSONArray("records");
+                xListView.stopRefresh();
                 // An empty first page hides the list. On later pages the rows already loaded stay
                 // visible.
                 if (jsonArrayRequest == null) {
