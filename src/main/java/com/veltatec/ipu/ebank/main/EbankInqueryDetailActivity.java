@@ -172,12 +172,14 @@ public class EbankInqueryDetailActivity extends BaseActivity {
                 JSONArray array = jsonResult.optJSONArray("records");
                 xListView.stopRefresh();
                 if (array == null) {
+                    xListView.setPullLoadEnable(false);
                     if (pageNum == 1)
                         xListView.setVisibility(View.GONE);
                     return;
                 }
                 int length = array.length();
                 if (length == 0) {
+                    xListView.setPullLoadEnable(false);
                     if (pageNum == 1) {
                         xListView.setVisibility(View.GONE);
                     }
