@@ -208,6 +208,9 @@ public class EbankSwapListActivity extends BaseActivity {
 
                         adapter = new ExchangeListAdapter(mContext, exchangeList);
                         xListView.setAdapter(adapter);
+                    } else {
+                        xListView.stopLoadMore();
+                        xListView.setPullLoadEnable(false);
                     }
                     return;
                 }
