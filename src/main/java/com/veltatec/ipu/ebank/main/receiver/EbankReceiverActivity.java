@@ -95,9 +95,8 @@ public class EbankReceiverActivity extends BaseActivity {
             switch (requestCode) {
                 case 0: // 列表
                     JSONArray array = result.optJSONArray("list");
-                    // A missing "list" and an empty one are treated alike. For page 1 the data is
-                    // cleared, an empty adapter is bound and load-more is turned off; for a later
-                    // page nothing is changed.
+                    // For page 1 a missing or empty "list" clears the data, binds an empty adapter
+                    // and turns load-more off; for a later page only an empty one turns it off.
                     if (array == null) {
                         if (page == 1) {
                             beneficiaryList.clear();
@@ -125,6 +124,8 @@ public class EbankReceiverActivity extends BaseActivity {
                                 xListView.setPullLoadEnable(false);
                                 adapter = new ReceiverListAdapter(mContext, beneficiaryList, key);
                                 xListView.setAdapter(adapter);
+                            } else {
+                                xListView.setPullLoadEnable(false);
                             }
                         } else {
                             if (page == 1) {
