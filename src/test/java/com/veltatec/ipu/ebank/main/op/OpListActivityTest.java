@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dalnotra.tools.net.LocalServer;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,5 +54,38 @@ public class OpListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OpDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Q2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        server.stop();
+        boolean[] offline = {false};
+        Map<String, String> data = new HashMap<String, String>() {
+            @Override
+            public String get(Object type) {
+                if (offline[0]) throw new IllegalStateException("offline");
+                return super.get(type);
+            }
+        };
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"qwUserId\":\"Q").append(i).append("\",\"username\":\"u\",\"role\":1}");
+        }
+        data.put("listQw", "{\"list\":[" + rows + "]}");
+        server = new PortalServer(data);
+
+        OpListActivity activity = Robolectric.setupActivity(OpListActivity.class);
+        ListView listView = activity.findViewById(R.id.xListView);
+        View progress = listView.findViewById(R.id.xlistview_footer_progressbar);
+        View loadMore = (View) progress.getParent();
+        LocalServer.await(() -> listView.getCount() == 12); // the ten rows, the header and the footer
+        offline[0] = true;
+        loadMore.performClick();
+        LocalServer.await(() -> progress.getVisibility() == View.GONE);
+        offline[0] = false;
+        loadMore.performClick();
+        LocalServer.await(() -> listView.getCount() == 22);
+
+        assertEquals(2, server.info("listQw").optInt("page"));
     }
 }
