@@ -77,4 +77,14 @@ public class EbankHomeFragmentTest {
 
         assertEquals("T1", ((com.veltatec.ipu.home.bean.TradeDetalChildBean) records.getItemAtPosition(1)).getTransactionNo());
     }
+
+    @Test
+    public void accountDetailShowsTheCurrentBalance() throws Exception {
+        com.veltatec.ipu.home.bean.AccountBean shown = new com.google.gson.Gson().fromJson(
+                "{\"iban\":\"LT02\",\"currencyCode\":\"USD\",\"balance\":\"0.50\",\"accType\":\"2\"}", com.veltatec.ipu.home.bean.AccountBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EbankAccountDetailActivity.class).putExtra("item", shown);
+        EbankAccountDetailActivity activity = Robolectric.buildActivity(EbankAccountDetailActivity.class, intent).setup().get();
+        TextView amount = activity.findViewById(R.id.text_amount);
+        LocalServer.await(() -> "1.00".equals(amount.getText().toString())); // the bank's balance, not the one passed in
+    }
 }
