@@ -611,6 +611,10 @@ public class EbankSwapFragment extends BaseFragment implements CompoundButton.On
 
     private void queryExchangeRateQuote() {
 
+        // The old pair's rate goes, so nothing is converted or sent with it until the new quote.
+        rate = "";
+        sellAmountDouble = 0;
+
         if (TextUtils.isEmpty(buyCcy)) {
             return;
         }
