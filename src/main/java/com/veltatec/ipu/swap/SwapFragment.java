@@ -544,8 +544,10 @@ public class SwapFragment extends BaseFragment implements CompoundButton.OnCheck
     }
 
     private void queryExchangeRateQuote() {
-        // A quote is requested only when both currencies are set. Until then the rate stays empty
-        // and the watchers do not convert.
+        // A quote is requested only when both currencies are set. Until the new quote the rate
+        // stays empty and the watchers do not convert.
+        rate = "";
+        sellAmountDouble = 0;
         if (TextUtils.isEmpty(buyCcy)) return;
         if (TextUtils.isEmpty(sellCcy)) return;
         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.queryExchangeRateQuote(parentActivity, buyCcy, sellCcy),
