@@ -511,9 +511,12 @@ public class SwapActivityActivity extends BaseActivity implements CompoundButton
 
 
     /**
-     * A quote is requested only once both currencies are set.
+     * A quote is requested only once both currencies are set. The old pair's rate goes first, so
+     * nothing is converted or sent with it until the new quote.
      */
     private void queryExchangeRateQuote() {
+        rate = "";
+        sellAmountDouble = 0;
         if (TextUtils.isEmpty(buyCCY)) {
             return;
         }
