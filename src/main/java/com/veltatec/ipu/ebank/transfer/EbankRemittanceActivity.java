@@ -573,6 +573,7 @@ public class EbankRemittanceActivity extends BaseActivity {
             fileInfo = new JSONArray();
             HttpPostFileUpload.getInstance(mContext).startUpload(RequestUrls.fileUrl + NetParams.uploadFile(mContext, fileList.get(0).getName()), 4, fileList.get(0).getPath(), listener);
         }else{
+            fileInfo = new JSONArray();
             startRemittancePreOrder();
         }
     }
