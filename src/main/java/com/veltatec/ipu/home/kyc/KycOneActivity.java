@@ -66,6 +66,12 @@ public class KycOneActivity extends BaseActivity {
     private CommonDialog commonDialog;
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_one);
     }
