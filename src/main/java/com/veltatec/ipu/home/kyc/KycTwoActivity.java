@@ -122,6 +122,12 @@ public class KycTwoActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_two);
     }
