@@ -91,6 +91,12 @@ public class KycTwoConfirmActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_two_confirm);
     }
