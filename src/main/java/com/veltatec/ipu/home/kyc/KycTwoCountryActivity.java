@@ -192,6 +192,12 @@ public class KycTwoCountryActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_two_country);
         // The popup view is inflated once and reused for every opening. Its views are bound by
