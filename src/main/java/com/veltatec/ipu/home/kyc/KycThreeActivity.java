@@ -68,6 +68,12 @@ public class KycThreeActivity extends BaseActivity {
     private SingleDialog singleDialog;
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_three);
 
