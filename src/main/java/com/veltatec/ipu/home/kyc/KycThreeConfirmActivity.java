@@ -58,14 +58,19 @@ public class KycThreeConfirmActivity extends BaseActivity {
     private Gson gson = new Gson();
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_three_confirm);
     }
 
     @Override
     public void initData() throws ParseException {
-        // Adds this screen to the shared KycData.kycActivities list; nothing in this class removes
-        // it.
+        // Adds this screen to the shared KycData.kycActivities list; onDestroy removes it.
         KycData.kycActivities.add(this);
 
         ActionBarManager.init(this, getString(R.string.text_personal_kyc_certification), true, null, null);
