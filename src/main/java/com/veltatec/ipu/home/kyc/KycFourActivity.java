@@ -172,6 +172,12 @@ public class KycFourActivity extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_four);
     }
