@@ -163,6 +163,12 @@ public class KycFourAccountActivity extends BaseActivity implements CompoundButt
 	private static final int REQUEST_CODE_OFFICIAL = 4;
 
 	@Override
+	protected void onDestroy() {
+		KycData.kycActivities.remove(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void initView() {
 		setContentView(R.layout.activity_kyc_four_account);
 
