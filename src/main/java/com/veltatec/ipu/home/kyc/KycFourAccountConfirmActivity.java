@@ -105,13 +105,19 @@ public class KycFourAccountConfirmActivity extends BaseActivity {
     private Gson gson = new Gson();
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_four_account_confirm);
     }
 
     @Override
     public void initData() throws ParseException {
-        // Adds this screen to KycData.kycActivities. Nothing in this class removes it.
+        // Adds this screen to KycData.kycActivities; onDestroy removes it.
         KycData.kycActivities.add(this);
         ActionBarManager.init(this, getString(R.string.text_personal_kyc_certification), true, null, null);
         //checkbox图片
