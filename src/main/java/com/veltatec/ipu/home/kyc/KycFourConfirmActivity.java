@@ -74,6 +74,12 @@ public class KycFourConfirmActivity extends BaseActivity{
     private TaxFileDetailListAdapter fileAdapter;
     private Gson gson=new Gson();
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_four_confirm);
     }
