@@ -199,7 +199,7 @@ public class InquireFragment extends BaseFragment {
                 // with isCommonDetail set to true.
                 Intent intent = new Intent(parentActivity, TransferDetailActivity.class);
                 // 判断详情界面
-                switch (item.getTradeType()) {
+                switch (item.getTradeType() == null ? "" : item.getTradeType()) {
                     case "0":
                         // 电子账户激活详情
                         intent = new Intent(parentActivity, TransterDetailActivateActivity.class);
