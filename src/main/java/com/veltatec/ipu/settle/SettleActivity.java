@@ -55,6 +55,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -745,7 +746,7 @@ public class SettleActivity extends BaseActivity {
     private String getMimeType(String param) {
         int idx = param.lastIndexOf('.');
         if (idx == -1) return "*/*";
-        String ext = param.substring(idx + 1, param.length()).toLowerCase();
+        String ext = param.substring(idx + 1, param.length()).toLowerCase(Locale.ROOT);
         String type = MimeUtils.guessMimeTypeFromExtension(ext);
         // "mtz" is forced to this type whatever MimeUtils returned.
         if (ext.equals("mtz")) {
