@@ -81,6 +81,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -732,7 +733,7 @@ public class MsgDetailActivity extends BaseActivity {
         if (dotPosition == -1) {
             return "*/*";
         }
-        String end = noteFilePath.substring(dotPosition + 1, noteFilePath.length()).toLowerCase();
+        String end = noteFilePath.substring(dotPosition + 1, noteFilePath.length()).toLowerCase(Locale.ROOT);
         String type = MimeUtils.guessMimeTypeFromExtension(end);
         //mtz 文件单独指定类型
         if (end.equals("mtz")) {
