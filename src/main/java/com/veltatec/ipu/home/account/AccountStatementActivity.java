@@ -46,6 +46,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -407,7 +408,7 @@ public class AccountStatementActivity extends BaseActivity {
         if (dotIndex == -1) {
             return type;
         }
-        String end = filePath.substring(dotIndex + 1, filePath.length()).toLowerCase();
+        String end = filePath.substring(dotIndex + 1, filePath.length()).toLowerCase(Locale.ROOT);
         // 在 MIME和文件类型的匹配表中找到对应的MIME类型。
         type = MimeUtils.guessMimeTypeFromExtension(end);
         // "mtz" is given a fixed type, replacing whatever the lookup returned.
