@@ -61,6 +61,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -1108,7 +1109,7 @@ public class AddTaxPhotoActivity extends BaseActivity implements CompoundButton.
             return "*/*";
         }
         // 获取文件后缀名并进行小写转换
-        String fileType = filePath.substring(dotIndex + 1, filePath.length()).toLowerCase();
+        String fileType = filePath.substring(dotIndex + 1, filePath.length()).toLowerCase(Locale.ROOT);
         String type = MimeUtils.guessMimeTypeFromExtension(fileType);
         // The mtz mapping takes precedence over whatever MimeUtils returns.
         if (fileType.equals("mtz")) {
