@@ -63,6 +63,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -942,7 +943,7 @@ public class KycFourActivity extends BaseActivity {
         if (dotPosition == -1) {
             return "*/*";
         }
-        String extension = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase();
+        String extension = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase(Locale.ROOT);
         String mime = MimeUtils.guessMimeTypeFromExtension(extension);
         // mtz has a fixed type that overrides the lookup result.
         if (extension.equals("mtz")) {
