@@ -76,6 +76,7 @@ import com.veltatec.ipu.user.bean.PhoneAreaBean;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1332,7 +1333,7 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
         if (id == -1) {
             return type;
         }
-        String end = path.substring(id + 1, path.length()).toLowerCase();
+        String end = path.substring(id + 1, path.length()).toLowerCase(Locale.ROOT);
         String value = MimeUtils.guessMimeTypeFromExtension(end);
         if (end.equals("mtz")) {//手机主题文件
             value = "application/miui-mtz";
