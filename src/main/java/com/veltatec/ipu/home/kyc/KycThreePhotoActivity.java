@@ -63,6 +63,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -1147,7 +1148,7 @@ public class KycThreePhotoActivity extends BaseActivity {
         int dotIndex = filePath.lastIndexOf(".");
         if (dotIndex == -1)
             return type;
-        String end = filePath.substring(dotIndex + 1, filePath.length()).toLowerCase();
+        String end = filePath.substring(dotIndex + 1, filePath.length()).toLowerCase(Locale.ROOT);
         String mime = MimeUtils.guessMimeTypeFromExtension(end);
         if (end.equals("mtz")) {
             mime = "application/miui-mtz";
