@@ -31,6 +31,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import java.util.Locale;
 
 /**
  * 交易收据下载工具类
@@ -212,7 +213,7 @@ public class ReceiptDownloadTool {
         if (dotPosition == -1) {
             return noType;
         }
-        String extension = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase();
+        String extension = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase(Locale.ROOT);
         String type = MimeUtils.guessMimeTypeFromExtension(extension);
         //mtz 扩展名单独指定类型
         if (extension.equals("mtz")) {
