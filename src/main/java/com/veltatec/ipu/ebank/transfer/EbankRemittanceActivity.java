@@ -63,6 +63,7 @@ import com.veltatec.ipu.view.BeneficiaryListDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -949,7 +950,7 @@ public class EbankRemittanceActivity extends BaseActivity {
         if (dotPos == -1) {
             return "*/*";
         }
-        String ext = filePath.substring(dotPos + 1, filePath.length()).toLowerCase();
+        String ext = filePath.substring(dotPos + 1, filePath.length()).toLowerCase(Locale.ROOT);
         String mime = MimeUtils.guessMimeTypeFromExtension(ext);
         // The extension "mtz" gets a fixed type whatever the lookup returned.
         if (ext.equals("mtz")) {
