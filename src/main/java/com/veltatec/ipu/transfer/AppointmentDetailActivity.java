@@ -48,6 +48,7 @@ import com.veltatec.ipu.view.PswdDialog;
 import java.io.File;
 import java.text.ParseException;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -686,7 +687,7 @@ public class AppointmentDetailActivity extends BaseActivity {
         if (index == -1) {
             return type;
         }
-        String extra = path.substring(index + 1, path.length()).toLowerCase();
+        String extra = path.substring(index + 1, path.length()).toLowerCase(Locale.ROOT);
         type = MimeUtils.guessMimeTypeFromExtension(extra);
         // The "mtz" extension always maps to this type, overriding any guess.
         if (extra.equals("mtz")) type = "application/miui-mtz";
