@@ -65,6 +65,7 @@ import com.veltatec.ipu.view.BeneficiaryListDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -945,7 +946,7 @@ public class RemittanceActivity extends BaseActivity {
         if (dotPos == -1)
             return "*/*";
         String ext = filePath.substring(dotPos + 1, filePath
-                .length()).toLowerCase();
+                .length()).toLowerCase(Locale.ROOT);
         String mime = MimeUtils.guessMimeTypeFromExtension(ext);
         // "mtz" is mapped explicitly, whatever MimeUtils returns for it.
         if (ext.equals("mtz")) {
