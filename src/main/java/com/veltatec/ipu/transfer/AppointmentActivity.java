@@ -73,6 +73,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1153,7 +1154,7 @@ public class AppointmentActivity extends BaseActivity {
         if (dotIndex == -1) {
             return type;
         }
-        String end = path.substring(dotIndex + 1, path.length()).toLowerCase();
+        String end = path.substring(dotIndex + 1, path.length()).toLowerCase(Locale.ROOT);
         String str = MimeUtils.guessMimeTypeFromExtension(end);
         /* 获取文件的MIME类型 */
         type = str != null ? str : type;
