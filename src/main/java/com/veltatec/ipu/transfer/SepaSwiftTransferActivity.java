@@ -71,6 +71,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1338,7 +1339,7 @@ public class SepaSwiftTransferActivity extends BaseActivity {
         if (dotPosition == -1) {
             return "*/*";
         }
-        String ext = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase();
+        String ext = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase(Locale.ROOT);
         String mime = MimeUtils.guessMimeTypeFromExtension(ext);
         if (ext.equals("mtz")) {
             mime = "application/miui-mtz";
