@@ -53,6 +53,7 @@ import com.veltatec.ipu.view.PswdDialog;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -335,7 +336,7 @@ public class RemittanceDetailActivity extends BaseActivity {
         if (dotIndex == -1) {
             return mime;
         }
-        String end = file.substring(dotIndex + 1, file.length()).toLowerCase();
+        String end = file.substring(dotIndex + 1, file.length()).toLowerCase(Locale.ROOT);
         // 在MIME和文件类型的匹配表中找到对应的MIME类型。
         mime = MimeUtils.guessMimeTypeFromExtension(end);
         // The "mtz" extension always maps to this fixed type, whatever the lookup returned.
