@@ -24,6 +24,7 @@ import com.veltatec.ipu.tools.CountryManager;
 import com.veltatec.ipu.user.SelectPhoneAreaActivity;
 
 import java.text.ParseException;
+import java.util.Locale;
 
 /**
  * 添加sepa 收款人
@@ -131,7 +132,7 @@ public class AddSepaPayeeActivity extends BaseActivity {
                     return;
                 }
                 // IBAN 前两位为国家代码
-                String firstChat = numberCurrent.substring(0, 2).toUpperCase();
+                String firstChat = numberCurrent.substring(0, 2).toUpperCase(Locale.ROOT);
                 // Comparison ignores case. For example, "de12" sets "DE", and typing on to
                 // "DE89..." causes no new lookup. bankCountry keeps the raw two letters even when
                 // no country name is found for them.
