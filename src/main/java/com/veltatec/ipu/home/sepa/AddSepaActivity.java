@@ -23,6 +23,7 @@ import com.veltatec.ipu.tools.CountryManager;
 import com.veltatec.ipu.user.SelectPhoneAreaActivity;
 
 import java.text.ParseException;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -129,7 +130,7 @@ public class AddSepaActivity extends BaseActivity {
                     return;
                 }
                 // IBAN的前两位为国家代码
-                String firstChar = numberCurrent.substring(0, 2).toUpperCase();
+                String firstChar = numberCurrent.substring(0, 2).toUpperCase(Locale.ROOT);
                 // The last prefix is cached so the country is looked up only when the first two
                 // characters change. Typing "DE8" after "DE" returns here and leaves the country
                 // as it is.
