@@ -332,9 +332,10 @@ class DocumentCameraSessionFragment : DocumentCameraSession() {
         LoggingHelper.onDestroyView(DocumentCameraSessionFragment::class.java.simpleName)
 
         // The pre-draw listener and pending handler messages are cleared first, so no callback
-        // runs against views that are being torn down.
-        if (preDrawListener != null && rootView != null && rootView!!.viewTreeObserver != null) {
-            rootView!!.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        // runs against views that are being torn down. The root is already detached here, so the
+        // listener is removed from the window's observer, which every view of the window shares.
+        if (preDrawListener != null) {
+            requireActivity().window.decorView.viewTreeObserver.removeOnPreDrawListener(preDrawListener)
         }
 
         preDrawListener = null
