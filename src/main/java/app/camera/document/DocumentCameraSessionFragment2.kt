@@ -624,9 +624,10 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         LoggingHelper.onDestroyView(DocumentCameraSessionFragment2::class.java.simpleName)
 
         // The pre-draw listener is removed from the tree before the reference is cleared, so the
-        // tree does not keep calling into this fragment.
+        // tree does not keep calling into this fragment. The root is already detached here, so
+        // the window's observer, which every view of the window shares, is the one that holds it.
         if (preDrawListener != null) {
-            val observer = rootView?.viewTreeObserver
+            val observer = requireActivity().window.decorView.viewTreeObserver
             observer?.removeOnPreDrawListener(preDrawListener)
         }
         preDrawListener = null
