@@ -80,7 +80,6 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         if (context is Listener) {
             listener = context
         }
-        super.onAttach(context)
     }
 
     override fun onPause() {
@@ -625,9 +624,10 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         LoggingHelper.onDestroyView(DocumentCameraSessionFragment2::class.java.simpleName)
 
         // The pre-draw listener is removed from the tree before the reference is cleared, so the
-        // tree does not keep calling into this fragment.
+        // tree does not keep calling into this fragment. The root is already detached here, so
+        // the window's observer, which every view of the window shares, is the one that holds it.
         if (preDrawListener != null) {
-            val observer = rootView?.viewTreeObserver
+            val observer = requireActivity().window.decorView.viewTreeObserver
             observer?.removeOnPreDrawListener(preDrawListener)
         }
         preDrawListener = null
@@ -651,9 +651,9 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
             while (currentIndex < overlayLayout!!.childCount) {
                 if (overlayLayout!!.getChildAt(currentIndex) != null) {
                     overlayLayout!!.removeViewAt(currentIndex)
+                } else {
+                    ++currentIndex
                 }
-
-                ++currentIndex
             }
 
             overlayLayout = null

@@ -28,7 +28,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -1209,10 +1208,12 @@ public class NewHomeFragment extends BaseFragment {
 			// onActivityResult treats request code 0 as a scan result.
 			startActivityForResult(intent, 0);
 		} else { // 没有足够的权限，申请权限
-			// permission has been denied previously
-			if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+			// first request, or permission has been denied previously but can still be asked
+			if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
+					|| !PreferenceUtils.getPrefBoolean(parentActivity, "cameraPermissionAsked", false)) {
+				PreferenceUtils.setPrefBoolean(parentActivity, "cameraPermissionAsked", true);
 				String[] permissions = {Manifest.permission.CAMERA};
-				ActivityCompat.requestPermissions(parentActivity, permissions, 0);
+				requestPermissions(permissions, 0);
 			} else {
 				if (isAdded()) {
 					singleDialog.showDialog(getString(R.string.text_camera_permissions_have_been_denied_open_again), new OnClickListener() {

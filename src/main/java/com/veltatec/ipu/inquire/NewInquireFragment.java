@@ -192,6 +192,7 @@ public class NewInquireFragment extends BaseFragment {
                     public void select(String type, String status, String currency, String startAmount, String endAmount) {
                         NewInquireFragment.this.tradeType = type;
                         NewInquireFragment.this.tradeStatus = status;
+                        NewInquireFragment.this.currency = currency;
                         NewInquireFragment.this.startAmount = startAmount;
                         NewInquireFragment.this.endAmount = endAmount;
                         pageNum = 1;
@@ -244,11 +245,20 @@ public class NewInquireFragment extends BaseFragment {
         public void onError(int id, String errorCode, String message) {
             disMissDialog();
             showShortToast(message);
-
+            if (id == 1) {
+                xListView.stopRefresh();
+                xListView.stopLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+            }
         }
 
         @Override
         public void onSuccess(int id, String url, JSONObject response) {
+            if (!isAdded()) {
+                return;
+            }
             disMissDialog();
             if (id == 0) {  //帐户
                 JSONArray jsonArray = response.optJSONArray("accountList");
@@ -270,6 +280,7 @@ public class NewInquireFragment extends BaseFragment {
                 JSONArray jsonArray = response.optJSONArray("records");
                 //如果返回数据出错，移除加载更多 ,以及进行不同情况下的初始化
                 if (jsonArray == null) {
+                    xListView.stopRefresh();
                     xListView.stopLoadMore();
                     if (pageNum == 1) {
                         xListView.setVisibility(View.GONE);
@@ -287,6 +298,7 @@ public class NewInquireFragment extends BaseFragment {
 
                 //如果没有数据，
                 if (number == 0) {
+                    xListView.stopRefresh();
                     xListView.stopLoadMore();
                     if (pageNum == 1) {
                         xListView.setVisibility(View.GONE);
@@ -320,6 +332,7 @@ public class NewInquireFragment extends BaseFragment {
                     xListView.setAdapter(adapter);
                 } else {
                     adapter.notifyDataSetChanged();
+                    xListView.stopLoadMore();
                 }
 
                 xListView.setVisibility(View.VISIBLE);

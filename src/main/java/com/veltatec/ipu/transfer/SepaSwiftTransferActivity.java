@@ -71,6 +71,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -833,6 +834,7 @@ public class SepaSwiftTransferActivity extends BaseActivity {
         // payee fields and no attachments.
         if (!payerAccountItem.getAccType().equalsIgnoreCase("1")) {
             if (fileList == null || fileList.size() == 0) {
+                fileInfo = new JSONArray();
                 startRemittancePreOrder();
             } else {
                 // Reset so that a repeated submit does not carry file ids from an earlier attempt.
@@ -1337,7 +1339,7 @@ public class SepaSwiftTransferActivity extends BaseActivity {
         if (dotPosition == -1) {
             return "*/*";
         }
-        String ext = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase();
+        String ext = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase(Locale.ROOT);
         String mime = MimeUtils.guessMimeTypeFromExtension(ext);
         if (ext.equals("mtz")) {
             mime = "application/miui-mtz";
@@ -1377,6 +1379,7 @@ public class SepaSwiftTransferActivity extends BaseActivity {
     public void onMainEventBus(PayeeEvent event) {
         Log.e(Tag, "接收到消息PayeeEvent");
         item = event.getData();
+        bankCountry = item.getBankCountry();
         editPayee.setText(item.getBankAccountName());
         editAccountNumber.setText(item.getBankAccountNo());
         editBankName.setText(item.getBankName());

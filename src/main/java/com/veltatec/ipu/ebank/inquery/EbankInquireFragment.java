@@ -198,6 +198,7 @@ public class EbankInquireFragment extends BaseFragment {
                     public void select(String typeT, String statusT,  String currencyT, String startAmountT, String endAmountT) {
                         tradeType = typeT;
                         tradeStatus = statusT;
+                        currency = currencyT;
                         startAmount = startAmountT;
                         endAmount = endAmountT;
 
@@ -264,6 +265,7 @@ public class EbankInquireFragment extends BaseFragment {
                 // A missing "records" ends load-more. The list is hidden only when this was the
                 // first page.
                 if (detailArray == null) {
+                    xListView.stopRefresh();
                     xListView.stopLoadMore();
                     if (pageNum == 1)
                         xListView.setVisibility(View.GONE);
@@ -280,6 +282,7 @@ public class EbankInquireFragment extends BaseFragment {
                 }
 
                 if (len == 0) {
+                    xListView.stopRefresh();
                     xListView.stopLoadMore();
                     if (pageNum == 1)
                         xListView.setVisibility(View.GONE);
@@ -316,6 +319,11 @@ public class EbankInquireFragment extends BaseFragment {
         @Override
         public void onError(int requestCode, String code, String errorMsg) {
             disMissDialog();
+            if (requestCode == 1) {
+                xListView.stopRefresh();
+                xListView.stopLoadMore();
+                if (pageNum > 1) pageNum--;
+            }
             showShortToast(errorMsg);
         }
     };

@@ -36,6 +36,7 @@ import com.veltatec.ipu.tools.AccountManager;
 import com.veltatec.ipu.tools.CCYManager;
 import com.veltatec.ipu.view.EnumDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -483,14 +484,13 @@ public class EbankSwapFragment extends BaseFragment implements CompoundButton.On
                         sellCcy = "";
                         buyCcy = "";
 
-                        // These setText calls fire both watchers while rate still holds the old
-                        // quote.
-                        editSell.setText("");
-                        editBuy.setText("");
-
                         // An empty rate stops both watchers from converting until a new quote
                         // arrives.
                         rate = "";
+
+                        // These setText calls fire both watchers after the old quote is cleared.
+                        editSell.setText("");
+                        editBuy.setText("");
 
                         defaultSellIndex = -1;
                         defaultBuyIndex = -1;
@@ -568,9 +568,9 @@ public class EbankSwapFragment extends BaseFragment implements CompoundButton.On
             return;
         }
 
-        // Amounts are sent as Java double strings, not in the formatted text shown in the fields.
+        // Amounts are sent as plain decimal strings, not in the formatted text shown in the fields.
         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.createExchange(parentActivity, buyCcy, sellCcy,
-                buyAmountDouble + "", sellAmountDouble + "", boolIsSell, iban), 0, "", 2, listener);
+                BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, iban), 0, "", 2, listener);
     }
 
     private String getBalance(boolean isSale) {
@@ -611,6 +611,10 @@ public class EbankSwapFragment extends BaseFragment implements CompoundButton.On
 
     private void queryExchangeRateQuote() {
 
+        // The old pair's rate goes, so nothing is converted or sent with it until the new quote.
+        rate = "";
+        sellAmountDouble = 0;
+
         if (TextUtils.isEmpty(buyCcy)) {
             return;
         }
@@ -650,6 +654,10 @@ public class EbankSwapFragment extends BaseFragment implements CompoundButton.On
 
         @Override
         public void onSuccess(int requestId, String url, JSONObject jsonResult) {
+            if (!isAdded()) {
+                return;
+            }
+
             disMissDialog();
 
             if (requestId == 0) {

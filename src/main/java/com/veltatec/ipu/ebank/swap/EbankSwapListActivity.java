@@ -208,6 +208,9 @@ public class EbankSwapListActivity extends BaseActivity {
 
                         adapter = new ExchangeListAdapter(mContext, exchangeList);
                         xListView.setAdapter(adapter);
+                    } else {
+                        xListView.stopLoadMore();
+                        xListView.setPullLoadEnable(false);
                     }
                     return;
                 }
@@ -247,6 +250,11 @@ public class EbankSwapListActivity extends BaseActivity {
         public void onError(int reqId, String errorCode, String msg) {
             disMissDialog();
             showShortToast(msg);
+            xListView.stopRefresh();
+            xListView.stopLoadMore();
+            if (page > 1) {
+                page--;
+            }
 
         }
     };

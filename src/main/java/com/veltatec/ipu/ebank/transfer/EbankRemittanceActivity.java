@@ -63,6 +63,7 @@ import com.veltatec.ipu.view.BeneficiaryListDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -133,6 +134,7 @@ public class EbankRemittanceActivity extends BaseActivity {
     private String postscript;
     private String QRCodeFlag;
     private int scanFlag = 0;
+    private boolean permissionAsked = false;
     private String bankCountry;
 
     // 验证文件上传
@@ -347,11 +349,11 @@ public class EbankRemittanceActivity extends BaseActivity {
                 pop.dismiss();
                 int num = fileList.size();
                 // The current photos go to the picker so earlier choices stay selected, and the
-                // picker is capped at totalNum.
+                // picker is capped at totalNum less the documents already attached.
                 Intent intent = new Intent(mContext, PhotoPickerActivity.class);
                 intent.putExtra("images", photoList);
                 intent.putExtra("type", 1);
-                intent.putExtra("totalNum", totalNum);
+                intent.putExtra("totalNum", totalNum - pdfList.size());
                 startActivityForResult(intent, 1);
             }
         });
@@ -572,6 +574,7 @@ public class EbankRemittanceActivity extends BaseActivity {
             fileInfo = new JSONArray();
             HttpPostFileUpload.getInstance(mContext).startUpload(RequestUrls.fileUrl + NetParams.uploadFile(mContext, fileList.get(0).getName()), 4, fileList.get(0).getPath(), listener);
         }else{
+            fileInfo = new JSONArray();
             startRemittancePreOrder();
         }
     }
@@ -727,12 +730,14 @@ public class EbankRemittanceActivity extends BaseActivity {
             backgroundAlpha(0.3f);
         } else {
             Log.e(Tag, "读写权限已经被拒绝，需要申请");
-            // When no rationale is to be shown, the permission is not requested again. A dialog
-            // offers this app's system settings page so the user can grant it there.
+            // When no rationale is to be shown and the permission was already requested here, it
+            // is not requested again. A dialog offers this app's system settings page so the user
+            // can grant it there.
             boolean needShow = shouldShowRequestPermissionRationale(writePermissions[0]);
             // 需要判断是否勾选了不在提示
             Log.e(Tag, "读写权限已经被拒绝 flag=" + needShow);
-            if (needShow) {// 还没勾选不再提示
+            if (needShow || !permissionAsked) {// 还没勾选不再提示
+                permissionAsked = true;
                 ActivityCompat.requestPermissions(this, writePermissions, 0x0);
             } else {
                 // 用户拒绝后，在申请权限时不再提示
@@ -945,7 +950,7 @@ public class EbankRemittanceActivity extends BaseActivity {
         if (dotPos == -1) {
             return "*/*";
         }
-        String ext = filePath.substring(dotPos + 1, filePath.length()).toLowerCase();
+        String ext = filePath.substring(dotPos + 1, filePath.length()).toLowerCase(Locale.ROOT);
         String mime = MimeUtils.guessMimeTypeFromExtension(ext);
         // The extension "mtz" gets a fixed type whatever the lookup returned.
         if (ext.equals("mtz")) {

@@ -239,6 +239,10 @@ public class KycFiveActivity extends BaseActivity {
                 break;
             case R.id.button_confirm:
                 //提交
+                if (!checkAgreement.isChecked()) {
+                    showShortToast(R.string.text_kyc_check_read);
+                    break;
+                }
                 startSubmit();
                 break;
             case R.id.text_refill:
@@ -546,6 +550,9 @@ public class KycFiveActivity extends BaseActivity {
         @Override
         public void onError(int requestId, String errorCode, String errorMsg) {
             disMissDialog();
+            if (requestId == 1 || requestId == 2) {
+                KycData.contactData = null;
+            }
             showShortToast(errorMsg);
         }
 

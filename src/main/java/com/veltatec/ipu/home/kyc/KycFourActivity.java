@@ -63,6 +63,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -113,6 +114,7 @@ public class KycFourActivity extends BaseActivity {
 
     private SingleDialog singleDialog;
     private CommonDialog commonDialog;
+    private boolean permissionRequested;
     /**
      * Attached files for this step, capped at 4 by the upload button. In fillView this becomes the
      * same list object as KycData.personalFileList, so changes here show up there.
@@ -169,6 +171,12 @@ public class KycFourActivity extends BaseActivity {
     private int q2DefaultIndex = -1;
     private int q2_2DefaultIndex = -1;
 
+
+    @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
 
     @Override
     public void initView() {
@@ -362,6 +370,9 @@ public class KycFourActivity extends BaseActivity {
                         companyPosition = "";
                         textPosition.setText("");
                         q2_2DefaultIndex = -1;
+                        Q1Answer = "";
+                        q1DefaultIndex = -1;
+                        textSource.setText("");
                     }
                 });
                 break;
@@ -378,10 +389,11 @@ public class KycFourActivity extends BaseActivity {
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     startActivityForResult(intent, REQUEST_CODE_PERSONAL_FILE);
                 } else {
-                    // When a rationale should be shown, the permission is asked again (request
-                    // code 0). Otherwise the user is sent to the app's settings screen through a
-                    // dialog.
-                    if (shouldShowRequestPermissionRationale(writePermissions[0])) {
+                    // When the permission has not been asked on this screen yet, or a rationale
+                    // should be shown, it is asked (request code 0). Otherwise the user is sent to
+                    // the app's settings screen through a dialog.
+                    if (!permissionRequested || shouldShowRequestPermissionRationale(writePermissions[0])) {
+                        permissionRequested = true;
                         ActivityCompat.requestPermissions(this, writePermissions, 0);
                     } else {
                         singleDialog.showDialog(getString(R.string.text_read_permissions_have_been_denied_open_again), new View.OnClickListener() {
@@ -407,6 +419,9 @@ public class KycFourActivity extends BaseActivity {
      * stops.
      */
     private void startSubmit() {
+        companyName = null;
+        companyCity = null;
+        other = null;
         if (TextUtils.isEmpty(Q2Answer)) {
             showShortToast(R.string.text_please_select_occupation_type);
             return;
@@ -639,8 +654,24 @@ public class KycFourActivity extends BaseActivity {
                         }
                     }
                     // fillView runs only when the questionnaire list is non-empty. With no saved
-                    // questionnaire the form stays blank.
+                    // questionnaire the form stays blank apart from the attached files.
                     fillView();
+                } else {
+                    personalFileList = KycData.personalFileList;
+                    fileAdapter = new TaxFileListAdapter(mContext, personalFileList, new TaxFileListAdapter.DeleteAction() {
+                        @Override
+                        public void onDelete(int index) {
+                            commonDialog.showDialog(getString(R.string.text_confirm_to_delete_this_file), getString(R.string.text_confirm), new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    commonDialog.dismissDialog();
+                                    deleteIndex = index;
+                                    deletePersonInfo();
+                                }
+                            });
+                        }
+                    });
+                    listViewFile.setAdapter(fileAdapter);
                 }
             }
         }
@@ -912,7 +943,7 @@ public class KycFourActivity extends BaseActivity {
         if (dotPosition == -1) {
             return "*/*";
         }
-        String extension = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase();
+        String extension = filePath.substring(dotPosition + 1, filePath.length()).toLowerCase(Locale.ROOT);
         String mime = MimeUtils.guessMimeTypeFromExtension(extension);
         // mtz has a fixed type that overrides the lookup result.
         if (extension.equals("mtz")) {

@@ -192,6 +192,12 @@ public class KycTwoCountryActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        KycData.kycActivities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setContentView(R.layout.activity_kyc_two_country);
         // The popup view is inflated once and reused for every opening. Its views are bound by
@@ -276,8 +282,16 @@ public class KycTwoCountryActivity extends BaseActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            KycTwoCountryActivity.this.cnList = KycTwoCountryActivity.this.getCityListFromJson(R.raw.china_city);
-                            KycTwoCountryActivity.this.cnOrTwList = KycTwoCountryActivity.this.cnList;
+                            final List<ChinaCityBean> parsed = KycTwoCountryActivity.this.getCityListFromJson(R.raw.china_city);
+                            KycTwoCountryActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    KycTwoCountryActivity.this.cnList = parsed;
+                                    if ("cn".equalsIgnoreCase(KycTwoCountryActivity.this.countryCode)) {
+                                        KycTwoCountryActivity.this.cnOrTwList = parsed;
+                                    }
+                                }
+                            });
                         }
                     }).start();
                 } else {
@@ -292,8 +306,16 @@ public class KycTwoCountryActivity extends BaseActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            KycTwoCountryActivity.this.twList = KycTwoCountryActivity.this.getCityListFromJson(R.raw.tw_city);
-                            KycTwoCountryActivity.this.cnOrTwList = KycTwoCountryActivity.this.twList;
+                            final List<ChinaCityBean> parsed = KycTwoCountryActivity.this.getCityListFromJson(R.raw.tw_city);
+                            KycTwoCountryActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    KycTwoCountryActivity.this.twList = parsed;
+                                    if ("tw".equalsIgnoreCase(KycTwoCountryActivity.this.countryCode)) {
+                                        KycTwoCountryActivity.this.cnOrTwList = parsed;
+                                    }
+                                }
+                            });
                         }
                     }).start();
                 } else {
@@ -653,8 +675,16 @@ public class KycTwoCountryActivity extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                KycTwoCountryActivity.this.cnList = KycTwoCountryActivity.this.getCityListFromJson(R.raw.china_city);
-                                KycTwoCountryActivity.this.cnOrTwList = KycTwoCountryActivity.this.cnList;
+                                final List<ChinaCityBean> parsed = KycTwoCountryActivity.this.getCityListFromJson(R.raw.china_city);
+                                KycTwoCountryActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        KycTwoCountryActivity.this.cnList = parsed;
+                                        if ("cn".equalsIgnoreCase(KycTwoCountryActivity.this.countryCode)) {
+                                            KycTwoCountryActivity.this.cnOrTwList = parsed;
+                                        }
+                                    }
+                                });
                             }
                         }).start();
                     } else {
@@ -671,8 +701,16 @@ public class KycTwoCountryActivity extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                KycTwoCountryActivity.this.twList = KycTwoCountryActivity.this.getCityListFromJson(R.raw.tw_city);
-                                KycTwoCountryActivity.this.cnOrTwList = KycTwoCountryActivity.this.twList;
+                                final List<ChinaCityBean> parsed = KycTwoCountryActivity.this.getCityListFromJson(R.raw.tw_city);
+                                KycTwoCountryActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        KycTwoCountryActivity.this.twList = parsed;
+                                        if ("tw".equalsIgnoreCase(KycTwoCountryActivity.this.countryCode)) {
+                                            KycTwoCountryActivity.this.cnOrTwList = parsed;
+                                        }
+                                    }
+                                });
                             }
                         }).start();
                     } else {

@@ -234,6 +234,12 @@ public class AddSwiftPayeeActivity extends BaseActivity {
 	public void initListener() {
 	}
 
+	@Override
+	protected void onDestroy() {
+		AppSet.payeeActivities.remove(this);
+		super.onDestroy();
+	}
+
 	@OnClick({R.id.linear_account_type,R.id.linear_account_nationality, R.id.linear_account_country
 			, R.id.linear_currency,R.id.linear_payee_type
 			, R.id.button_next})
@@ -293,6 +299,10 @@ public class AddSwiftPayeeActivity extends BaseActivity {
 					if (contactType == which)	return;
 					contactType = which;
 					textPayeeType.setText(payeeTypes[which]);
+					linearAccountNationalityJapanOnly.setVisibility(contactType == 0
+							&& "JP".equalsIgnoreCase(bankCountry) ? View.VISIBLE : View.GONE);
+					linearTaxIdNumber.setVisibility(contactType == 1
+							&& "CO".equalsIgnoreCase(bankCountry) ? View.VISIBLE : View.GONE);
 					if (contactType == 0) {
 						linearAccountHolderPersonal.setVisibility(View.VISIBLE);
 						linearAccountHolderCompany.setVisibility(View.GONE);

@@ -130,6 +130,7 @@ public class ReceiveCodeActivity extends BaseActivity {
     private String tradeStatus;
     private EnumDialog accountDialog, ccyDialog;
     private SingleDialog singleDialog;
+    private boolean permissionRequested;
     private static String[] writePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String imagePath, imageName;
 
@@ -227,13 +228,14 @@ public class ReceiveCodeActivity extends BaseActivity {
     }
 
     private void checkSavePic() {
-        // If storage permission is already granted, save at once. If it was denied before and a
-        // rationale can be shown, ask again with request code 0. Otherwise send the user to the
-        // app's details settings.
+        // If storage permission is already granted, save at once. If it was not asked on this
+        // screen yet, or a rationale can be shown, ask with request code 0. Otherwise send the
+        // user to the app's details settings.
         if (ContextCompat.checkSelfPermission(mContext, writePermissions[0]) == PackageManager.PERMISSION_GRANTED) {
             savePic2Album();
-        } else if (shouldShowRequestPermissionRationale(writePermissions[0])) {
+        } else if (!permissionRequested || shouldShowRequestPermissionRationale(writePermissions[0])) {
             // 第一次拒绝后再次请求
+            permissionRequested = true;
             ActivityCompat.requestPermissions(this, writePermissions, 0);
         } else {
             singleDialog.showDialog(getString(R.string.text_read_permissions_have_been_denied_open_again), new View.OnClickListener() {
@@ -317,6 +319,7 @@ public class ReceiveCodeActivity extends BaseActivity {
                         // 如果选择的不是默认账户, 则金额清零
                         amount = "";
                         editSetAmount.setText("");
+                        textAmount.setText("");
 
                         // 生成新的二维码
                         refreshCodePicture();
@@ -380,12 +383,16 @@ public class ReceiveCodeActivity extends BaseActivity {
      * the UI thread. The bitmap field is what a long press saves.
      */
     private void createQRCode(final String content) {
+        final long no = uniqueno;
         new Thread(() -> {
             Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
-            bitmap = CodeUtils.createQRCode(content, DeviceAttribute.dip2px(mContext, 200), logo);
+            Bitmap qr = CodeUtils.createQRCode(content, DeviceAttribute.dip2px(mContext, 200), logo);
 
             runOnUiThread(() -> {
-                imageCode.setImageBitmap(bitmap);
+                if (no == uniqueno) {
+                    bitmap = qr;
+                    imageCode.setImageBitmap(bitmap);
+                }
             });
         }).start();
     }
@@ -625,7 +632,7 @@ public class ReceiveCodeActivity extends BaseActivity {
 
             ccyKeyValues = new String[ccykeys.length];
             ccyValues = new String[ccykeys.length];
-            for (int i = 0; i < ccykeys.length; i++) {
+            for (int i = 0; ccyList != null && i < ccykeys.length; i++) {
                 for (KycEnumBean kycCurrencyEnumBean : ccyList) {
                     // Codes are matched case-insensitively, and the enum's own key is the one
                     // displayed.

@@ -63,7 +63,10 @@ public class CameraXFrameAnalyzer implements ImageAnalysis.Analyzer {
         }
 
         if (bitmapRequested.get()) {
-            if (bitmapListener == null) return;
+            if (bitmapListener == null) {
+                imageProxy.close();
+                return;
+            }
 
             // Cleared before conversion so the request is served only once. It is restored below
             // if this frame has no image.
@@ -75,6 +78,7 @@ public class CameraXFrameAnalyzer implements ImageAnalysis.Analyzer {
             // No image available: keep the request pending for a later frame
             if (img == null){
                 bitmapRequested.set(true);
+                imageProxy.close();
                 return;
             }
 
@@ -97,6 +101,7 @@ public class CameraXFrameAnalyzer implements ImageAnalysis.Analyzer {
         // No image available: keep the request pending for a later frame
         if (img == null){
             bytesRequested.set(true);
+            imageProxy.close();
             return;
         }
 
