@@ -8,7 +8,7 @@ import app.back.mapping.DocumentPhotoResultFragment2
 import app.back.mapping.DocumentPhotoResultFragment3
 import app.camera.document.DocumentCameraSession
 import app.camera.document.DocumentCameraSessionFragment
-import app.camera.document.DocumentCameraSessionFragment2
+import app.camera.document.DocumentCameraSessionFragmentV2
 import app.camera.face.session.FaceCameraPreviewSessionFragment
 import app.camera.face.session.FaceCameraSessionFragment
 import app.camera.face.session.FaceCameraSessionFragment2
@@ -172,7 +172,7 @@ class FragmentNavigator(private val useCoordinatorLayout: Boolean) {
             // The session class depends on the layout mode. Both variants share one tag, so
             // removeDocumentsCameraSessionFragment handles either.
             val newFragment: DocumentCameraSession = if (useCoordinatorLayout) {
-                DocumentCameraSessionFragment2()
+                DocumentCameraSessionFragmentV2()
             } else {
                 DocumentCameraSessionFragment()
             }

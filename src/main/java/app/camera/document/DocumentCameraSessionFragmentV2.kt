@@ -52,7 +52,7 @@ import java.util.HashMap
  * shows the Fotoapparat camera view. It also carries the capture, upload, torch and lens-switch
  * controls.
  */
-class DocumentCameraSessionFragment2 : DocumentCameraSession() {
+class DocumentCameraSessionFragmentV2 : DocumentCameraSession() {
     private lateinit var uploadImageButtonV2: AppCompatImageView
     private lateinit var takePhotoFabV2: ImageView
     private lateinit var takePhotoFabIconV2: ImageView
@@ -165,7 +165,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
         )
 
         rootView!!.run {
-            this@DocumentCameraSessionFragment2.setupViews(this)
+            this@DocumentCameraSessionFragmentV2.setupViews(this)
         }
 
         return rootView
@@ -621,7 +621,7 @@ class DocumentCameraSessionFragment2 : DocumentCameraSession() {
     }
 
     override fun onDestroyView() {
-        LoggingHelper.onDestroyView(DocumentCameraSessionFragment2::class.java.simpleName)
+        LoggingHelper.onDestroyView(DocumentCameraSessionFragmentV2::class.java.simpleName)
 
         // The pre-draw listener is removed from the tree before the reference is cleared, so the
         // tree does not keep calling into this fragment. The root is already detached here, so
