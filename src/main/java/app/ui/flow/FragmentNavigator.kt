@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.agreement.store.AgreementStore
 import app.back.mapping.DocumentPhotoResultFragment
 import app.back.mapping.DocumentPhotoResultFragment2
-import app.back.mapping.DocumentPhotoResultFragment3
+import app.back.mapping.DocumentPhotoResultFragmentV2
 import app.camera.document.DocumentCameraSession
 import app.camera.document.DocumentCameraSessionFragment
 import app.camera.document.DocumentCameraSessionFragmentV2
@@ -539,7 +539,7 @@ class FragmentNavigator(private val useCoordinatorLayout: Boolean) {
         if (existing == null || !existing.isAdded) {
             LoggingHelper.logNavigationEvents("DocumentPhotoResultFragment is null")
             val newFragment: DocumentPhotoResultFragment = if (useCoordinatorLayout) {
-                DocumentPhotoResultFragment3()
+                DocumentPhotoResultFragmentV2()
             } else {
                 DocumentPhotoResultFragment2()
             }

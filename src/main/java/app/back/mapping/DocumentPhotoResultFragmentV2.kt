@@ -33,7 +33,7 @@ import com.gallaza.idenfysdk.core.extensions.livedataextensions.Event
 import com.gallaza.idenfysdk.core.logging.LoggingHelper
 import com.gallazaSdk.R
 
-class DocumentPhotoResultFragment3 : DocumentPhotoResultFragment() {
+class DocumentPhotoResultFragmentV2 : DocumentPhotoResultFragment() {
 
     override fun getBackPressCallback(): OnBackPressedCallback = backPressedCallback
 
