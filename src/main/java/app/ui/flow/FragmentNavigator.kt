@@ -14,7 +14,7 @@ import app.camera.face.session.FaceCameraSessionFragment
 import app.camera.face.session.FaceCameraSessionFragment2
 import app.camera.session.backmap.FacePhotoResultBaseFragment
 import app.camera.session.backmap.FacePhotoResultFragment
-import app.camera.session.backmap.FacePhotoResultFragment2
+import app.camera.session.backmap.FacePhotoResultFragmentV2
 import app.confirmation.view.ConfirmationFragment
 import app.countryselection.dialog.CountrySelectionFragment
 import app.countryselection.dialog.PredefinedCountryFragment
@@ -520,7 +520,7 @@ class FragmentNavigator(private val useCoordinatorLayout: Boolean) {
             // The layout mode picks the result class. removeFaceCameraResultFragment applies the
             // same mode check to its animation.
             val newFragment: FacePhotoResultBaseFragment = if (useCoordinatorLayout) {
-                FacePhotoResultFragment2()
+                FacePhotoResultFragmentV2()
             } else {
                 FacePhotoResultFragment()
             }

@@ -27,7 +27,7 @@ import app.ui.animation.ViewAnimator
 import app.ui.view.addViewObserver
 import app.ui.view.setOnSingleClick
 
-class FacePhotoResultFragment2 : FacePhotoResultBaseFragment() {
+class FacePhotoResultFragmentV2 : FacePhotoResultBaseFragment() {
 
     private val handler = Handler()
     /**
