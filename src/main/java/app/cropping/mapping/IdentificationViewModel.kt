@@ -102,7 +102,7 @@ import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaIdentificationStatus
 import com.gallaza.gallazaSdk.api.response.AutoIdentificationStatus
 import com.gallaza.gallazaSdk.innersdkinitialization.GallazaInitializationMethod
 import com.gallaza.gallazaSdk.identificationresults.domain.models.HandleBackActionFromIdentificationResultsEnum
-import app.identification.flow.IdentificationResultsPresenter2
+import app.identification.flow.IdentificationResultsPresenterImpl
 import app.identification.flow.RedirectUrlRepository
 import app.identification.flow.ResultsWaitingSettingsRepository
 import app.identification.session.IdentificationRetakeHandler
@@ -203,7 +203,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         private set
     @JvmName("providerDocumentsUseCaseOrNull")
     fun getProviderDocumentsUseCase() = providerDocumentsUseCase
-    private var resultsPresenter: IdentificationResultsPresenter2? = null
+    private var resultsPresenter: IdentificationResultsPresenterImpl? = null
 
     lateinit var issuingCountryNavigationUseCase: Lazy<CountrySkippingNavigationEnum>
         private set
@@ -293,7 +293,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         dependencies.userDetailsStore = JalvoLiaLivenessHandler(service)
         trackingUseCase = DocumentSelectionNavigator(service)
         issuingCountryNavigationUseCase = lazy { CountrySkippingNavigator(service).resolveNavigation() }
-        resultsPresenter = IdentificationResultsPresenter2(
+        resultsPresenter = IdentificationResultsPresenterImpl(
             service, apiService, handleErrorUseCase, schedulers, compositeDisposable,
             RedirectUrlRepository(apiService, schedulers, SettingsAuthTokenSupplier(gallazaSettings)),
             AutoResultHandler(serviceLocator.uploadController), errorStore

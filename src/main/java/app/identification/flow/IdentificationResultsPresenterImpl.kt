@@ -21,7 +21,7 @@ import io.reactivex.functions.Predicate
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
-class IdentificationResultsPresenter2(
+class IdentificationResultsPresenterImpl(
     private val identificationUserDetailsService: IdentificationUserDetailsService,
     private val apiService: GallazaApiService,
     private val errorUseCase: GallazaErrorHandler,
