@@ -2,18 +2,18 @@ package app.countries.logic;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.network.Resource2;
+import app.network.Resource;
 
 import com.gallaza.gallazaSdk.countriesselection.ui.model.Country;
 
 import java.util.List;
 
 /**
- * The country list is published through this LiveData, wrapped in Resource2.
+ * The country list is published through this LiveData, wrapped in Resource.
  */
 public interface CountriesProvider {
 
     void loadCountries();
 
-    MutableLiveData<Resource2<List<Country>>> getCountries();
+    MutableLiveData<Resource<List<Country>>> getCountries();
 }

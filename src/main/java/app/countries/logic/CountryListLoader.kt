@@ -2,7 +2,7 @@ package app.countries.logic
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.network.Resource2
+import app.network.Resource
 import com.gallaza.gallazaSdk.countriesselection.ui.model.Country
 import com.gallaza.gallazaSdk.countriesselection.ui.model.CountryEnum
 import com.gallaza.idenfysdk.core.extensions.livedataextensions.default
@@ -16,9 +16,9 @@ internal class CountryListLoader(
     /**
      * Starts as loading with no data; observers see that state until loadCountries runs.
      */
-    private val countriesLiveData: MutableLiveData<Resource2<List<Country>>> = MutableLiveData<Resource2<List<Country>>>().default(Resource2.loading(null))
+    private val countriesLiveData: MutableLiveData<Resource<List<Country>>> = MutableLiveData<Resource<List<Country>>>().default(Resource.loading(null))
 
-    override fun getCountries(): MutableLiveData<Resource2<List<Country>>> = countriesLiveData
+    override fun getCountries(): MutableLiveData<Resource<List<Country>>> = countriesLiveData
 
     override fun loadCountries() {
         // EnumSet.allOf iterates in declaration order, so the list follows the order the
@@ -29,6 +29,6 @@ internal class CountryListLoader(
             loadedCountries.add(Country(application.applicationContext, countryEnums[i], showAllCountries))
         }
         // LiveData's value setter must run on the main thread.
-        countriesLiveData.value = Resource2.success(loadedCountries)
+        countriesLiveData.value = Resource.success(loadedCountries)
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cropping.mapping.IdentificationViewModel
 import app.countries.ui.CountryAdapter
 import app.countryselection.viewmodel.CountrySelectionViewModel
-import app.network.Resource2
+import app.network.Resource
 import com.gallaza.gallazaSdk.countriesselection.ui.model.Country
 import com.gallazaSdk.R
 
@@ -162,7 +162,7 @@ class CountrySelectionDialog : DialogFragment() {
      * Keeps the full list in countries so every search filters it, not the already filtered
      * adapter contents. If data is null, searching leaves the adapter as it is.
      */
-    private val countriesObserver = Observer<Resource2<List<Country>>> { countriesResource ->
+    private val countriesObserver = Observer<Resource<List<Country>>> { countriesResource ->
         if (countriesResource == null) {
             return@Observer
         }

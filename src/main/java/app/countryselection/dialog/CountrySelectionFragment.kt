@@ -24,7 +24,7 @@ import app.callback.SentryErrorLogger
 import app.countries.ui.CountryAdapter
 import app.countryselection.viewmodel.CountryChoiceViewModel
 import app.cropping.mapping.IdentificationViewModel
-import app.network.Resource2
+import app.network.Resource
 import com.gallaza.gallazaSdk.countriesselection.ui.model.Country
 import com.gallaza.gallazaSdk.core.ui.view.GallazaMainActivity
 import com.gallaza.gallazaSdk.logging.utils.GallazaLoggingTypeEnum
@@ -173,7 +173,7 @@ class CountrySelectionFragment : BackPressFragment() {
      * the search box first gains focus. If resource.data is null, countries becomes null and
      * search filtering stops updating the adapter.
      */
-    private val countriesObserver = Observer<Resource2<List<Country>>> { resource ->
+    private val countriesObserver = Observer<Resource<List<Country>>> { resource ->
         if (resource == null) return@Observer
         countries = resource.data
         countryAdapter.setCountries(countries)

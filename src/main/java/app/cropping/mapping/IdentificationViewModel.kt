@@ -111,7 +111,7 @@ import app.identification.session.InactivityTimer
 import app.identification.session.StartSessionHandler
 import app.liveness.nav.LivenessNavigation
 import app.network.GallazaApiService
-import app.network.Resource2
+import app.network.Resource
 import app.network.SdkConfigFactory
 import app.verification.mapping.RetakeStepMapper
 import com.gallaza.gallazaSdk.CoreSdkInitialization.GallazaSettings
@@ -268,7 +268,7 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
     /** Loads what the session starts from: documents, partner settings, country by IP, countries. */
     fun startSessionLoading() {
         splashScreenLiveData.value = true
-        initialLoadingLiveData.value = Resource2.loading(null)
+        initialLoadingLiveData.value = Resource.loading(null)
         val loader = CountrySelectionDataLoader(
             CountryListLoader(getApplication(), true),
             PartnerInfoFetcher(apiService, userDetailsStore),
@@ -306,9 +306,9 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
         )
         stepNavigationLiveData = flow
         providerDocumentsUseCase = IdentificationRetakeHandler(resultsPresenter, flow)
-        countriesLiveData.value = Resource2.success(state.countries)
+        countriesLiveData.value = Resource.success(state.countries)
         responseLiveData.value = state
-        initialLoadingLiveData.value = Resource2.success(state)
+        initialLoadingLiveData.value = Resource.success(state)
         splashScreenLiveData.value = false
     }
 
@@ -413,12 +413,12 @@ class IdentificationViewModel(application: Application) : AndroidViewModel(appli
 
     // region Session data the screens read
 
-    val initialLoadingLiveData = MutableLiveData<Resource2<CountrySelectionState>>()
+    val initialLoadingLiveData = MutableLiveData<Resource<CountrySelectionState>>()
     val responseLiveData = MutableLiveData<CountrySelectionState>()
     fun sessionHolder() = this
     fun jalvoLiaHandler() = dependencies.userDetailsStore
 
-    val countriesLiveData = MutableLiveData<Resource2<List<Country>>>()
+    val countriesLiveData = MutableLiveData<Resource<List<Country>>>()
     fun getCountries() = countriesLiveData
     val documentTypesLiveData = MutableLiveData<List<DocumentTypeClass>>()
     fun documentTypesLiveData() = documentTypesLiveData

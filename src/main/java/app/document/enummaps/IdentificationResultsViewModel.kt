@@ -19,7 +19,7 @@ import app.identification.results.state.AuthenticationResultStore
 import app.identification.results.steps.IdentificationDescription
 import app.identification.results.ui.IdentificationResultsUIViewModel
 import app.identification.session.IdentificationRetakeHandler
-import app.network.Resource2
+import app.network.Resource
 import com.gallaza.gallazaSdk.SdkResponseModels.GallazaErrorResponse
 import com.gallaza.gallazaSdk.api.models.IssuingCountrySkippedEnum
 import com.gallaza.gallazaSdk.core.domain.models.GallazaProcessingStatus
@@ -56,7 +56,7 @@ class IdentificationResultsViewModel(
     /**
      * LiveData of authentication result response
      */
-    private val authenticationResultLiveData = MutableLiveData<Resource2<com.gallaza.gallazaSdk.SdkResponseModels.AutenticationResult.AuthenticationResultResponseInternal>>()
+    private val authenticationResultLiveData = MutableLiveData<Resource<com.gallaza.gallazaSdk.SdkResponseModels.AutenticationResult.AuthenticationResultResponseInternal>>()
 
     /**
      * Disposables that are disposed when the view model is cleared
@@ -117,7 +117,7 @@ class IdentificationResultsViewModel(
         when (outcome) {
             // When result is successful
             is IdentificationResultOutcome.IdentificationResultSuccess -> {
-                authenticationResultLiveData.value = Resource2.success(outcome.authenticationResult)
+                authenticationResultLiveData.value = Resource.success(outcome.authenticationResult)
             }
 
             // When result is pending
@@ -174,7 +174,7 @@ class IdentificationResultsViewModel(
                 source.getResultsStream()
                     .subscribeOn(rxJavaUtils.getIoScheduler())
                     .observeOn(rxJavaUtils.getMainScheduler())
-                    .doOnSubscribe { authenticationResultLiveData.value = Resource2.loading(null) }
+                    .doOnSubscribe { authenticationResultLiveData.value = Resource.loading(null) }
                     .doOnNext { outcome ->
                         storeIdentificationData(outcome)
                     }
@@ -325,7 +325,7 @@ class IdentificationResultsViewModel(
         return identificationSession?.isReviewFailed() ?: false
     }
 
-    fun getAuthenticationResultLiveData(): MutableLiveData<Resource2<com.gallaza.gallazaSdk.SdkResponseModels.AutenticationResult.AuthenticationResultResponseInternal>> {
+    fun getAuthenticationResultLiveData(): MutableLiveData<Resource<com.gallaza.gallazaSdk.SdkResponseModels.AutenticationResult.AuthenticationResultResponseInternal>> {
         return authenticationResultLiveData
     }
 

@@ -23,7 +23,7 @@ import app.identification.results.steps.ResultAvailableIdentificationResultsStep
 import app.identification.results.steps.ResultDefaultIdentificationResultsStep as ResultDefaultStep
 import app.identification.results.ui.IdentificationResultsUIViewModel
 import app.locale.mapping.LocalizedErrors
-import app.network.Resource2
+import app.network.Resource
 import app.verification.mapping.ProcessingStatusLookup
 import com.bumptech.glide.Glide
 import com.gallaza.gallazaSdk.CoreSdkInitialization.FontEnum
@@ -696,7 +696,7 @@ class IdentificationResultsFragment : RetakeStepsFragment() {
         viewCache?.clear()
     }
 
-    private val authResultObserver = Observer<Resource2<AuthenticationResultResponseInternal>?> { resource ->
+    private val authResultObserver = Observer<Resource<AuthenticationResultResponseInternal>?> { resource ->
         if (resource == null) return@Observer
         if (resource.status == Status.LOADING) {
             updateSubtitleVisibility(Status.LOADING, resultsUiSettings.gallazaResultsSubtitleUISettings)

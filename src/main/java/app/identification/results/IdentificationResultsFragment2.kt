@@ -56,7 +56,7 @@ import app.facescan.ResultListener
 import app.locale.mapping.LocalizedErrors
 import app.locale.mapping.TextFader
 import app.locale.mapping.setVisibleAnimated
-import app.network.Resource2
+import app.network.Resource
 import app.ui.view.setOnSingleClick
 import app.verification.mapping.ProcessingStatusLookup
 import gallaza.results.steps.StepsAdapter
@@ -98,7 +98,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
     private var retakeListener: RetakeListener? = null
 
     // Observer for processing responses
-    private val authenticationResultObserver: Observer<Resource2<AuthenticationResultResponseInternal>?> = Observer { response ->
+    private val authenticationResultObserver: Observer<Resource<AuthenticationResultResponseInternal>?> = Observer { response ->
         val result = response ?: return@Observer
         // Loading and error resources are ignored, as is a success without data.
         if (result.status != Status.SUCCESS) return@Observer
