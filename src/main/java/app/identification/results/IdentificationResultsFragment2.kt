@@ -602,8 +602,7 @@ class IdentificationResultsFragment2 : RetakeStepsFragment(), ResultListener {
         if (moveTo != null) {
             resultsRecyclerViewV2.smoothScrollBy(0, moveTo, AccelerateInterpolator(0.2f))
         } else {
-            val itemHeight = resultsRecyclerViewV2.getChildAt(0)!!
-            resultsRecyclerViewV2.smoothScrollBy(0, itemHeight.height * (resultStepViewModelList.size - 1), AccelerateInterpolator(0.7F))
+            resultsRecyclerViewV2.smoothScrollBy(0, distance, AccelerateInterpolator(0.7F))
         }
     }
 
