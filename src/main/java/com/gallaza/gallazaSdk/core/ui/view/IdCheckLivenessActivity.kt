@@ -370,7 +370,7 @@ open class IdCheckLivenessActivity : FlowNavigationFragment(), LivenessEventList
 
     override fun onIdScanSubmitted() {
         val dtc = gallazaMainViewModel.currentDocumentType
-        val basicSteps = dtc?.combinedStepList?.map { it as CombinedStep }
+        val basicSteps = dtc?.combinedStepList
             ?.filter { it is CombinedStep.Basic && it.name != Step.NFC.jsonName && it.name != Step.URJANET.jsonName }
             .orEmpty()
         var i = 0
