@@ -1,7 +1,19 @@
 package com.jalvolia.sdk.libs;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.List;
 
@@ -34,24 +46,23 @@ public final class ExclusionFilter implements TypeAdapterFactory, Cloneable {
 	public ExclusionFilter() {
 		// -1.0 turns the @Since/@Until checks off completely.
 		this.version = -1.0d;
-		// Bitmask of java.lang.reflect.Modifier flags: 136 = TRANSIENT (128) | STATIC (8). Static
-		// and transient fields are skipped by default.
-		this.excludedModifiers = 136;
+		// Static and transient fields are skipped by default.
+		this.excludedModifiers = Modifier.TRANSIENT | Modifier.STATIC;
 		this.serializeInnerClasses = true;
 		this.serializationStrategies = Collections.emptyList();
 		this.deserializationStrategies = Collections.emptyList();
 	}
 	@Override
-	public final <T> TypeAdapter<T> create(final TypeHolder typeHolder, final TypeToken<T> typeToken) {
+	public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
 		boolean classExcluded = isClassExcluded(typeToken.getRawType());
 		final boolean skipSerialize;
-		if (!classExcluded && !anyStrategyExcludes(true)) {
+		if (!classExcluded && !anyStrategyExcludes(typeToken.getRawType(), true)) {
 			skipSerialize = false;
 		} else {
 			skipSerialize = true;
 		}
 		final boolean skipDeserialize;
-		if (!classExcluded && !anyStrategyExcludes(false)) {
+		if (!classExcluded && !anyStrategyExcludes(typeToken.getRawType(), false)) {
 			skipDeserialize = false;
 		} else {
 			skipDeserialize = true;
@@ -64,7 +75,7 @@ public final class ExclusionFilter implements TypeAdapterFactory, Cloneable {
 			private TypeAdapter<T> delegate;
 
 			@Override
-			public final void write(ValueWriter jsonWriter, T t) throws IOException {
+			public final void write(JsonWriter jsonWriter, T t) throws IOException {
 				if (skipSerialize) {
 					jsonWriter.nullValue();
 					return;
@@ -73,18 +84,18 @@ public final class ExclusionFilter implements TypeAdapterFactory, Cloneable {
 				// never triggers the lookup.
 				TypeAdapter<T> delegate = this.delegate;
 				if (delegate == null) {
-					delegate = typeHolder.getDelegateAdapter(ExclusionFilter.this, typeToken);
+					delegate = gson.getDelegateAdapter(ExclusionFilter.this, typeToken);
 					this.delegate = delegate;
 				}
 				delegate.write(jsonWriter, t);
 			}
 
 			@Override
-			public final T read(ValueReader jsonReader) throws IOException {
+			public final T read(JsonReader jsonReader) throws IOException {
 				if (!skipDeserialize) {
 					TypeAdapter<T> delegate = this.delegate;
 					if (delegate == null) {
-						delegate = typeHolder.getDelegateAdapter(ExclusionFilter.this, typeToken);
+						delegate = gson.getDelegateAdapter(ExclusionFilter.this, typeToken);
 						this.delegate = delegate;
 					}
 					return delegate.read(jsonReader);
@@ -118,9 +129,9 @@ public final class ExclusionFilter implements TypeAdapterFactory, Cloneable {
 		}
 		List<ExclusionStrategy> strategies = serialize ? this.serializationStrategies : this.deserializationStrategies;
 		if (!strategies.isEmpty()) {
-			new FieldAttributes(field);
+			FieldAttributes fieldAttributes = new FieldAttributes(field);
 			for (ExclusionStrategy strategy : strategies) {
-				if (strategy.shouldSkipField()) {
+				if (strategy.shouldSkipField(fieldAttributes)) {
 					return true;
 				}
 			}
@@ -133,12 +144,12 @@ public final class ExclusionFilter implements TypeAdapterFactory, Cloneable {
 	}
 
 	public final boolean isTypeExcluded(Class<?> cls, boolean serialize) {
-		return isClassExcluded(cls) || anyStrategyExcludes(serialize);
+		return isClassExcluded(cls) || anyStrategyExcludes(cls, serialize);
 	}
 
-	private boolean anyStrategyExcludes(boolean serialize) {
+	private boolean anyStrategyExcludes(Class<?> cls, boolean serialize) {
 		for (ExclusionStrategy strategy : serialize ? this.serializationStrategies : this.deserializationStrategies) {
-			if (strategy.shouldSkipClass()) {
+			if (strategy.shouldSkipClass(cls)) {
 				return true;
 			}
 		}
@@ -153,14 +164,14 @@ public final class ExclusionFilter implements TypeAdapterFactory, Cloneable {
 	}
 
 	/**
-	 * A member class that is not static, so it needs an enclosing instance. 8 is Modifier.STATIC.
+	 * A member class that is not static, so it needs an enclosing instance.
 	 */
 	private static boolean isInnerClass(Class<?> cls) {
 		return cls.isMemberClass() && !isStatic(cls);
 	}
 
 	private static boolean isStatic(Class<?> cls) {
-		return (cls.getModifiers() & 8) != 0;
+		return (cls.getModifiers() & Modifier.STATIC) != 0;
 	}
 
 	private boolean isValidVersion(Since since, Until until) {
