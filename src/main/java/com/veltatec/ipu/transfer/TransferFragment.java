@@ -134,7 +134,8 @@ public class TransferFragment extends BaseFragment {
     }
 
     /**
-     * requestId 0 loads the list and 1 deletes an entry. Each delete uses its own listener.
+     * Loads the list (requestId 0). Each delete (requestId 1) uses its own listener, and its row
+     * leaves peopleList only after the server reports success.
      */
     private BaseRequestListener listener = new JsonRequestListener() {
         @Override
@@ -201,12 +202,6 @@ public class TransferFragment extends BaseFragment {
                     }
                 });
                 listView.setAdapter(adapter);
-            } else if (requestId == 1) {
-                // The row leaves peopleList only after the server reports success. A failed delete
-                // keeps it, and the error path shows the message.
-                peopleList.remove(deleteIndex);
-                adapter.notifyDataSetChanged();
-                showShortToast(R.string.text_delete_succeed);
             }
         }
     };
