@@ -19,9 +19,7 @@ open class RetakeStepsFragment : BackPressFragment() {
      */
     lateinit var gallazaMainViewModel: IdentificationViewModel
 
-    override fun releaseResources() {
-        (null!!)
-    }
+    override fun releaseResources() {}
 
     /**
      * Scoped to this fragment, so the factory runs only when the provider has no instance yet.
