@@ -137,6 +137,10 @@ class IdentificationUserDetailsService(private val partnerInfo: PartnerInfo,
         storeUserDetailsDetails.getInternalSettings().isSessionsStarted = true
     }
 
+    fun markSessionNotStarted() {
+        storeUserDetailsDetails.getInternalSettings().isSessionsStarted = false
+    }
+
     fun isWaitingForResultsSkipped(): Boolean  = partnerInfo.skipWaitingForResults
 
     fun getAvailableDocuments(): List<DocumentTypeClass> = availableDocuments

@@ -30,8 +30,8 @@ class StartSessionHandler(private val apiService: GallazaApiService,
     fun startSession(authToken : String,
                      compositeDisposable: CompositeDisposable) {
 
-        // The flag is set before any request, so a later call goes straight to the camera even if
-        // this chain failed.
+        // The flag is set before any request, so a call made while this chain runs goes straight to
+        // the camera; a failed chain clears it, so a later call starts the session again.
         if(identificationUserDetailsService.isSessionNotStarted()) {
             identificationUserDetailsService.markSessionStarted()
             // Uses the token from settings, not the authToken argument.
@@ -59,6 +59,7 @@ class StartSessionHandler(private val apiService: GallazaApiService,
                                }, {
                                     // After the retries run out, the error ends the chain and the
                                     // camera is not opened.
+                                    identificationUserDetailsService.markSessionNotStarted()
                                     gallazaErrorUseCase.onError(it)
                                })
             )
