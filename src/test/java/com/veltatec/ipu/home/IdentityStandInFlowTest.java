@@ -151,6 +151,20 @@ public class IdentityStandInFlowTest {
     }
 
     @Test
+    public void anErrorTheSdkScreenIsRestoredWithIsHandedToTheApp() throws Exception {
+        openSdk(StandIns.identityToken(port));
+        // The screen comes back from its saved state, which holds an error.
+        android.os.Bundle saved = new android.os.Bundle();
+        sdk.getViewModel().saveState(saved);
+        saved.putParcelable("GALLAZA_ERROR_RESPONSE_KEY", new com.gallaza.gallazaSdk.SdkResponseModels.GallazaError(
+                new com.gallaza.gallazaSdk.SdkResponseModels.GallazaErrorResponse(ErrorsHelper.FACE_LIVENESSS_ERROR_IDENTIFIER, null), false, 0));
+        sdk = Robolectric.buildActivity(GallazaMainActivity.class, launch.intent).setup(saved).get();
+
+        resultHandedToApp();
+        await(app::isFinishing);
+    }
+
+    @Test
     public void pickingDeutschShowsTheNextSdkScreenInGerman() throws Exception {
         openSdk(StandIns.identityToken(port));
         await(() -> sdk.findViewById(com.gallazaSdk.R.id.gallaza_imageview_language_selection_button) != null);
