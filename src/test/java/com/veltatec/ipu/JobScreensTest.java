@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,7 @@ import com.veltatec.ipu.home.kyc.KycFourAccountActivity;
 import com.veltatec.ipu.home.kyc.KycFourActivity;
 import com.veltatec.ipu.home.kyc.KycFourConfirmActivity;
 import com.veltatec.ipu.home.kyc.KycOneActivity;
+import com.veltatec.ipu.home.kyc.KycStepThreeActivity;
 import com.veltatec.ipu.home.payee.PayeeActivity;
 import com.veltatec.ipu.home.receive.ReceiveCodeActivity;
 import com.veltatec.ipu.home.scanner.ScannerPayActivity;
@@ -50,6 +53,9 @@ import com.veltatec.ipu.tools.EnumRequest;
 import com.veltatec.ipu.tools.Q1Manager;
 import com.veltatec.ipu.tools.Q2Manager;
 import com.veltatec.ipu.tools.Q2_2Manager;
+import com.veltatec.ipu.tools.Q3Manager;
+import com.veltatec.ipu.tools.Q7Manager;
+import com.veltatec.ipu.tools.Q8Manager;
 import com.veltatec.ipu.transfer.AppointmentActivity;
 import com.veltatec.ipu.transfer.AppointmentCircleActivity;
 import com.veltatec.ipu.transfer.AppointmentConfirmActivity;
@@ -59,6 +65,7 @@ import com.veltatec.ipu.user.LoginOrRegActivity;
 import com.veltatec.ipu.user.login.ForgetPswdActivity;
 import com.veltatec.ipu.user.register.RegisterMsgActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +76,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -335,6 +343,57 @@ public class JobScreensTest {
         assertEquals("Salary", ((TextView) confirm.findViewById(R.id.text_source)).getText().toString());
         confirm.findViewById(R.id.button_confirm).performClick();
         BankStandIn.awaitStarted(confirm, KycFourAccountActivity.class);
+    }
+
+    /** Job 8: step three, with the source of funds' or the purpose's list not loaded (the phone was offline), asks for it on submit. */
+    @Test
+    public void kycStepThreeAsksForAListThatDidNotLoad() throws Exception {
+        storeQuestionnaire(bank.customer("61240010"), "A1_2");
+        assertEquals("Please select source of funds", submitStepThree("Q1"));
+        assertEquals("Please select purpose of account opening", submitStepThree("Q3"));
+    }
+
+    /** Stores the customer's KYC questionnaire, complete, with that source of funds, and logs the customer in. */
+    private void storeQuestionnaire(String token, String funds) throws Exception {
+        String[][] answers = {{"Q1", funds, "{\"Q1_1\":\"Lottery\"}"}, {"Q2", "A2_4", "{}"}, {"Q3", "A3_1", "{}"},
+                {"Q4", "A4_1", "[]"}, {"Q5", "LT", "{}"}, {"Q6", "LT", "{}"}, {"Q7", "A7_1", "{}"}, {"Q8", "A8_1", "{}"},
+                {"Q9", "A9_2", "{}"}, {"Q10", "A10_2", "[]"}, {"Q11", "A11_2", "{}"}, {"Q12", "A12_1", "{}"}};
+        JSONArray questions = new JSONArray();
+        for (String[] a : answers) questions.put(new JSONObject().put("question", a[0]).put("answer", a[1]).put("content", a[2]));
+        JSONArray taxes = new JSONArray().put(new JSONObject().put("countryCode", "LT").put("identityNo", "12345").put("fileType", "1"));
+        bank.call("submitPerQuestionnaire", new JSONObject().put("taxInfoList", taxes).put("questionnaireList", questions)
+                .put("personInfoList", new JSONArray()), token);
+        PreferenceUtils.setPrefString(context, "token", token);
+    }
+
+    /**
+     * Opens KYC step three on the stored questionnaire, the enum list of that question (Q1 or Q3, or none) asked for while
+     * the phone is offline; fills in the details it shows, agrees and submits. Answers the toast that follows.
+     */
+    private String submitStepThree(String unloaded) throws Exception {
+        Q1Manager.Q1List = Q2Manager.Q2List = Q3Manager.Q3List = Q7Manager.Q7List = Q8Manager.Q8List = null;
+        EnumRequest.doAllEnumRequest(context);
+        LocalServer.await(() -> Q1Manager.Q1List != null && Q2Manager.Q2List != null && Q3Manager.Q3List != null
+                && Q7Manager.Q7List != null && Q8Manager.Q8List != null);
+        if ("Q1".equals(unloaded)) Q1Manager.Q1List = null;
+        if ("Q3".equals(unloaded)) Q3Manager.Q3List = null;
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        if (unloaded != null) network.setActiveNetworkInfo(null);
+        KycStepThreeActivity three = Robolectric.buildActivity(KycStepThreeActivity.class).setup().get();
+        network.setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000)); // the questionnaire waits for the lists
+        BankStandIn.awaitAnswered(three);
+        for (int details : new int[]{R.id.edit_other, R.id.edit_purpose}) {
+            TextView field = three.findViewById(details);
+            if (field.isShown()) field.setText("Lottery");
+        }
+        three.findViewById(R.id.check_agreement).performClick();
+        ShadowToast.reset();
+        three.findViewById(R.id.button_submit).performClick();
+        BankStandIn.awaitAnswered(three);
+        return String.valueOf(text(ShadowToast.getLatestToast().getView()));
     }
 
     /** Picks the entry of that name in the shown list dialog and confirms it. */

@@ -689,8 +689,8 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
             scrollToThere(findViewById(R.id.linear_residence_two));
             return;
         }
-        // Selection is checked only when the Q1 enum list has loaded. The chosen beans are
-        // gathered here to build the Q1 answer below.
+        // A Q1 enum list that never loaded fails validation, as one with nothing selected. The
+        // chosen beans are gathered here to build the Q1 answer below.
         if (fundsList != null && fundsList.size() != 0) {
             selectedFundsList = new ArrayList<>();
             for (KycEnumBean bean : fundsList) {
@@ -703,6 +703,10 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
                 scrollToThere(findViewById(R.id.linear_funds));
                 return;
             }
+        } else {
+            showShortToast(R.string.text_please_select_source_of_funds);
+            scrollToThere(findViewById(R.id.linear_funds));
+            return;
         }
         // The "other" row is visible only while A1_12 is selected, so the free text is required
         // exactly then.
@@ -770,7 +774,7 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
                 return;
             }
         }
-        // As with Q1, purposes are required only when the Q3 enum list has loaded.
+        // As with Q1, a Q3 enum list that never loaded fails validation.
         if (purposeList != null && purposeList.size() != 0) {
             selectedPurposeList = new ArrayList<>();
             for (KycEnumBean bean : purposeList) {
@@ -783,6 +787,10 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
                 scrollToThere(findViewById(R.id.linear_purpose_open_account));
                 return;
             }
+        } else {
+            showShortToast(R.string.text_please_select_purpose_of_account_opening);
+            scrollToThere(findViewById(R.id.linear_purpose_open_account));
+            return;
         }
         if (linearPurpose.getVisibility() == View.VISIBLE) {
             purposeOther = editPurpose.getText().toString().trim();//开户目的其他选择所输入的内容
@@ -817,8 +825,7 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
             scrollToThere(findViewById(R.id.linear_payment));
             return;
         }
-        // Unlike Q1 and Q3, a Q7 enum list that never loaded fails validation instead of being
-        // skipped.
+        // As with Q1 and Q3, a Q7 enum list that never loaded fails validation.
         if (functionList != null && functionList.size() != 0) {
             selectedFunctionList = new ArrayList<>();
             for (KycEnumBean bean : functionList) {
