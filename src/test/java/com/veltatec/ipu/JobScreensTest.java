@@ -353,6 +353,16 @@ public class JobScreensTest {
         assertEquals("Please select purpose of account opening", submitStepThree("Q3"));
     }
 
+    /** Job 8: a stored "other" source of funds (A1_12) is sent again from step three as that alone, not with A1_1 too. */
+    @Test
+    public void kycStepThreeKeepsTheStoredSourceOfFunds() throws Exception {
+        String token = bank.customer("61240011");
+        storeQuestionnaire(token, "A1_12");
+        assertEquals("Submitted", submitStepThree(null));
+        JSONObject q1 = bank.call("getQuestionnaire", new JSONObject(), token).getJSONArray("questionnaireList").getJSONObject(0);
+        assertEquals("A1_12", q1.getString("answer"));
+    }
+
     /** Stores the customer's KYC questionnaire, complete, with that source of funds, and logs the customer in. */
     private void storeQuestionnaire(String token, String funds) throws Exception {
         String[][] answers = {{"Q1", funds, "{\"Q1_1\":\"Lottery\"}"}, {"Q2", "A2_4", "{}"}, {"Q3", "A3_1", "{}"},

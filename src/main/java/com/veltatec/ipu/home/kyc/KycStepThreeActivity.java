@@ -75,6 +75,7 @@ import com.veltatec.ipu.user.bean.PhoneAreaBean;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -1594,11 +1595,11 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
                         }
                     }
                     // A multi-select answer comes back as one comma-joined key string, such as
-                    // "A1_2,A1_12". Each enum whose key appears in that string is marked selected.
+                    // "A1_2,A1_12". Each enum whose key is one of those keys is marked selected.
                     // The "other" text comes from the Q1 content JSON under Q1_1.
                     if (!TextUtils.isEmpty(Q1Answer) && isQ1Success) {
                         for (int i = 0; i < fundsList.size(); i++) {
-                            if (Q1Answer.contains(fundsList.get(i).getKey())) {
+                            if (Arrays.asList(Q1Answer.split(",")).contains(fundsList.get(i).getKey())) {
                                 fundsList.get(i).setSelected(true);
                             }
                             if (Q1Answer.contains("A1_12")) {//其他选择项
@@ -1668,7 +1669,7 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
                     }
                     if (!TextUtils.isEmpty(Q3Answer) && isQ3Success) {
                         for (int i = 0; i < purposeList.size(); i++) {
-                            if (Q3Answer.contains(purposeList.get(i).getKey())) {
+                            if (Arrays.asList(Q3Answer.split(",")).contains(purposeList.get(i).getKey())) {
                                 purposeList.get(i).setSelected(true);
                             }
                         }
@@ -1756,7 +1757,7 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
                     }
                     if (!TextUtils.isEmpty(Q7Answer) && isQ7Success) {
                         for (int i = 0; i < functionList.size(); i++) {
-                            if (Q7Answer.contains(functionList.get(i).getKey())) {
+                            if (Arrays.asList(Q7Answer.split(",")).contains(functionList.get(i).getKey())) {
                                 functionList.get(i).setSelected(true);
                             }
                         }
