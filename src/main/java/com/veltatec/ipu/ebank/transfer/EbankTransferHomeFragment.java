@@ -21,6 +21,7 @@ import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.payee.AddPayeeActivity;
 import com.veltatec.ipu.tools.AppActionLog;
 import com.veltatec.ipu.transfer.AppointmentActivity;
+import com.veltatec.ipu.transfer.AppointmentListActivity;
 import com.veltatec.ipu.transfer.RecentTradePeopleActivity;
 import com.veltatec.ipu.transfer.SepaSwiftTransferActivity;
 import com.veltatec.ipu.transfer.TransferSelfActivity;
@@ -101,6 +102,9 @@ public class EbankTransferHomeFragment extends BaseFragment {
                 es.putExtra("tradeType", "EURTRANS");
                 startActivity(es);
 
+                break;
+            case R.id.text_appointment_record:         //预约记录
+                startActivity(AppointmentListActivity.class);
                 break;
 
 

@@ -1,6 +1,7 @@
 package com.veltatec.ipu.ebank.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -8,11 +9,17 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.internal.Debounce;
+
 import com.dalnotra.tools.net.LocalServer;
 import com.veltatec.ipu.PortalServer;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.ebank.EbankMainActivity;
+import com.veltatec.ipu.ebank.transfer.EbankTransferHomeFragment;
 import com.veltatec.ipu.ebank.transfer.EbankTransferRecordInqueryActivity;
+import com.veltatec.ipu.transfer.AppointmentListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +83,15 @@ public class EbankHomeFragmentTest {
         LocalServer.await(() -> records.getAdapter() != null && records.getAdapter().getCount() > 2);
 
         assertEquals("T1", ((com.veltatec.ipu.home.bean.TradeDetalChildBean) records.getItemAtPosition(1)).getTransactionNo());
+    }
+
+    @Test
+    public void transferHomeOpensTheScheduledPaymentRecords() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new EbankTransferHomeFragment()).commitNow();
+        Debounce.allow();
+        host.findViewById(R.id.text_appointment_record).performClick();
+        assertEquals(AppointmentListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
