@@ -63,9 +63,9 @@ public class HomeTradeListAdapter extends ArrayAdapter<RecentTreadeBean> {
 
         viewHolder.text_action.setText(recentTreadeBean.getPostscript());
 
-        // The prefix is looked up by the payee currency, and the number shown is getPayorAmount
+        // The prefix is looked up by the payor currency, and the number shown is getPayorAmount
         // formatted by qianFenNum.
-        viewHolder.text_amount.setText(CCYFlagManager.getValueFromKey(recentTreadeBean.getPayeeCurrency()) + FinancialUtils.qianFenNum(recentTreadeBean.getPayorAmount()));
+        viewHolder.text_amount.setText(CCYFlagManager.getValueFromKey(recentTreadeBean.getPayorCurrency()) + FinancialUtils.qianFenNum(recentTreadeBean.getPayorAmount()));
 
         String value = recentTreadeBean.getTradeStatus();
 

@@ -76,6 +76,7 @@ public class TradeDetailListAdapter extends ArrayAdapter<TradeDetalChildBean> {
 
 		// 交易金额
 		String amount = childBean.getPayorAmount();
+		String currency = childBean.getPayorCurrency();
 		// 交易类型，需要转化为列表顯示的文本
 		String tradeType = childBean.getTradeType();
 		viewHolder.text_type.setText(TradeTypeManager
@@ -83,12 +84,12 @@ public class TradeDetailListAdapter extends ArrayAdapter<TradeDetalChildBean> {
 
 		// 另一個幣種
 		if (!TextUtils.isEmpty(tradeType) && tradeType.equals("4")) {
-			// For type "4" the amount switches to the payee side so it matches the payee currency
-			// shown in front of it. Every other type shows the payor amount.
+			// For type "4" the amount and the currency in front of it switch to the payee side.
+			// Every other type shows the payor amount in the payor currency.
 			amount = childBean.getPayeeAmount();
+			currency = childBean.getPayeeCurrency();
 		}
-		viewHolder.text_amount.setText(CCYFlagManager.getValueFromKey(childBean
-				.getPayeeCurrency())
+		viewHolder.text_amount.setText(CCYFlagManager.getValueFromKey(currency)
 				+ " "
 				+ FinancialUtils.qianFenNum(amount));
 

@@ -74,6 +74,7 @@ public class TradeDetailListNewAdapter extends
 
 		// 交易金额
 		String amount = childBean.getPayorAmount();
+		String currency = childBean.getPayorCurrency();
 		// 交易类型，需要转化为列表顯示的文本
 		String tradeType = childBean.getTradeType();
 		viewHolder.text_type.setText(TradeTypeManager
@@ -81,16 +82,17 @@ public class TradeDetailListNewAdapter extends
 
 		// 另一個幣種
 		if (!TextUtils.isEmpty(tradeType) && tradeType.equals("4")) {
-			// Only type "4" shows the payee amount, so the number matches the payee currency in
-			// text_currency. Other types show the payor amount.
+			// Only type "4" shows the payee amount and currency. Other types show the payor
+			// amount and currency.
 			amount = childBean.getPayeeAmount();
+			currency = childBean.getPayeeCurrency();
 		}
 		// The amount has no currency prefix here. The currency goes in its own view as the raw
-		// payee currency value, not the CCYFlagManager text used by TradeDetailListAdapter.
+		// currency value, not the CCYFlagManager text used by TradeDetailListAdapter.
 		viewHolder.text_amount.setText(FinancialUtils.qianFenNum(amount));
 
 		// 币种
-		viewHolder.text_currency.setText(childBean.getPayeeCurrency());
+		viewHolder.text_currency.setText(currency);
 		// 日期
 		String gmtTreade = childBean.getGmtTreade();
 		if (!TextUtils.isEmpty(gmtTreade)) {

@@ -54,7 +54,7 @@ public class AppointmentTransferListAdapter extends ArrayAdapter<TradeDetalChild
     // The type name comes from TradeTypeManager, keyed by the raw trade type code.
     viewHolder.text_type.setText(TradeTypeManager.getValueFromKey(tradeType));
     viewHolder.text_amount.setText(FinancialUtils.qianFenNum(number));
-    viewHolder.text_currency.setText(tradeDetalChildBean.getPayeeCurrency());
+    viewHolder.text_currency.setText(tradeDetalChildBean.getPayorCurrency());
 
     String gmtTreade = tradeDetalChildBean.getGmtTreade();
     if (!TextUtils.isEmpty(gmtTreade)) {
