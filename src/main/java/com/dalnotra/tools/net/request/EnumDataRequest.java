@@ -1,6 +1,7 @@
 package com.dalnotra.tools.net.request;
 
 import com.dalnotra.tools.R;
+import com.dalnotra.tools.net.base.AuthFailureError;
 import com.dalnotra.tools.net.base.Response;
 import com.dalnotra.tools.net.base.VolleyError;
 import com.dalnotra.tools.net.request.interfa.EnumResultListener;
@@ -76,7 +77,13 @@ public abstract class EnumDataRequest extends EnumBaseRequest<String> {
                         mContext.getString(R.string.net_request_fail),
                         mContext.getResources().getDrawable(R.mipmap.image_toast_tip)).show();
             }
-        });
+        }) {
+
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                return EnumDataRequest.this.getPrivateHeaders();
+            }
+        };
 
     }
 
