@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.veltatec.ipu.R;
 import com.veltatec.ipu.home.bean.RecentTreadeBean;
 import com.veltatec.ipu.home.bean.TradeDetalChildBean;
+import com.veltatec.ipu.tools.CCYFlagManager;
 import com.veltatec.ipu.transfer.adapter.AppointmentTransferListAdapter;
 
 import org.junit.Test;
@@ -35,9 +36,10 @@ public class TradeRowAdaptersTest {
         Gson gson = new Gson();
         TradeDetalChildBean trade = gson.fromJson(transfer, TradeDetalChildBean.class);
         ListView parent = new ListView(context);
-        assertEquals("EUR3.00", text(new HomeTradeListAdapter(context, Collections.singletonList(
+        String euro = CCYFlagManager.getValueFromKey("EUR"); // the sign, once the start has loaded them
+        assertEquals(euro + "3.00", text(new HomeTradeListAdapter(context, Collections.singletonList(
                 gson.fromJson(transfer, RecentTreadeBean.class))).getView(0, null, parent), R.id.text_amount));
-        assertEquals("EUR 3.00", text(new TradeDetailListAdapter(context, Collections.singletonList(trade))
+        assertEquals(euro + " 3.00", text(new TradeDetailListAdapter(context, Collections.singletonList(trade))
                 .getView(0, null, parent), R.id.text_amount));
         assertEquals("EUR", text(new TradeDetailListNewAdapter(context, Collections.singletonList(trade))
                 .getView(0, null, parent), R.id.text_currency));
