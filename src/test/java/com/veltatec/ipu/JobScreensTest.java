@@ -44,6 +44,7 @@ import com.veltatec.ipu.home.kyc.KycOneActivity;
 import com.veltatec.ipu.home.kyc.KycStepThreeActivity;
 import com.veltatec.ipu.home.payee.PayeeActivity;
 import com.veltatec.ipu.home.receive.ReceiveCodeActivity;
+import com.veltatec.ipu.home.scanner.PayConfirmActivity;
 import com.veltatec.ipu.home.scanner.ScannerPayActivity;
 import com.veltatec.ipu.home.withdrawal.WithdrawalDetailActivity;
 import com.veltatec.ipu.home.withdrawal.WithdrawalHomeActivity;
@@ -404,6 +405,22 @@ public class JobScreensTest {
         three.findViewById(R.id.button_submit).performClick();
         BankStandIn.awaitAnswered(three);
         return String.valueOf(text(ShadowToast.getLatestToast().getView()));
+    }
+
+    /** Job 18: the scanned payment's confirmation pays from the account picked on its account row. */
+    @Test
+    public void aScannedPaymentTakesTheAccountPickedOnItsRow() throws Exception {
+        String token = bank.customer("61240018");
+        String iban = bank.call("accountList", new JSONObject(), token).getJSONArray("accountList").getJSONObject(0).getString("iban");
+        PreferenceUtils.setPrefString(context, "token", token);
+
+        PayConfirmActivity pay = Robolectric.setupActivity(PayConfirmActivity.class);
+        BankStandIn.awaitAnswered(pay);
+        pay.findViewById(R.id.linear_account).performClick();
+        BankStandIn.<ListView>dialogView(R.id.listview).performItemClick(null, 0, 0);
+        assertEquals(iban, ((TextView) pay.findViewById(R.id.text_account)).getText().toString());
+        pay.findViewById(R.id.button_pay).performClick();
+        assertEquals(context.getString(R.string.text_input_transaction_password), text(ShadowToast.getLatestToast().getView()).toString());
     }
 
     /** Picks the entry of that name in the shown list dialog and confirms it. */

@@ -2,14 +2,29 @@ package com.veltatec.ipu.home.scanner;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalnotra.tools.BaseActivity;
+import com.dalnotra.tools.net.netparam.NetParams;
+import com.dalnotra.tools.net.netparam.RequestUrls;
+import com.dalnotra.tools.net.request.interfa.BaseRequestListener;
+import com.dalnotra.tools.net.request.interfa.JsonRequestListener;
 import com.dalnotra.tools.widgets.ActionBarManager;
+import com.dalnotra.tools.widgets.dialog.ListDialog;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.veltatec.ipu.R;
+import com.veltatec.ipu.home.bean.AccountBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Confirmation step of a scanned payment. startPay stops at the first missing value and shows one
@@ -31,6 +46,11 @@ public class PayConfirmActivity extends BaseActivity implements View.OnClickList
     private String currency;
     private String amount;
 
+    private List<AccountBean> accountList;
+    private String[] ibans;
+    private ListDialog accountDialog;
+    private Gson gson = new Gson();
+
     @Override
     public void initView() {
         setContentView(R.layout.activity_pay_confirm);
@@ -47,7 +67,46 @@ public class PayConfirmActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initData() {
         ActionBarManager.init(this, "", true, null, null);
+        accountDialog = new ListDialog(mContext);
+        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.accountList(mContext, "", 1), 0, "", 0, listener);
     }
+
+    private BaseRequestListener listener = new JsonRequestListener() {
+        @Override
+        public void onStart(int requestId) {
+            showDialg();
+        }
+
+        @Override
+        public void onError(int requestId, String errorCode, String errorMsg) {
+            disMissDialog();
+            showShortToast(errorMsg);
+        }
+
+        @Override
+        public void onSuccess(int requestId, String url, JSONObject jsonResult) {
+            disMissDialog();
+            JSONArray jsonArray = jsonResult.optJSONArray("accountList");
+            // If the list is missing or empty, accountList stays null and the account row does
+            // nothing.
+            if (jsonArray != null && jsonArray.length() != 0) {
+                List<AccountBean> tempAccountList = gson.fromJson(jsonArray.toString(), new TypeToken<List<AccountBean>>() {
+                }.getType());
+                accountList = new ArrayList<>();
+                for (AccountBean accountBean : tempAccountList) {
+                    // Accounts with status "2" or "4" are left out of the picker.
+                    if (!accountBean.getAccStatus().equalsIgnoreCase("2") && !accountBean.getAccStatus().equalsIgnoreCase("4")) {
+                        accountList.add(accountBean);
+                    }
+                }
+                // ibans shares its indices with accountList, so the picked position addresses both.
+                ibans = new String[accountList.size()];
+                for (int i = 0; i < accountList.size(); i++) {
+                    ibans[i] = accountList.get(i).getIban();
+                }
+            }
+        }
+    };
 
     @Override
     public void initListener() {
@@ -58,8 +117,20 @@ public class PayConfirmActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Only the pay button is acted on here; clicks from any other registered view do nothing.
-        if(v.getId()==R.id.button_pay) {
+        // The account row opens the picker of the customer's accounts; the pay button runs startPay.
+        if(v.getId()==R.id.linear_account) {
+            if(accountList == null || accountList.size() == 0) {
+                return;
+            }
+            accountDialog.showDialog(ibans, new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    accountDialog.dismissDialog();
+                    account = accountList.get(i).getIban();
+                    text_account.setText(account);
+                }
+            });
+        } else if(v.getId()==R.id.button_pay) {
             startPay();
         }
     }
