@@ -990,7 +990,8 @@ class Bank {
         t.addProperty("showReceiveAmount", money(buyAmount));
         t.addProperty("rate", rate.toPlainString());
         t.addProperty("showRate", rate.toPlainString());
-        t.addProperty("valueDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date())); // today: the swap is immediate
+        // the date picked for a later settlement, else today: the swap is immediate
+        t.addProperty("valueDate", str(in, "valueDate").isEmpty() ? new SimpleDateFormat("yyyy-MM-dd").format(new Date()) : str(in, "valueDate"));
         t.addProperty("status", s.op != null ? "2" : "1");
         if (s.op != null) t.addProperty("tradeStatus", "24");
         JsonObject record = obj("id", str(t, "transactionNo"));

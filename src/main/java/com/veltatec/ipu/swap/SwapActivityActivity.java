@@ -504,7 +504,7 @@ public class SwapActivityActivity extends BaseActivity implements CompoundButton
             return;
         }
         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.createExchange(mContext, buyCCY,
-                sellCCY, BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell,iban), 0, "", 2, listener);
+                sellCCY, BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell,iban, buttonLater.isChecked() ? date : null), 0, "", 2, listener);
 
 
     }

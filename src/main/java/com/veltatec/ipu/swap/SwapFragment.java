@@ -477,7 +477,7 @@ public class SwapFragment extends BaseFragment implements CompoundButton.OnCheck
             if (hasMultiAccount) {
                 netRequest.startBaseRequest(RequestUrls.hostUrl +
                                 NetParams.createExchange(parentActivity, buyCcy, sellCcy, BigDecimal.valueOf(buyAmountDouble).toPlainString(),
-                                        BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, iban),
+                                        BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, iban, buttonLater.isChecked() ? date : null),
                         0, "", 2, listener);
             } else {
                 if (isAdded())

@@ -3,6 +3,7 @@ package com.veltatec.ipu.swap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
 
 /** A currency swap, quoted, ordered and paid on the app's screens, against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +89,39 @@ public class SwapActivityActivityTest {
         ((TextView) BankStandIn.dialogView(R.id.passwordInputView)).setText("123456");
         LocalServer.await(() -> "899.50".equals(bank.balance(token, iban, "EUR")));
         assertEquals(confirmed, bank.balance(token, iban, "GBP")); // 100.50 x 0.856 = 86.028, shown and credited as 86.03
+    }
+
+    /** A swap settled later is dated the day picked for it. */
+    @Test
+    public void aLaterSwapTakesThePickedDate() throws Exception {
+        String token = bank.customer("61230023");
+        String iban = bank.call("createMultiCurrencyAcc", new JSONObject().put("name", "Ann").put("aliasName", "multi"), token)
+                .getString("iban");
+        PreferenceUtils.setPrefString(context, "token", token);
+
+        SwapActivityActivity swap = Robolectric.setupActivity(SwapActivityActivity.class);
+        TextView account = swap.findViewById(R.id.text_account);
+        LocalServer.await(() -> iban.equals(account.getText().toString()));
+        swap.findViewById(R.id.linear_sell_currency).performClick();
+        pick("EUR");
+        swap.findViewById(R.id.linear_buy_currency).performClick();
+        pick("GBP");
+        TextView rate = swap.findViewById(R.id.text_rate);
+        LocalServer.await(() -> rate.getText().toString().startsWith("EUR -> GBP: "));
+        EditText sell = swap.findViewById(R.id.edit_sell);
+        sell.requestFocus();
+        sell.setText("100");
+        swap.findViewById(R.id.button_later).performClick();
+        swap.findViewById(R.id.linear_later_date).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        swap.findViewById(R.id.button_next).performClick();
+        String id = BankStandIn.awaitStarted(swap, SwapConfirmSecondActivity.class).getStringExtra("exchangeRecordId");
+        assertEquals(String.format("%tF", day), bank.call("queryExchangeRateDetail", new JSONObject().put("id", id), token).getString("valueDate"));
     }
 
     /** A company's swap from an account's detail names no account; the bank takes the one holding the sell currency. */

@@ -1306,7 +1306,7 @@ public class NetParams {
     /**
      * 创建换汇记录
      */
-    public static String createExchange(Context context, String buyCcy, String sellCcy, String buyAmount, String sellAmount, boolean boolIsSell, String iban) {
+    public static String createExchange(Context context, String buyCcy, String sellCcy, String buyAmount, String sellAmount, boolean boolIsSell, String iban, String valueDate) {
         JSONObject json = new JSONObject();
         // Logs only the sell/buy flag, not the amounts or the iban.
         Log.e("createExchange", "创建换汇记录boolIsSell=" + boolIsSell);
@@ -1314,6 +1314,8 @@ public class NetParams {
             json.put("iban", iban);
             json.put("sellCcy", sellCcy);
             json.put("buyCcy", buyCcy);
+            // The date picked for a later settlement; a null one, for now, sends no key.
+            json.put("valueDate", valueDate);
             // Only one amount is sent. sellAmount goes when boolIsSell is true, and buyAmount
             // otherwise. The other argument is ignored.
             if (boolIsSell) {

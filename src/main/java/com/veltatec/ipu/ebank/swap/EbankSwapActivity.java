@@ -449,7 +449,7 @@ public class EbankSwapActivity extends BaseActivity implements CompoundButton.On
 
         // The amounts are sent as plain decimal strings, so 650 goes out as "650.0". boolIsSell tells
         // which side the user entered.
-        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.createExchange(mContext, buyCcy, sellCcy, BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, "")
+        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.createExchange(mContext, buyCcy, sellCcy, BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, "", buttonLater.isChecked() ? date : null)
                 , 0, "", 2, listener);
     }
 

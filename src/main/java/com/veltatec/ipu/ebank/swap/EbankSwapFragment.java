@@ -570,7 +570,7 @@ public class EbankSwapFragment extends BaseFragment implements CompoundButton.On
 
         // Amounts are sent as plain decimal strings, not in the formatted text shown in the fields.
         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.createExchange(parentActivity, buyCcy, sellCcy,
-                BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, iban), 0, "", 2, listener);
+                BigDecimal.valueOf(buyAmountDouble).toPlainString(), BigDecimal.valueOf(sellAmountDouble).toPlainString(), boolIsSell, iban, buttonLater.isChecked() ? date : null), 0, "", 2, listener);
     }
 
     private String getBalance(boolean isSale) {
