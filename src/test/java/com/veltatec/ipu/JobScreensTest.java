@@ -78,6 +78,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -258,6 +259,8 @@ public class JobScreensTest {
         BankStandIn.dialogView(R.id.button_confirm).performClick();
         ((TextView) BankStandIn.dialogView(R.id.passwordInputView)).setText("123456");
         LocalServer.await(() -> bank.call("queryUserUnifiedStatus", new JSONObject(), token).getInt("activate") == 2);
+        // The pay password goes in the request's body: its address is logged.
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("payPassword")));
     }
 
     /** Job 14: a finished withdrawal's detail offers no actions, and a refused one no review. */

@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private void accountActivated(String pswd) {
         //激活账户
         String payload = NetParams.accountActivated(parentActivity, pswd);
-        netRequest.startBaseRequest(RequestUrls.hostUrl + payload, 0, "", 9, listener);
+        netRequest.startBaseRequest(RequestUrls.hostUrl, 1, payload, 9, listener);
     }
 
     private void accountList() {

@@ -486,7 +486,7 @@ public class NewHomeFragment extends BaseFragment {
 	 * 账户激活
 	 */
 	private void accountActivated(String payPassword) {
-		netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.accountActivated(parentActivity, payPassword), 0, "", 3,
+		netRequest.startBaseRequest(RequestUrls.hostUrl, 1, NetParams.accountActivated(parentActivity, payPassword), 3,
 				listener);
 	}
 

@@ -514,8 +514,8 @@ public class SwapFragment extends BaseFragment implements CompoundButton.OnCheck
     }
 
     private void accountActivated(String pswd) {
-        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.accountActivated(parentActivity, pswd),
-                0, "", 5, listener);
+        netRequest.startBaseRequest(RequestUrls.hostUrl, 1, NetParams.accountActivated(parentActivity, pswd),
+                5, listener);
     }
 
     /**

@@ -329,8 +329,7 @@ public class AccountDetailActivity extends BaseActivity {
     };
 
     private void activateAccount(String payPassword) {
-        String url = RequestUrls.hostUrl + NetParams.accountActivated(mContext, payPassword);
-        netRequest.startBaseRequest(url, 0, "", 1, listener);
+        netRequest.startBaseRequest(RequestUrls.hostUrl, 1, NetParams.accountActivated(mContext, payPassword), 1, listener);
     }
 
 }

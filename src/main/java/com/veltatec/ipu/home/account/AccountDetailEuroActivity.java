@@ -248,7 +248,7 @@ public class AccountDetailEuroActivity extends BaseActivity {
      * Request id 1. The password is passed exactly as typed into PswdDialog.
      */
     private void activateAccount(String payPassword) {
-        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.accountActivated(mContext, payPassword), 0, "",
+        netRequest.startBaseRequest(RequestUrls.hostUrl, 1, NetParams.accountActivated(mContext, payPassword),
                 1, listener);
     }
 

@@ -109,7 +109,7 @@ public class AddAccountActivity extends BaseActivity {
 
 
     private void accountActivated(String pin) {
-        netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.accountActivated(mContext, pin), 0, "", 3, listener);
+        netRequest.startBaseRequest(RequestUrls.hostUrl, 1, NetParams.accountActivated(mContext, pin), 3, listener);
     }
 
     /**
