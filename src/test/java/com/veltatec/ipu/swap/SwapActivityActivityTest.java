@@ -61,11 +61,8 @@ public class SwapActivityActivityTest {
         ShadowLooper.idleMainLooper(); // the screen takes the next tap once its debounce is over
     }
 
-    @Test
-    public void swapsAtTheQuotedRate() throws Exception {
-        String token = bank.customer("61230021");
-        String iban = bank.call("createMultiCurrencyAcc", new JSONObject().put("name", "Ann").put("aliasName", "multi"), token)
-                .getString("iban");
+    /** Opens the swap screen signed in with that token, on that account, EUR sold for GBP at the quoted rate. */
+    private SwapActivityActivity openEurToGbp(String token, String iban) throws Exception {
         PreferenceUtils.setPrefString(context, "token", token);
 
         SwapActivityActivity swap = Robolectric.setupActivity(SwapActivityActivity.class);
@@ -77,6 +74,15 @@ public class SwapActivityActivityTest {
         pick("GBP");
         TextView rate = swap.findViewById(R.id.text_rate);
         LocalServer.await(() -> rate.getText().toString().startsWith("EUR -> GBP: "));
+        return swap;
+    }
+
+    @Test
+    public void swapsAtTheQuotedRate() throws Exception {
+        String token = bank.customer("61230021");
+        String iban = bank.call("createMultiCurrencyAcc", new JSONObject().put("name", "Ann").put("aliasName", "multi"), token)
+                .getString("iban");
+        SwapActivityActivity swap = openEurToGbp(token, iban);
         EditText sell = swap.findViewById(R.id.edit_sell);
         sell.requestFocus(); // typed, as the user does, so the bought amount is derived from it alone
         sell.setText("100.50");
@@ -97,17 +103,7 @@ public class SwapActivityActivityTest {
         String token = bank.customer("61230023");
         String iban = bank.call("createMultiCurrencyAcc", new JSONObject().put("name", "Ann").put("aliasName", "multi"), token)
                 .getString("iban");
-        PreferenceUtils.setPrefString(context, "token", token);
-
-        SwapActivityActivity swap = Robolectric.setupActivity(SwapActivityActivity.class);
-        TextView account = swap.findViewById(R.id.text_account);
-        LocalServer.await(() -> iban.equals(account.getText().toString()));
-        swap.findViewById(R.id.linear_sell_currency).performClick();
-        pick("EUR");
-        swap.findViewById(R.id.linear_buy_currency).performClick();
-        pick("GBP");
-        TextView rate = swap.findViewById(R.id.text_rate);
-        LocalServer.await(() -> rate.getText().toString().startsWith("EUR -> GBP: "));
+        SwapActivityActivity swap = openEurToGbp(token, iban);
         EditText sell = swap.findViewById(R.id.edit_sell);
         sell.requestFocus();
         sell.setText("100");
