@@ -2,6 +2,7 @@ package com.veltatec.ipu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -45,11 +47,13 @@ import com.veltatec.ipu.home.kyc.KycStepThreeActivity;
 import com.veltatec.ipu.home.payee.PayeeActivity;
 import com.veltatec.ipu.home.receive.ReceiveCodeActivity;
 import com.veltatec.ipu.home.scanner.PayConfirmActivity;
+import com.veltatec.ipu.home.scanner.PayFirstActivity;
 import com.veltatec.ipu.home.scanner.ScannerPayActivity;
 import com.veltatec.ipu.home.withdrawal.WithdrawalDetailActivity;
 import com.veltatec.ipu.home.withdrawal.WithdrawalHomeActivity;
 import com.veltatec.ipu.mine.MsgListActivity;
 import com.veltatec.ipu.settle.SettleActivity;
+import com.veltatec.ipu.tools.CCYManager;
 import com.veltatec.ipu.tools.EnumRequest;
 import com.veltatec.ipu.tools.Q1Manager;
 import com.veltatec.ipu.tools.Q2Manager;
@@ -76,6 +80,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
@@ -424,6 +429,35 @@ public class JobScreensTest {
         assertEquals(iban, ((TextView) pay.findViewById(R.id.text_account)).getText().toString());
         pay.findViewById(R.id.button_pay).performClick();
         assertEquals(context.getString(R.string.text_input_transaction_password), text(ShadowToast.getLatestToast().getView()).toString());
+    }
+
+    /** Job 18: the first step of a payment takes the currency picked on its currency row and goes on past it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPaymentTakesTheCurrencyPickedOnItsRow() throws Exception {
+        PreferenceUtils.setPrefString(context, "token", bank.customer("61240026"));
+        EnumRequest.doAllEnumRequest(context); // as the start does: the currencies
+        LocalServer.await(() -> CCYManager.values != null);
+
+        PayFirstActivity pay = Robolectric.setupActivity(PayFirstActivity.class);
+        tap(pay.findViewById(R.id.linear_currency));
+        tap(BankStandIn.<ListView>dialogView(R.id.listview).getChildAt(2));
+        assertEquals("Pound Sterling", ((TextView) pay.findViewById(R.id.text_currency)).getText().toString());
+        ((TextView) pay.findViewById(R.id.edit_amount)).setText("12.50");
+        tap(pay.findViewById(R.id.button_next));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** A finger's tap at the view's centre, through its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a list row clicks once its pressed state ends
     }
 
     /** Picks the entry of that name in the shown list dialog and confirms it. */

@@ -2,6 +2,7 @@ package com.veltatec.ipu.home.scanner;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -10,7 +11,9 @@ import android.widget.TextView;
 import com.dalnotra.tools.BaseActivity;
 import com.dalnotra.tools.toolbox.FinancialUtils;
 import com.dalnotra.tools.widgets.ActionBarManager;
+import com.dalnotra.tools.widgets.dialog.ListDialog;
 import com.veltatec.ipu.R;
+import com.veltatec.ipu.tools.CCYManager;
 
 /**
  * First payment step: the user chooses a currency and enters an amount and an optional note.
@@ -30,6 +33,8 @@ public class PayFirstActivity extends BaseActivity implements View.OnClickListen
     private String maxAmount;
     private String note;
 
+    private ListDialog ccyDialog;
+
     @Override
     public void initView() {
         setContentView(R.layout.activity_pay_first);
@@ -46,6 +51,7 @@ public class PayFirstActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initData() {
         ActionBarManager.init(this, "", true, null, null);
+        ccyDialog = new ListDialog(mContext);
     }
 
     @Override
@@ -57,7 +63,20 @@ public class PayFirstActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if(v.getId()==R.id.button_next) {
+        // The currency row opens the picker of the loaded currencies; the next button runs doNext.
+        if(v.getId()==R.id.linear_currency) {
+            if(CCYManager.values == null || CCYManager.values.length == 0) {
+                return;
+            }
+            ccyDialog.showDialog(CCYManager.values, new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    ccyDialog.dismissDialog();
+                    currency = CCYManager.keys[i];
+                    text_currency.setText(CCYManager.values[i]);
+                }
+            });
+        } else if(v.getId()==R.id.button_next) {
             doNext();
         }
     }
