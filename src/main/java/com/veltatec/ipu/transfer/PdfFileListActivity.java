@@ -112,6 +112,16 @@ public class PdfFileListActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from this app's settings page with the permission now granted, the MediaStore
+        // query starts, unless it runs already.
+        if (getSupportLoaderManager().getLoader(PDFID) == null && ContextCompat.checkSelfPermission(mContext, writePermissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            getSupportLoaderManager().restartLoader(PDFID, null, mLoaderCallback);
+        }
+    }
+
 
     @Override
     protected void onDestroy() {
