@@ -372,6 +372,25 @@ public class JobScreensTest {
         assertEquals("A1_12", q1.getString("answer"));
     }
 
+    /** Job 8: a source of funds ticked on step three and left unsent is not ticked when step three opens again. */
+    @Test
+    public void kycStepThreeForgetsAChoiceLeftUnsent() throws Exception {
+        storeQuestionnaire(bank.customer("61240012"), "A1_2");
+        Q1Manager.Q1List = Q2Manager.Q2List = Q3Manager.Q3List = Q7Manager.Q7List = Q8Manager.Q8List = null;
+        EnumRequest.doAllEnumRequest(context);
+        LocalServer.await(() -> Q1Manager.Q1List != null && Q2Manager.Q2List != null && Q3Manager.Q3List != null
+                && Q7Manager.Q7List != null && Q8Manager.Q8List != null);
+        KycStepThreeActivity left = Robolectric.buildActivity(KycStepThreeActivity.class).setup().get();
+        BankStandIn.awaitAnswered(left);
+        ((ListView) left.findViewById(R.id.listView_funds)).performItemClick(null, 0, 0); // Salary
+        left.findViewById(R.id.linear_title_back).performClick();
+        KycStepThreeActivity again = Robolectric.buildActivity(KycStepThreeActivity.class).setup().get();
+        BankStandIn.awaitAnswered(again);
+        ListView funds = again.findViewById(R.id.listView_funds);
+        assertFalse(((KycEnumBean) funds.getItemAtPosition(0)).isSelected());
+        assertTrue(((KycEnumBean) funds.getItemAtPosition(1)).isSelected());
+    }
+
     /** Stores the customer's KYC questionnaire, complete, with that source of funds, and logs the customer in. */
     private void storeQuestionnaire(String token, String funds) throws Exception {
         String[][] answers = {{"Q1", funds, "{\"Q1_1\":\"Lottery\"}"}, {"Q2", "A2_4", "{}"}, {"Q3", "A3_1", "{}"},

@@ -298,9 +298,13 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
         } else {//已缓存过枚举值则直接使用
             Log.e(Tag, "Q1Manager.Q1List的值=" + gson.toJson(Q1Manager.Q1List));
             // The new list holds the same KycEnumBean objects as Q1Manager.Q1List. Toggling
-            // isSelected here therefore also changes the cached beans that a later visit copies.
+            // isSelected here therefore also changes the cached beans that a later visit copies,
+            // so each visit clears them first and the prefill marks only the stored answer.
             fundsList = new ArrayList<>();
             fundsList.addAll(Q1Manager.Q1List);
+            for (KycEnumBean bean : fundsList) {
+                bean.setSelected(false);
+            }
             fundsAdapter = new KycFundsListAdapter(mContext, fundsList);
             listViewFunds.setAdapter(fundsAdapter);
             isQ1Success = true;
@@ -324,6 +328,9 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
             // Same bean sharing with the Q3 cache as for Q1 above.
             purposeList = new ArrayList<>();
             purposeList.addAll(Q3Manager.Q3List);
+            for (KycEnumBean bean : purposeList) {
+                bean.setSelected(false);
+            }
             //选择开户目的的Adapter
             purposeAdapter = new KycFundsListAdapter(mContext, purposeList);
             listViewPurpose.setAdapter(purposeAdapter);
@@ -336,6 +343,9 @@ public class KycStepThreeActivity extends BaseActivity implements CompoundButton
             // Same bean sharing with the Q7 cache as for Q1 above.
             functionList = new ArrayList<>();
             functionList.addAll(Q7Manager.Q7List);
+            for (KycEnumBean bean : functionList) {
+                bean.setSelected(false);
+            }
             //选择希望使用的功能的Adapter
             functionAdapter = new KycFundsListAdapter(mContext, functionList);
             listViewFunction.setAdapter(functionAdapter);
