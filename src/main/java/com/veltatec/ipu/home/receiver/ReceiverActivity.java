@@ -157,7 +157,9 @@ public class ReceiverActivity extends BaseActivity {
     }
 
     private void getList() {
-        // Request id 0 is the only id onSuccess handles.
+        // Request id 0 is the only id onSuccess handles. A list request still in flight is cancelled
+        // first, so its reply, asked for another page or search, never lands on the newer one.
+        netRequest.cancelRequest(0);
         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.beneficiaryListWithNoBussness(mContext, page, pageSize, key), 0, "", 0, listener);
     }
 

@@ -258,7 +258,10 @@ public class EbankReceiverActivity extends BaseActivity {
      * 获取收款人列表
      */
     private void getList() {
-        // Request code 0 routes the reply to the list branch of the listener.
+        // Request code 0 routes the reply to the list branch of the listener. A list request still
+        // in flight is cancelled first, so its reply, asked for another page or search, never lands
+        // on the newer one.
+        netRequest.cancelRequest(0);
         netRequest.startBaseRequest(RequestUrls.hostUrl + NetParams.beneficiaryListWithNoBussnessQw(mContext, page, pageSize, key),
                 0, "", 0, listener);
     }
